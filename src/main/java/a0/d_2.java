@@ -1,0 +1,10 @@
+package a0;
+
+import java.util.Map;
+
+/**
+ * Map type whose j() gives back a c_2; pairs with c_2.b().
+ */
+public interface d_2 extends Map, p6.a_2 {
+    c_2 j();
+}

@@ -1,0 +1,24 @@
+package a3;
+
+/**
+ * Resumption state for w_2.a; the sign bit of x marks a resumption.
+ */
+public final class t_2 extends g6.c_2 {
+    public w_2 t;
+    public I6.i_2 u;
+    public Object v;
+    public int x;
+    public final w_2 w;
+
+    public t_2(w_2 decoder, g6.c_2 completion) {
+        super(completion);
+        w = decoder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object v) {
+        this.v = v;
+        x |= 0x80000000;
+        return w.a(this);
+    }
+}

@@ -1,0 +1,1943 @@
+package app.catalog.ui
+
+import D.r0_2
+import L.j0_2
+import U.D1_2
+import U.J2_2
+import U.P4_2
+import U.U1_2
+import U.U4_2
+import U.V4_2
+import U.Z_2
+import U.b0_2
+import U.g2_2
+import U.n3_2
+import U.x3_2
+import X.S
+import X.Y_2
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import parcel.tracking.Carrier
+import parcel.tracking.Carriers
+import app.checkout.CheckoutUiState
+import app.checkout.CheckoutViewModel
+import com.ixvelor.plants.core.network.OrderItemDto
+import com.ixvelor.plants.core.network.ShipmentDto
+import com.ixvelor.plants.domain.model.DeliveryAddress
+import com.ixvelor.plants.domain.model.OrderItem
+import com.ixvelor.plants.domain.model.Shipment
+import com.ixvelor.plants.domain.model.ShipmentFile
+import com.ixvelor.plants.domain.model.ShipmentItem
+import java.io.IOException
+import java.lang.reflect.Constructor
+import java.lang.reflect.Field
+import java.lang.reflect.Method
+import java.net.IDN
+import java.net.InetAddress
+import java.util.Arrays
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.SSLSession
+import login.LoginUiState
+import login.LoginViewModel
+import q0.T_2
+import records.RecordsUiState
+import records.RecordsViewModel
+import theme.AppColors
+import theme.Dimens
+import app.ui.theme.Spacing
+
+abstract class CheckoutUtils {
+
+    companion object {
+        @JvmField
+        var cachedIcon: w0.f_2? = null
+
+        @JvmStatic
+        fun toHex(bytes: ByteArray): String {
+            // Each byte gives exactly two characters, so the builder never grows. Example: bytes
+            // [0x0a, -1] give "0aff".
+            val builder = StringBuilder(bytes.size * 2)
+            for (byte in bytes) {
+                // The mask turns a negative byte into 0..255. For example -1 becomes 255, which
+                // splits into digits 15 and 15 and prints as "ff".
+                val value = byte.toInt() and 0xff
+                builder.append("0123456789abcdef"[value / 16])
+                builder.append("0123456789abcdef"[value % 16])
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun <E : Enum<E>> entriesOf(entries: Array<E>) = h6.b_2(entries)
+
+        @JvmStatic
+        fun valueEquals(first: Int, second: Int): Boolean = first == second
+
+        /**
+         * Builds p_2 from a finished session. The null cipher suite and protocol "NONE" are what
+         * JSSE reports when no handshake completed, so both raise IOException. A null cipher suite
+         * or protocol raises IllegalStateException instead.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun handshakeOf(session: SSLSession): p_2 {
+            val emptyList = b6.u_2.a
+            val cipherSuite = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
+            if (cipherSuite == "TLS_NULL_WITH_NULL_NULL" || cipherSuite == "SSL_NULL_WITH_NULL_NULL") {
+                throw IOException("cipherSuite == $cipherSuite")
+            }
+            val suite = h_2.b.c(cipherSuite)
+            val protocol = session.protocol ?: throw IllegalStateException("tlsVersion == null")
+            if ("NONE" == protocol) {
+                throw IOException("tlsVersion == NONE")
+            }
+            val tlsVersion = r_2.B(protocol)
+            // A peer that was never verified throws SSLPeerUnverifiedException. That case and a
+            // null array both give the empty list, so an unauthenticated peer is not an error
+            // here.
+            val peerCertificates = try {
+                val certificates = session.peerCertificates
+                if (certificates != null) S6.b_2.l(*certificates) else emptyList
+            } catch (ignored: SSLPeerUnverifiedException) {
+                emptyList
+            }
+            // Local certificates are null when this side sent none. That is also mapped to the
+            // empty list.
+            val localCertificates = session.localCertificates
+            return p_2(
+                tlsVersion, suite,
+                if (localCertificates != null) S6.b_2.l(*localCertificates) else emptyList,
+                H.c_2(1, peerCertificates)
+            )
+        }
+
+        /**
+         * Precondition: the bitmap must not be recycled, otherwise check throws
+         * IllegalStateException before any size is read.
+         */
+        @JvmStatic
+        fun allocationSize(bitmap: Bitmap): Int {
+            check(!bitmap.isRecycled) {
+                "Cannot obtain size for recycled bitmap: $bitmap [${bitmap.width} x ${bitmap.height}] + ${bitmap.config}"
+            }
+            return try {
+                bitmap.allocationByteCount
+            } catch (ignored: Exception) {
+                val width = bitmap.width
+                val pixels = bitmap.height * width
+                val config = bitmap.config
+                (if (config == Bitmap.Config.ALPHA_8) 1
+                else if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) 2
+                else if (config == Bitmap.Config.RGBA_F16) 8 else 4) * pixels
+            }
+        }
+
+        /**
+         * Returns the Application behind a context. It checks the context itself first, then each
+         * base context while the chain is made of ContextWrappers.
+         */
+        @JvmStatic
+        fun findApplication(context: Context): Application {
+            if (context is Application) {
+                return context
+            }
+            var current: Context? = context
+            // The loop stops at the first non-wrapper. A chain that ends without reaching an
+            // Application throws IllegalStateException rather than returning null.
+            while (current is ContextWrapper) {
+                current = current.baseContext
+                if (current is Application) {
+                    return current
+                }
+            }
+            throw IllegalStateException("Could not find an Application in the given context: $context")
+        }
+
+        // false для байтов продолжения UTF-8 (0x80..0xBF)
+        @JvmStatic
+        fun isLeadingByte(byte: Byte): Boolean = byte > -65
+
+        /**
+         * Creates and remembers a launcher for this call site. Each c.S group is closed by the
+         * matching c.q(false), so the slots below keep their positions between recompositions.
+         */
+        @JvmStatic
+        fun rememberLauncher(contract: A_2, onResult: o6.c_2, composer: X.m_2): e.g_2 {
+            val c = composer as X.r_2
+            c.S(-1408504823)
+            X.d_2.P(contract, c)
+            val currentOnResult = X.d_2.P(onResult, c)
+            val key = z_2.w0(arrayOfNulls<Any>(0), null, null, e.b_2.f, c, 3072, 6) as String
+            c.S(1418020823)
+            // The composition local wins. Only when it is null is the Context chain walked for a
+            // g.h_2.
+            var owner = c.l(e.e_2.a) as g.h_2?
+            if (owner == null) {
+                var current: Context? = c.l(AndroidCompositionLocals_androidKt.b) as Context
+                while (true) {
+                    if (current is ContextWrapper) {
+                        if (current !is g.h_2) {
+                            current = current.baseContext
+                            continue
+                        }
+                    } else {
+                        current = null
+                    }
+                    // The loop exits with null when the chain ends before a g.h_2 is found. The
+                    // throw below then reports the missing owner.
+                    owner = current as g.h_2?
+                    break
+                }
+            }
+            c.q(false)
+            if (owner == null) {
+                throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+            }
+            val registry = owner.g()
+            c.S(-1672765924)
+            var storedHolder = c.H()
+            val empty = X.l.a
+            // The holder is created once per call site and survives recomposition. The launcher
+            // returned to callers wraps this same holder, so it stays valid when the registration
+            // changes.
+            if (storedHolder === empty) {
+                storedHolder = e.a_2()
+                c.b0(storedHolder)
+            }
+            val launcherHolder = storedHolder as e.a_2
+            c.q(false)
+            c.S(-1672765850)
+            var storedLauncher = c.H()
+            if (storedLauncher === empty) {
+                storedLauncher = e.g_2(launcherHolder)
+                c.b0(storedLauncher)
+            }
+            val launcher = storedLauncher as e.g_2
+            c.q(false)
+            c.S(-1672765582)
+            // The registration is rebuilt when any of the five inputs compares different under
+            // c.g. A new key or registry therefore produces a new registration.
+            val invalid = c.g(launcherHolder) or c.g(registry) or c.g(key) or c.g(contract) or c.g(currentOnResult)
+            var storedEffect = c.H()
+            if (invalid || storedEffect === empty) {
+                val registration = j0_2(launcherHolder, registry, key, contract, currentOnResult, 4)
+                c.b0(registration)
+                storedEffect = registration
+            }
+            val effect = storedEffect as o6.c_2
+            c.q(false)
+            // currentOnResult is not a key for the effect. A new callback alone updates the
+            // registration object but does not recreate the effect; only contract, registry or key
+            // do.
+            val keysChanged = c.g(registry) or c.g(key)
+            val effectInvalid = c.g(contract) or keysChanged
+            var storedDisposable = c.H()
+            if (effectInvalid || storedDisposable === empty) {
+                storedDisposable = X.F_2(effect)
+                c.b0(storedDisposable)
+            }
+            c.q(false)
+            return launcher
+        }
+
+        /**
+         * Returns a canonical host or null. IPv6 input is normalised, with or without brackets.
+         * Other input is converted with IDN and lowercased, and null is returned if a forbidden
+         * character remains.
+         */
+        @JvmStatic
+        fun String.toCanonicalHost(): String? {
+            var index = 0
+            val hasColon = x6.m_2.N(this, ":", false)
+            var result: String? = null
+            var longestRunStart = -1
+            if (hasColon) {
+                // Brackets are stripped only when both "[" and "]" are present. Otherwise the
+                // whole string goes to the IPv6 parser.
+                val inetAddress = (if (x6.t_2.K(this, "[", false) && x6.t_2.D(this, "]", false)) {
+                    decodeIpv6(1, this, length - 1)
+                } else {
+                    decodeIpv6(0, this, length)
+                }) ?: return null
+                val address = inetAddress.address
+                if (address.size == 16) {
+                    var longestRunLength = 0
+                    var runEnd: Int
+                    var runStart = 0
+                    while (runStart < address.size) {
+                        runEnd = runStart
+                        // Zero runs are measured in whole 16-bit groups. The strict ">" keeps the
+                        // earliest of equally long runs, and the ">= 4" rule means a single zero
+                        // group is never compressed.
+                        while (runEnd < 16 && address[runEnd].toInt() == 0 && address[runEnd + 1].toInt() == 0) {
+                            runEnd += 2
+                        }
+                        val runLength = runEnd - runStart
+                        if (runLength > longestRunLength && runLength >= 4) {
+                            longestRunStart = runStart
+                            longestRunLength = runLength
+                        }
+                        runStart = runEnd + 2
+                    }
+                    val buffer = f7.h_2()
+                    while (index < address.size) {
+                        // The compressed run is written as one colon, and the following group adds
+                        // its own separator, which produces "::". Example: bytes 4..13 zero gives
+                        // run start 4, length 10, and output like "x:y::z".
+                        if (index == longestRunStart) {
+                            buffer.Y(58)
+                            index += longestRunLength
+                            // When the run reaches the end there is no following group, so a
+                            // second colon is written here to end the text with "::".
+                            if (index == 16) {
+                                buffer.Y(58)
+                            }
+                            continue
+                        }
+                        if (index > 0) {
+                            buffer.Y(58)
+                        }
+                        val high = address[index]
+                        buffer.a0((((high.toInt() and 0xff) shl 8) or (address[index + 1].toInt() and 0xff)).toLong())
+                        index += 2
+                    }
+                    return buffer.J()
+                }
+                // Java's InetAddress.getByAddress returns a 4-byte Inet4Address for an IPv4-mapped
+                // address. That case is printed by hostAddress as a dotted quad.
+                if (address.size != 4) {
+                    throw AssertionError(A0.a_2.i('\'', "Invalid IPv6 address: '", this))
+                }
+                return inetAddress.hostAddress
+            }
+            try {
+                val ascii = IDN.toASCII(this)
+                // Locale.US keeps the result independent of the device locale. Under a Turkish
+                // locale, for example, "I" would not lower to "i".
+                val lower = ascii.lowercase(Locale.US)
+                if (lower.length == 0) {
+                    return null
+                }
+                val length = lower.length
+                for (i in 0 until length) {
+                    val ch = lower[i]
+                    // Control characters, DEL and anything above it, and URL delimiters all reject
+                    // the host. result is still null at this point, so null is returned.
+                    if (ch <= '\u001f' || ch >= '\u007f' || " #%/:?@[\\]".indexOf(ch) != -1) {
+                        return result
+                    }
+                }
+                result = lower
+            } catch (ignored: IllegalArgumentException) {
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun OrderItemDto.toDomain(): OrderItem {
+            return OrderItem(id, product, productName, productImage, price, quantity, shippedQuantity)
+        }
+
+        @JvmStatic
+        fun ShipmentDto.toDomain(): Shipment {
+            // The arguments are positional. Nested lists are mapped element by element, so empty
+            // lists stay empty.
+            return Shipment(
+                id, carrier, trackingNumber, trackingUrl, comment, createdAt,
+                items.map { ShipmentItem(it.orderItem, it.productName, it.quantity) },
+                files.map { ShipmentFile(it.id, it.originalName, it.size) }
+            )
+        }
+
+        /**
+         * Returns result untouched when there are no transformations. It also does so when the
+         * drawable is not a BitmapDrawable and the l3.i_2.g option is false.
+         */
+        @JvmStatic
+        suspend fun applyTransformations(
+            result: d3.a_2,
+            request: l3.g_2,
+            options: l3.m_2,
+            eventListener: X2.f_2
+        ): d3.a_2 {
+            val transformations = X2.n_2.d(request, l3.i_2.a) as List<*>
+            if (transformations.isEmpty()) {
+                return result
+            }
+            val drawable = X2.n_2.b(result.a, request.a.resources)
+            val isBitmap = drawable is BitmapDrawable
+            if (!isBitmap && !(X2.n_2.d(request, l3.i_2.g) as Boolean)) {
+                return result
+            }
+            var bitmap: Bitmap? = null
+            // The existing bitmap is reused only if its config passes b6.k_2.a0, with a null
+            // config treated as ARGB_8888. Otherwise the drawable is redrawn with the request's
+            // config and size options.
+            if (isBitmap) {
+                val original = (drawable as BitmapDrawable).bitmap
+                val config = original.config ?: Bitmap.Config.ARGB_8888
+                if (b6.k_2.a0(o3.k_2.a, config)) {
+                    bitmap = original
+                }
+            }
+            if (bitmap == null) {
+                val config = l3.i_2.a(options)
+                val inexact = m3.d_2.INEXACT
+                bitmap = k.a_2.x(drawable, config, options.b, options.c, options.d == inexact)
+            }
+            for (index in 0 until transformations.size) {
+                // Элементы здесь не применяются: непустой падает на приведении типа, пустой — на вызове
+                if (transformations[index] != null) {
+                    throw ClassCastException()
+                }
+                throw NullPointerException()
+            }
+            val resources = request.a.resources
+            val image = X2.n_2.c(BitmapDrawable(resources, bitmap))
+            return d3.a_2(image, result.b, result.c, result.d)
+        }
+
+        // Переводит беззнаковое 64-битное значение в Double
+        @JvmStatic
+        fun unsignedToDouble(value: Long): Double {
+            return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
+        }
+
+        @JvmStatic
+        fun EntryBottomSheet(
+            isSaving: Boolean,
+            errorMessage: String,
+            onDismiss: o6.a_2,
+            onSubmit: o6.e_2,
+            composer: X.m_2,
+            changed: Int
+        ) {
+            val c = composer as X.r_2
+            c.T(-1560741439)
+            // Each parameter has a 3-bit slot starting at bit 1. When the caller left a slot
+            // undecided, the argument is compared here: 4 means different and 2 means same,
+            // shifted into that parameter's slot.
+            var dirty = if (changed and 6 == 0) (if (c.h(isSaving)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.g(errorMessage)) 32 else 16)
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or (if (c.i(onDismiss)) 256 else 128)
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or (if (c.i(onSubmit)) 2048 else 1024)
+            }
+            // 1170 = 2 + 16 + 128 + 1024, which means all four slots report "same" and bit 0 is
+            // clear. Only then, and only if c.y() allows it, is the body skipped.
+            if (dirty and 0x493 == 1170 && c.y()) {
+                c.L()
+            } else {
+                c.R(1228105202)
+                var storedFirst = c.H()
+                val empty = X.l.a
+                val policy = S.f
+                // Both fields start as "" and live in this call's slots. They are kept only while
+                // this call stays in composition, so the sheet opens with empty fields each time
+                // it is shown again.
+                if (storedFirst === empty) {
+                    storedFirst = X.d_2.L("", policy)
+                    c.b0(storedFirst)
+                }
+                val firstField = storedFirst as Y_2
+                var storedSecond = A0.a_2.h(c, false, 1228106738)
+                if (storedSecond === empty) {
+                    storedSecond = X.d_2.L("", policy)
+                    c.b0(storedSecond)
+                }
+                val secondField = storedSecond as Y_2
+                c.q(false)
+                // (dirty shr 6) and 0xe moves onDismiss's slot (bits 7-9) into the callee's first
+                // slot (bits 1-3).
+                J2_2.a(
+                    onDismiss, null, J2_2.f(true, c, 6, 2), 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
+                    f0.g_2.b(1251306564, records.b_2(errorMessage, firstField, secondField, onDismiss, onSubmit, isSaving), c),
+                    c, (dirty shr 6) and 0xe, 384
+                )
+            }
+            // The restart lambda gets the original changed value, not dirty, so a restart compares
+            // arguments again.
+            c.s()?.d = widgets.r_2(isSaving, errorMessage, onDismiss, onSubmit, changed)
+        }
+
+        @JvmStatic
+        fun EntriesScreen(onBack: o6.a_2, viewModel: RecordsViewModel?, composer: X.m_2, changed: Int) {
+            val c = composer as X.r_2
+            c.T(-1954775344)
+            var dirty = if (changed and 6 == 0) (if (c.i(onBack)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                // The viewModel slot is always set to 16 ("same"), so only onBack and c.y() decide
+                // skipping. 18 = 2 + 16.
+                dirty = dirty or 0x10
+            }
+            var vm = viewModel
+            if (dirty and 0x13 == 18 && c.y()) {
+                c.L()
+            } else {
+                c.N()
+                // On a skipped default pass the passed viewModel is kept. Otherwise it is resolved
+                // from LocalViewModelStoreOwner, and a missing owner throws.
+                if (changed and 1 != 0 && !c.x()) {
+                    c.L()
+                } else {
+                    c.S(1890788296)
+                    val owner = Z1.b_2.a(c)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val scope = k_2.z(owner, c)
+                    c.S(1729797275)
+                    val extras: T1.l = if (owner is androidx.lifecycle.j_2) owner.f() else Y1.a_2.b
+                    val resolved = z_2.B0(RecordsViewModel::class.java, owner, scope, extras, c)
+                    c.q(false)
+                    c.q(false)
+                    vm = resolved as RecordsViewModel
+                }
+                c.r()
+                val state = X.d_2.v(vm!!.uiState, c)
+                c.R(1169138834)
+                var storedShown = c.H()
+                val empty = X.l.a
+                // The sheet flag starts false and survives recomposition. The add button and the
+                // dismiss and submit handlers all flip it.
+                if (storedShown === empty) {
+                    storedShown = X.d_2.L(false, S.f)
+                    c.b0(storedShown)
+                }
+                val showSheet = storedShown as Y_2
+                c.q(false)
+                val topBar = f0.g_2.b(-578142580, records.c_2(onBack, 1), c)
+                val addButton = f0.g_2.b(-1634483735, widgets.M_2(showSheet, 1), c)
+                val content = f0.g_2.b(-1269457375, records.f_2(vm, 0, state), c)
+                x3_2.a(null, topBar, null, null, addButton, 0, 0L, 0L, null, content, c, 805330992, 493)
+                if (showSheet.value as Boolean) {
+                    val isSaving = (state.value as RecordsUiState).isSaving
+                    val errorMessage = (state.value as RecordsUiState).errorMessage
+                    c.R(1169219151)
+                    // The dismiss and submit handlers are rebuilt only when the view model
+                    // instance changes. Otherwise the same lambdas are reused.
+                    val dismissChanged = c.i(vm)
+                    var storedDismiss = c.H()
+                    if (dismissChanged || storedDismiss === empty) {
+                        storedDismiss = handlers.b_2(vm, 7, showSheet)
+                        c.b0(storedDismiss)
+                    }
+                    val onDismiss = storedDismiss as o6.a_2
+                    c.q(false)
+                    c.R(1169222937)
+                    val submitChanged = c.i(vm)
+                    var storedSubmit = c.H()
+                    if (submitChanged || storedSubmit === empty) {
+                        storedSubmit = editing.a_2(vm, 1, showSheet)
+                        c.b0(storedSubmit)
+                    }
+                    val onSubmit = storedSubmit as o6.e_2
+                    c.q(false)
+                    // Passing changed 0 leaves every slot undecided, so EntryBottomSheet compares
+                    // all four arguments itself.
+                    EntryBottomSheet(isSaving, errorMessage, onDismiss, onSubmit, c, 0)
+                }
+            }
+            c.s()?.d = handlers.l(changed, 4, onBack, vm)
+        }
+
+        @JvmStatic
+        fun DeliveryAddressCard(
+            address: DeliveryAddress,
+            onEdit: o6.a_2,
+            onDelete: o6.a_2,
+            composer: X.m_2,
+            changed: Int
+        ) {
+            val c = composer as X.r_2
+            c.T(-923271122)
+            var dirty = if (changed and 6 == 0) (if (c.g(address)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.i(onEdit)) 32 else 16)
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or (if (c.i(onDelete)) 256 else 128)
+            }
+            // 146 = 2 + 16 + 128, meaning address, onEdit and onDelete all report "same" and bit 0
+            // is clear.
+            if (dirty and 0x93 == 146 && c.y()) {
+                c.L()
+            } else {
+                g2_2.c(
+                    androidx.compose.foundation.layout.c_2.c(j0.n_2.b, 1.0f), K.e_2.a(16f),
+                    g2_2.k((c.l(b0_2.a) as Z_2).p, c), null, null,
+                    f0.g_2.b(1643252640, records.g_2(address, onEdit, onDelete, 1), c), c, 196614, 24
+                )
+            }
+            c.s()?.d = scopes.b_2(address, onEdit, onDelete, changed, 3)
+        }
+
+        @JvmStatic
+        fun AddressField(state: CheckoutUiState, viewModel: CheckoutViewModel, composer: X.m_2, changed: Int) {
+            val c = composer as X.r_2
+            c.T(-1521449016)
+            var dirty = if (changed and 6 == 0) (if (c.i(state)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.i(viewModel)) 32 else 16)
+            }
+            if (dirty and 0x13 == 18 && c.y()) {
+                c.L()
+            } else {
+                c.R(-493907325)
+                var storedExpanded = c.H()
+                val empty = X.l.a
+                if (storedExpanded === empty) {
+                    storedExpanded = X.d_2.L(false, S.f)
+                    c.b0(storedExpanded)
+                }
+                val expanded = storedExpanded as Y_2
+                c.q(false)
+                val noSuggestions = state.addressSuggestions.isEmpty()
+                val hasSuggestions = !noSuggestions
+                // The menu is shown only while suggestions exist. A stored true left over from an
+                // earlier list is ignored once the list becomes empty.
+                val isExpanded = (expanded.value as Boolean) && !noSuggestions
+                c.R(-493900954)
+                // The toggle captures hasSuggestions, so it is rebuilt whenever that flag flips.
+                val flagChanged = c.h(hasSuggestions)
+                var storedToggle = c.H()
+                if (flagChanged || storedToggle === empty) {
+                    storedToggle = checkout.d_2(hasSuggestions, expanded)
+                    c.b0(storedToggle)
+                }
+                val onExpandedChange = storedToggle as o6.c_2
+                c.q(false)
+                D1_2.a(
+                    isExpanded, onExpandedChange, null,
+                    f0.g_2.b(-1604094222, screens.z_2(state, hasSuggestions, viewModel, expanded, 2), c),
+                    c, 3072, 4
+                )
+            }
+            c.s()?.d = checkout.c_2(state, viewModel, changed, 2)
+        }
+
+        @JvmStatic
+        fun AddressCheckStatus(state: CheckoutUiState, composer: X.m_2, changed: Int) {
+            val c = composer as X.r_2
+            c.T(1529768655)
+            // With a single parameter, (bits and 3) == 2 means that slot reports "same" and bit 0
+            // is clear.
+            if (((if (changed and 6 == 0) (if (c.i(state)) 4 else 2) or changed else changed) and 3) == 2 && c.y()) {
+                c.L()
+            } else {
+                // Checking takes priority. After that the order is isOk, isApprox, isNotFound. A
+                // null check, or one with none of these set, gives null text.
+                val status = if (state.isCheckingAddress) {
+                    c.R(-789142996)
+                    val color = (c.l(b0_2.a) as Z_2).s
+                    val checking = a6.p_2(
+                        null,
+                        "\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u0435\u043c \u0430\u0434\u0440\u0435\u0441\u2026",
+                        q0.t_2(color)
+                    )
+                    c.q(false)
+                    checking
+                } else {
+                    val check = state.addressCheck
+                    if (check != null && check.isOk) {
+                        c.R(-789138693)
+                        c.q(false)
+                        val icon = Z6.d_2.U()
+                        val color = AppColors.success
+                        a6.p_2(icon, "\u0410\u0434\u0440\u0435\u0441 \u043d\u0430\u0439\u0434\u0435\u043d", q0.t_2(color))
+                    } else if (check != null && check.isApprox) {
+                        c.R(-789134730)
+                        // The icon is built once and kept in the static h3.g_2.l_2. Later calls
+                        // reuse it.
+                        var warning = h3.g_2.l_2
+                        if (warning == null) {
+                            val builder = w0.e_2("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fill = T_2(q0.t_2.b)
+                            val path = q_2(4, false)
+                            path.p(1.0f, 21.0f)
+                            path.m(22.0f)
+                            path.n(12.0f, 2.0f)
+                            path.n(1.0f, 21.0f)
+                            path.i()
+                            path.p(13.0f, 18.0f)
+                            path.m(-2.0f)
+                            path.u(-2.0f)
+                            path.m(2.0f)
+                            path.u(2.0f)
+                            path.i()
+                            path.p(13.0f, 14.0f)
+                            path.m(-2.0f)
+                            path.u(-4.0f)
+                            path.m(2.0f)
+                            path.u(4.0f)
+                            path.i()
+                            w0.e_2.a(builder, path.a, fill)
+                            warning = builder.b()
+                            h3.g_2.l_2 = warning
+                        }
+                        val color = (c.l(b0_2.a) as Z_2).j
+                        val approximate = a6.p_2(
+                            warning,
+                            "\u0410\u0434\u0440\u0435\u0441 \u043d\u0430\u0439\u0434\u0435\u043d \u043f\u0440\u0438\u043c\u0435\u0440\u043d\u043e \u2014 \u0443\u0442\u043e\u0447\u043d\u0438\u043c \u0443 \u0432\u0430\u0441 \u043f\u043e\u0441\u043b\u0435 \u0437\u0430\u043a\u0430\u0437\u0430",
+                            q0.t_2(color)
+                        )
+                        c.q(false)
+                        approximate
+                    } else if (check != null && check.isNotFound) {
+                        c.R(-789128877)
+                        val icon = x_2.D()
+                        val color = (c.l(b0_2.a) as Z_2).w_3
+                        val notFound = a6.p_2(
+                            icon,
+                            "\u0422\u0430\u043a\u043e\u0439 \u0430\u0434\u0440\u0435\u0441 \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d \u2014 \u043f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u043d\u0430\u043f\u0438\u0441\u0430\u043d\u0438\u0435",
+                            q0.t_2(color)
+                        )
+                        c.q(false)
+                        notFound
+                    } else {
+                        c.R(-789124706)
+                        val color = (c.l(b0_2.a) as Z_2).s
+                        val none = a6.p_2(null, null, q0.t_2(color))
+                        c.q(false)
+                        none
+                    }
+                }
+                val icon = status.a as w0.f_2?
+                val text = status.b as String?
+                val tint = (status.c as q0.t_2).a
+                // Null text draws nothing. The restart lambda must still be set before returning,
+                // as on every other exit.
+                if (text == null) {
+                    c.s()?.d = checkout.b_2(state, changed, 0)
+                    return
+                }
+                val modifier = j0.n_2.b
+                val gap = 4f
+                val padded = androidx.compose.foundation.layout.a_2.n(modifier, gap, gap, 0.0f, 0.0f, 12)
+                val vertical = j0.b_2.k
+                val rowPolicy = r0_2.b(D.l.a, vertical, c, 48)
+                val compositeKey = c.P
+                val locals = c.n()
+                val materialized = j0.a_2.d(c, padded)
+                val factory = I0.j_2.b
+                // When inserting (c.O), a new node is created from factory; otherwise the existing
+                // node is reused. After that, policy, locals and modifier are written onto it.
+                c.V()
+                if (c.O) {
+                    c.m(factory)
+                } else {
+                    c.e0()
+                }
+                X.d_2.T(c, rowPolicy, I0.j_2.f)
+                X.d_2.T(c, locals, I0.j_2.e)
+                val setKey = I0.j_2.g
+                // The composite key is written only on insertion or when it differs from the
+                // stored one.
+                if (c.O || c.H() != compositeKey) {
+                    w.a_2.i(compositeKey, c, compositeKey, setKey)
+                }
+                X.d_2.T(c, materialized, I0.j_2.d)
+                // While checking, n3_2.a is drawn in place of any icon, tinted like the text.
+                if (state.isCheckingAddress) {
+                    c.R(-17014642)
+                    n3_2.a(androidx.compose.foundation.layout.c_2.l(modifier, 12f), tint, 2f, 0L, 0, c, 390, 24)
+                    c.q(false)
+                } else if (icon != null) {
+                    c.R(-16875049)
+                    U1_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(modifier, 14f), tint, c, 432, 0)
+                    c.q(false)
+                } else {
+                    c.R(-16771261)
+                    c.q(false)
+                }
+                D.e_2.b(c, androidx.compose.foundation.layout.c_2.p(modifier, Spacing.small))
+                P4_2.b(
+                    text, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (c.l(V4_2.a) as U4_2).l_2, c, 0, 0, 65530
+                )
+                c.q(true)
+            }
+            c.s()?.d = checkout.b_2(state, changed, 1)
+        }
+
+        @JvmStatic
+        fun RemoteImage(
+            model: Any?,
+            contentDescription: String?,
+            modifier: j0.q_2,
+            contentScale: G0.j_2,
+            alpha: Float,
+            composer: X.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val transform = Y2.m_2.z
+            val alignment = j0.b_2.e
+            // When bit 0x80 of defaults is set, alpha is taken as 1.0f and the passed value is
+            // ignored.
+            val actualAlpha = if (defaults and 0x80 != 0) 1.0f else alpha
+            val c = composer as X.r_2
+            val context = c.l(AndroidCompositionLocals_androidKt.b) as Context
+            @Suppress("UNCHECKED_CAST")
+            val updater = X2.v_2.b as AtomicReferenceFieldUpdater<Any, Any?>
+            val holder = X2.w_2.a
+            // Берём общий ImageLoader или создаём и публикуем его
+            lateinit var loader: X2.m_2
+            val cached = updater.get(holder)
+            if (cached is X2.m_2) {
+                loader = cached
+            } else {
+                var candidate: X2.m_2? = null
+                // The first loader to be stored wins. If another thread publishes first, its
+                // loader is adopted and the one built here is dropped.
+                publish@ while (true) {
+                    val current = updater.get(holder)
+                    val previous: X2.m_2?
+                    if (current is X2.m_2) {
+                        previous = candidate
+                        candidate = current
+                    } else {
+                        // The candidate is built at most once and then reused across retries.
+                        // Contention never creates a second loader in this call.
+                        if (candidate == null) {
+                            context.applicationContext
+                            candidate = X2.x_2.a(context)
+                        }
+                        previous = candidate
+                    }
+                    do {
+                        if (updater.compareAndSet(holder, current, candidate)) {
+                            loader = candidate as X2.m_2
+                            break@publish
+                        }
+                    } while (updater.get(holder) === current)
+                    candidate = previous
+                }
+            }
+            // This rebuilds the callee's changed bits. model's slot (bits 1-3) is dropped because
+            // the callee receives the Z2.a_2 wrapper built below, not model itself.
+            val shifted = changed shl 3
+            val forwarded = (changed and 0x7e) or (shifted and 0x1c00) or (shifted and 0xe000) or
+                (shifted and 0x70000) or (shifted and 0x380000) or (shifted and 0x1c00000) or
+                (shifted and 0xe000000) or (shifted and 0x70000000)
+            val highBits = (changed shr 27) and 0xe
+            val shiftedBack = forwarded shr 3
+            z_2.a(
+                Z2.a_2(model, c.l(Y2.u_2.a) as Y2.d_2, loader), contentDescription, modifier, transform, null,
+                alignment, contentScale, actualAlpha, null, 1, true, c,
+                (forwarded and 0x70) or (shiftedBack and 0x380) or (shiftedBack and 0x1c00) or
+                    (shiftedBack and 0xe000) or (shiftedBack and 0x70000) or (shiftedBack and 0x380000) or
+                    (shiftedBack and 0x1c00000) or (shiftedBack and 0xe000000) or ((highBits shl 27) and 0x70000000),
+                0
+            )
+        }
+
+        @JvmStatic
+        fun CarrierLogo(carrier: Carrier, modifier: j0.q_2?, height: Float, composer: X.m_2, changed: Int) {
+            val c = composer as X.r_2
+            c.T(-766611121)
+            // The modifier slot is always set (0x30), so it never blocks skipping. 146 = 2 + 16 +
+            // 128.
+            var dirty = (if (changed and 6 == 0) (if (c.i(carrier)) 4 else 2) or changed else changed) or 0x30
+            if (changed and 0x180 == 0) {
+                dirty = dirty or (if (c.d(height)) 256 else 128)
+            }
+            val actualModifier: j0.q_2?
+            if (dirty and 0x93 == 146 && c.y()) {
+                c.L()
+                actualModifier = modifier
+            } else {
+                actualModifier = j0.n_2.b
+                val logo = carrier.logoRes
+                // A carrier with no logoRes draws nothing, but the restart lambda is still
+                // registered before returning.
+                if (logo == null) {
+                    c.s()?.d = widgets.h_2(carrier, actualModifier, height, changed, 0)
+                    return
+                }
+                val painter = A0.d_2.E(c, logo)
+                val intrinsicSize = painter.h()
+                val scale = G0.i_2.b
+                val corner = 8f
+                val logoModifier = androidx.compose.foundation.layout.a_2.d(
+                    androidx.compose.foundation.layout.c_2.d(
+                        androidx.compose.foundation.layout.a_2.k(
+                            androidx.compose.foundation.a_2.b(
+                                k.b_2.n(actualModifier, K.e_2.a(corner)), q0.t_2.d, q0.L_2.a
+                            ),
+                            corner, 4f
+                        ),
+                        height
+                    ),
+                    p0.f_2.d(intrinsicSize) / p0.f_2.b(intrinsicSize)
+                )
+                k.a_2.d(painter, carrier.name, logoModifier, null, scale, 0.0f, null, c, 24576, 104)
+            }
+            c.s()?.d = widgets.h_2(carrier, actualModifier, height, changed, 1)
+        }
+
+        @JvmStatic
+        fun CheckoutScreen(
+            onOrderCreated: o6.c_2,
+            onGuestOrderDone: o6.a_2,
+            onBack: o6.a_2,
+            onLoginRequired: o6.a_2,
+            viewModel: CheckoutViewModel?,
+            composer: X.m_2,
+            changed: Int
+        ) {
+            val c = composer as X.r_2
+            c.T(1080071994)
+            var dirty = if (changed and 6 == 0) (if (c.i(onOrderCreated)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.i(onGuestOrderDone)) 32 else 16)
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or (if (c.i(onBack)) 256 else 128)
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or (if (c.i(onLoginRequired)) 2048 else 1024)
+            }
+            if (changed and 0x6000 == 0) {
+                // The viewModel slot is forced to 0x2000 ("same"). 9362 = 2 + 16 + 128 + 1024 +
+                // 8192.
+                dirty = dirty or 0x2000
+            }
+            var vm = viewModel
+            if (dirty and 0x2493 == 9362 && c.y()) {
+                c.L()
+            } else {
+                c.N()
+                val flags: Int
+                if (changed and 1 != 0 && !c.x()) {
+                    c.L()
+                    // The viewModel bits are cleared from flags, since the value may have been
+                    // resolved here rather than passed in.
+                    flags = dirty and 0xe000.inv()
+                } else {
+                    c.S(1890788296)
+                    val owner = Z1.b_2.a(c)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val scope = k_2.z(owner, c)
+                    c.S(1729797275)
+                    val extras: T1.l = if (owner is androidx.lifecycle.j_2) owner.f() else Y1.a_2.b
+                    val resolved = z_2.B0(CheckoutViewModel::class.java, owner, scope, extras, c)
+                    c.q(false)
+                    c.q(false)
+                    vm = resolved as CheckoutViewModel
+                    flags = dirty and 0xe000.inv()
+                }
+                c.r()
+                val state = X.d_2.v(vm!!.uiState, c)
+                c.R(-1773458152)
+                val order = (state.value as CheckoutUiState).createdOrder
+                val empty = X.l.a
+                // Once an order exists it replaces the form. Authorized users get the effect
+                // below; guests get GuestOrderSuccess. Both paths return early, so the form is
+                // never composed.
+                if (order != null) {
+                    if ((state.value as CheckoutUiState).isAuthorized) {
+                        c.R(857420157)
+                        val createdOrder = (state.value as CheckoutUiState).createdOrder
+                        c.R(-1773455249)
+                        // flags and 0xe == 4 means onOrderCreated was reported different. The
+                        // effect is then recreated so it captures the new callback.
+                        val callbackChanged = flags and 0xe == 4
+                        val invalid = c.g(state) or callbackChanged
+                        var storedEffect = c.H()
+                        if (invalid || storedEffect === empty) {
+                            storedEffect = checkout.h_2(onOrderCreated, state, null)
+                            c.b0(storedEffect)
+                        }
+                        val block = storedEffect as o6.e_2
+                        c.q(false)
+                        // The effect is keyed on createdOrder, so it runs once for each new order
+                        // and not on every recomposition.
+                        X.d_2.e(c, createdOrder, block)
+                        c.q(false)
+                    } else {
+                        c.R(857551194)
+                        val createdOrder = (state.value as CheckoutUiState).createdOrder!!
+                        // onGuestOrderDone is this function's second parameter (bits 4-6) but the
+                        // callee's third (bits 7-9), hence shl 3. onLoginRequired is fourth in
+                        // both, so bits 10-12 pass through unchanged.
+                        GuestOrderSuccess(
+                            createdOrder.id, (state.value as CheckoutUiState).email, onGuestOrderDone,
+                            onLoginRequired, c, ((flags shl 3) and 0x380) or (flags and 0x1c00)
+                        )
+                        c.q(false)
+                    }
+                    c.q(false)
+                    c.s()?.d = checkout.a_2(onOrderCreated, onGuestOrderDone, onBack, onLoginRequired, vm, changed, 0)
+                    return
+                }
+                c.q(false)
+                c.R(-1773441428)
+                if ((state.value as CheckoutUiState).showLoginPrompt) {
+                    c.R(-1773438927)
+                    val confirmChanged = c.i(vm)
+                    var storedConfirm = c.H()
+                    if (confirmChanged || storedConfirm === empty) {
+                        storedConfirm = checkout.e_2(vm, 0)
+                        c.b0(storedConfirm)
+                    }
+                    val onConfirm = storedConfirm as o6.c_2
+                    c.q(false)
+                    c.R(-1773436947)
+                    // flags and 0x1c00 == 2048 means onLoginRequired changed, which also forces
+                    // the login handler to be rebuilt.
+                    val loginChanged = c.i(vm) or (flags and 0x1c00 == 2048)
+                    var storedLogin = c.H()
+                    if (loginChanged || storedLogin === empty) {
+                        storedLogin = handlers.b_2(vm, 23, onLoginRequired)
+                        c.b0(storedLogin)
+                    }
+                    val onLogin = storedLogin as o6.a_2
+                    c.q(false)
+                    c.R(-1773433105)
+                    val dismissChanged = c.i(vm)
+                    var storedDismiss = c.H()
+                    if (dismissChanged || storedDismiss === empty) {
+                        storedDismiss = checkout.f_2(vm, 0)
+                        c.b0(storedDismiss)
+                    }
+                    val onDismiss = storedDismiss as o6.a_2
+                    c.q(false)
+                    LoginPromptDialog(onConfirm, onLogin, onDismiss, c, 0)
+                }
+                c.q(false)
+                x3_2.a(
+                    null, f0.g_2.b(1768759542, records.c_2(onBack, 15), c), null, null, null, 0, 0L, 0L, null,
+                    f0.g_2.b(81388555, records.f_2(vm, 9, state), c), c, 805306416, 509
+                )
+            }
+            c.s()?.d = checkout.a_2(onOrderCreated, onGuestOrderDone, onBack, onLoginRequired, vm, changed, 1)
+        }
+
+        @JvmStatic
+        fun DeliveryCostNotice(composer: X.m_2, changed: Int) {
+            val c = composer as X.r_2
+            c.T(871945012)
+            // This function has no parameters, so skipping depends only on changed being 0 and
+            // c.y().
+            if (changed == 0 && c.y()) {
+                c.L()
+            } else {
+                val modifier = j0.n_2.b
+                val padded = androidx.compose.foundation.layout.a_2.j(
+                    x_2.I(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), K.e_2.a(Dimens.cornerRadius),
+                        0L, 0.0f, 0.0f, 0.0f, c, 126
+                    ),
+                    12f
+                )
+                val vertical = j0.b_2.j
+                val rowPolicy = r0_2.b(D.l.a, vertical, c, 48)
+                val compositeKey = c.P
+                val locals = c.n()
+                val materialized = j0.a_2.d(c, padded)
+                val factory = I0.j_2.b
+                c.V()
+                if (c.O) {
+                    c.m(factory)
+                } else {
+                    c.e0()
+                }
+                X.d_2.T(c, rowPolicy, I0.j_2.f)
+                X.d_2.T(c, locals, I0.j_2.e)
+                val setKey = I0.j_2.g
+                if (c.O || c.H() != compositeKey) {
+                    w.a_2.i(compositeKey, c, compositeKey, setKey)
+                }
+                X.d_2.T(c, materialized, I0.j_2.d)
+                // The info icon is built on first use and cached in the static k_2.a_5.
+                var info = k_2.a_5
+                if (info == null) {
+                    val builder = w0.e_2("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fill = T_2(q0.t_2.b)
+                    val path = q_2(4, false)
+                    path.p(11.0f, 7.0f)
+                    path.m(2.0f)
+                    path.u(2.0f)
+                    path.m(-2.0f)
+                    path.i()
+                    path.p(11.0f, 11.0f)
+                    path.m(2.0f)
+                    path.u(6.0f)
+                    path.m(-2.0f)
+                    path.i()
+                    path.p(12.0f, 2.0f)
+                    path.j(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                    path.r(4.48f, 10.0f, 10.0f, 10.0f)
+                    path.r(10.0f, -4.48f, 10.0f, -10.0f)
+                    path.q(17.52f, 2.0f, 12.0f, 2.0f)
+                    path.i()
+                    path.p(12.0f, 20.0f)
+                    path.k(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
+                    path.r(3.59f, -8.0f, 8.0f, -8.0f)
+                    path.r(8.0f, 3.59f, 8.0f, 8.0f)
+                    path.r(-3.59f, 8.0f, -8.0f, 8.0f)
+                    path.i()
+                    w0.e_2.a(builder, path.a, fill)
+                    info = builder.b()
+                    k_2.a_5 = info
+                }
+                val iconModifier = androidx.compose.foundation.layout.c_2.l(modifier, 18f)
+                val colors = b0_2.a
+                U1_2.b(info, null, iconModifier, (c.l(colors) as Z_2).s, c, 432, 0)
+                D.e_2.b(c, androidx.compose.foundation.layout.c_2.p(modifier, Spacing.small))
+                val style = (c.l(V4_2.a) as U4_2).l_2
+                P4_2.b(
+                    "\u0421\u0442\u043e\u0438\u043c\u043e\u0441\u0442\u044c \u0434\u043e\u0441\u0442\u0430\u0432\u043a\u0438 \u043d\u0435 \u0432\u0445\u043e\u0434\u0438\u0442 \u0432 \u0446\u0435\u043d\u0443 \u0442\u043e\u0432\u0430\u0440\u0430. \u041e\u043d\u0430 \u0440\u0430\u0441\u0441\u0447\u0438\u0442\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u043e\u0442\u0434\u0435\u043b\u044c\u043d\u043e, \u0432 \u0437\u0430\u0432\u0438\u0441\u0438\u043c\u043e\u0441\u0442\u0438 \u043e\u0442 \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u043e\u0433\u043e \u0441\u043f\u043e\u0441\u043e\u0431\u0430 \u0434\u043e\u0441\u0442\u0430\u0432\u043a\u0438 \u0438 \u043b\u043e\u0433\u0438\u0441\u0442\u0438\u043a\u0438, \u0438 \u0431\u0443\u0434\u0435\u0442 \u0443\u0442\u043e\u0447\u043d\u0435\u043d\u0430 \u041f\u0440\u043e\u0434\u0430\u0432\u0446\u043e\u043c \u043f\u0440\u0438 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u0438 \u0437\u0430\u043a\u0430\u0437\u0430.",
+                    null, (c.l(colors) as Z_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    style, c, 6, 0, 65530
+                )
+                c.q(true)
+            }
+            c.s()?.d = handlers.k_2(changed, 2)
+        }
+
+        @JvmStatic
+        fun DeliveryDateField(state: CheckoutUiState, viewModel: CheckoutViewModel, composer: X.m_2, changed: Int) {
+            val c = composer as X.r_2
+            c.T(-1530432612)
+            var dirty = if (changed and 6 == 0) (if (c.i(state)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.i(viewModel)) 32 else 16)
+            }
+            if (dirty and 0x13 == 18 && c.y()) {
+                c.L()
+            } else {
+                // No dates means nothing is drawn. The restart lambda is still set before the
+                // early return.
+                if (state.deliveryDates.isEmpty()) {
+                    c.s()?.d = checkout.c_2(state, viewModel, changed, 0)
+                    return
+                }
+                c.R(957415133)
+                var storedExpanded = c.H()
+                val empty = X.l.a
+                if (storedExpanded === empty) {
+                    storedExpanded = X.d_2.L(false, S.f)
+                    c.b0(storedExpanded)
+                }
+                val expanded = storedExpanded as Y_2
+                c.q(false)
+                var label = state.deliveryDate
+                // When x6.m_2.Z holds for the stored date, a fixed label is shown in its place.
+                if (x6.m_2.Z(label)) {
+                    label = "\u041d\u0435 \u0432\u0430\u0436\u043d\u043e / \u0443\u0442\u043e\u0447\u043d\u044e \u0432 \u043a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0438"
+                }
+                val selection = kotlin.jvm.internal.x_2()
+                val modifier = j0.n_2.b
+                val columnPolicy = D.A_2.a(D.l.c, j0.b_2.m, c, 0)
+                val compositeKey = c.P
+                val locals = c.n()
+                val materialized = j0.a_2.d(c, modifier)
+                val factory = I0.j_2.b
+                c.V()
+                if (c.O) {
+                    c.m(factory)
+                } else {
+                    c.e0()
+                }
+                X.d_2.T(c, columnPolicy, I0.j_2.f)
+                X.d_2.T(c, locals, I0.j_2.e)
+                val setKey = I0.j_2.g
+                if (c.O || c.H() != compositeKey) {
+                    w.a_2.i(compositeKey, c, compositeKey, setKey)
+                }
+                X.d_2.T(c, materialized, I0.j_2.d)
+                val isExpanded = expanded.value as Boolean
+                c.R(-745844661)
+                var storedToggle = c.H()
+                // The toggle captures only expanded, so it is created once and never rebuilt.
+                if (storedToggle === empty) {
+                    storedToggle = forms.e_2(expanded, 11)
+                    c.b0(storedToggle)
+                }
+                val onExpandedChange = storedToggle as o6.c_2
+                c.q(false)
+                D1_2.a(
+                    isExpanded, onExpandedChange, null,
+                    f0.g_2.b(1344679464, screens.r0_2(label, expanded, viewModel, state, selection), c),
+                    c, 3120, 4
+                )
+                val style = (c.l(V4_2.a) as U4_2).l_2
+                val color = (c.l(b0_2.a) as Z_2).s
+                val gap = 4f
+                P4_2.b(
+                    "\u0415\u0441\u043b\u0438 \u0436\u0435\u043b\u0430\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c \u0434\u0440\u0443\u0433\u0438\u0435 \u0434\u0430\u0442\u044b, \u043d\u0430\u043f\u0438\u0448\u0438\u0442\u0435 \u043e\u0431 \u044d\u0442\u043e\u043c \u0432 \u043f\u0440\u0438\u043c\u0435\u0447\u0430\u043d\u0438\u0438. \u0418\u0442\u043e\u0433\u043e\u0432\u0430\u044f \u0434\u0430\u0442\u0430 \u0434\u043e\u0441\u0442\u0430\u0432\u043a\u0438 \u043c\u043e\u0436\u0435\u0442 \u0431\u044b\u0442\u044c \u0443\u0442\u043e\u0447\u043d\u0435\u043d\u0430 \u041f\u0440\u043e\u0434\u0430\u0432\u0446\u043e\u043c \u043e\u0442\u0434\u0435\u043b\u044c\u043d\u043e.",
+                    androidx.compose.foundation.layout.a_2.n(modifier, gap, gap, 0.0f, 0.0f, 12), color, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 6, 0, 65528
+                )
+                c.q(true)
+            }
+            c.s()?.d = checkout.c_2(state, viewModel, changed, 1)
+        }
+
+        // Первое значение — в старших 32 битах, второе — в младших
+        @JvmStatic
+        fun packOffset(x: Float, y: Float): Long {
+            val high = x.toRawBits().toLong()
+            // The mask stops sign extension: a negative y would otherwise fill the upper 32 bits
+            // and overwrite x. Example: x = 1f, y = -1f gives 0x3F800000BF800000.
+            return (y.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        @JvmStatic
+        fun LoginPromptDialog(
+            onConfirm: o6.c_2,
+            onLogin: o6.a_2,
+            onDismiss: o6.a_2,
+            composer: X.m_2,
+            changed: Int
+        ) {
+            val c = composer as X.r_2
+            c.T(1138452736)
+            var dirty = if (changed and 6 == 0) (if (c.i(onConfirm)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.i(onLogin)) 32 else 16)
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or (if (c.i(onDismiss)) 256 else 128)
+            }
+            if (dirty and 0x93 == 146 && c.y()) {
+                c.L()
+            } else {
+                c.R(113027411)
+                var storedField = c.H()
+                if (storedField === X.l.a) {
+                    storedField = X.d_2.L(false, S.f)
+                    c.b0(storedField)
+                }
+                val field = storedField as Y_2
+                c.q(false)
+                // (dirty shr 6) and 0xe passes onDismiss's slot as the callee's first slot. The
+                // other constant bits are fixed for the lambdas built here.
+                g2_2.a(
+                    onDismiss, f0.g_2.b(771812168, checkout.i_2(0, field, onConfirm), c), null,
+                    f0.g_2.b(615831626, records.c_2(onLogin, 16), c), null, checkout.w_2.t,
+                    f0.g_2.b(381860813, widgets.M_2(field, 9), c), null, 0L, 0L, 0L, 0L, 0.0f, null, c,
+                    ((dirty shr 6) and 0xe) or 0x1b0c30, 0, 16276
+                )
+            }
+            c.s()?.d = scopes.b_2(onConfirm, onLogin, onDismiss, changed, 10)
+        }
+
+        @JvmStatic
+        fun GuestOrderSuccess(
+            orderId: Int,
+            email: String,
+            onDone: o6.a_2,
+            onLogin: o6.a_2,
+            composer: X.m_2,
+            changed: Int
+        ) {
+            val c = composer as X.r_2
+            c.T(869616992)
+            // orderId is compared as an Int with c.e. The other parameters use c.g and c.i.
+            var dirty = if (changed and 6 == 0) (if (c.e(orderId)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.g(email)) 32 else 16)
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or (if (c.i(onDone)) 256 else 128)
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or (if (c.i(onLogin)) 2048 else 1024)
+            }
+            if (dirty and 0x493 == 1170 && c.y()) {
+                c.L()
+            } else {
+                val modifier = j0.n_2.b
+                val padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c, 32f)
+                val horizontal = j0.b_2.n
+                val columnPolicy = D.A_2.a(D.l.d, horizontal, c, 54)
+                val compositeKey = c.P
+                val locals = c.n()
+                val materialized = j0.a_2.d(c, padded)
+                val factory = I0.j_2.b
+                c.V()
+                if (c.O) {
+                    c.m(factory)
+                } else {
+                    c.e0()
+                }
+                X.d_2.T(c, columnPolicy, I0.j_2.f)
+                X.d_2.T(c, locals, I0.j_2.e)
+                val setKey = I0.j_2.g
+                if (c.O || c.H() != compositeKey) {
+                    w.a_2.i(compositeKey, c, compositeKey, setKey)
+                }
+                X.d_2.T(c, materialized, I0.j_2.d)
+                U1_2.b(Z6.d_2.U(), null, androidx.compose.foundation.layout.c_2.l(modifier, 80f), AppColors.success, c, 3504, 0)
+                val spacing = 16f
+                D.e_2.b(c, androidx.compose.foundation.layout.c_2.d(modifier, spacing))
+                val title = "\u0417\u0430\u043a\u0430\u0437 \u2116$orderId \u043f\u0440\u0438\u043d\u044f\u0442"
+                val typography = V4_2.a
+                val titleStyle = (c.l(typography) as U4_2).g
+                P4_2.b(
+                    title, null, 0L, 0L, null, W0.z_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    c, 196608, 0, 65502
+                )
+                D.e_2.b(c, androidx.compose.foundation.layout.c_2.d(modifier, 8f))
+                val message = "\u041a\u043e\u043f\u0438\u044f \u0437\u0430\u043a\u0430\u0437\u0430 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0430 \u043d\u0430 $email. \u0421 \u0432\u0430\u043c\u0438 \u0441\u0432\u044f\u0436\u0443\u0442\u0441\u044f \u0434\u043b\u044f \u0443\u0442\u043e\u0447\u043d\u0435\u043d\u0438\u044f \u0434\u0435\u0442\u0430\u043b\u0435\u0439."
+                val bodyStyle = (c.l(typography) as U4_2).k
+                P4_2.b(
+                    message, null, (c.l(b0_2.a) as Z_2).s, 0L, null, null, null, 0L, null, c1.i_2(3), 0L, 0, false,
+                    0, 0, null, bodyStyle, c, 0, 0, 65018
+                )
+                D.e_2.b(c, androidx.compose.foundation.layout.c_2.d(modifier, 24f))
+                // (dirty shr 6) and 0xe hands onDone's slot (bits 7-9) to the button's first slot.
+                g2_2.b(
+                    onDone, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, K.e_2.a(spacing), null,
+                    null, null, null, null, checkout.w_2.u, c, ((dirty shr 6) and 0xe) or 0x30000030, 500
+                )
+                // (dirty shr 9) and 0xe hands onLogin's slot (bits 10-12) to the button's first
+                // slot.
+                g2_2.j(
+                    onLogin, null, false, null, null, null, null, null, null, checkout.w_2.v, c,
+                    ((dirty shr 9) and 0xe) or 0x30000000, 510
+                )
+                c.q(true)
+            }
+            c.s()?.d = screens.b_2(orderId, email, onDone, onLogin, changed)
+        }
+
+        @JvmStatic
+        fun LoginScreen(
+            onLoginSuccess: o6.a_2,
+            onNavigateToPinSetup: o6.a_2,
+            onNavigateToRegister: o6.a_2,
+            onNavigateToForgotPassword: o6.a_2,
+            onBack: o6.a_2,
+            viewModel: LoginViewModel?,
+            composer: X.m_2,
+            changed: Int
+        ) {
+            val c = composer as X.r_2
+            c.T(1760194399)
+            var dirty = if (changed and 6 == 0) (if (c.i(onLoginSuccess)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.i(onNavigateToPinSetup)) 32 else 16)
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or (if (c.i(onNavigateToRegister)) 256 else 128)
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or (if (c.i(onNavigateToForgotPassword)) 2048 else 1024)
+            }
+            if (changed and 0x6000 == 0) {
+                dirty = dirty or (if (c.i(onBack)) 16384 else 8192)
+            }
+            if (0x30000 and changed == 0) {
+                // The viewModel slot is forced to 0x10000. 74898 = 2 + 16 + 128 + 1024 + 8192 +
+                // 65536.
+                dirty = dirty or 0x10000
+            }
+            var vm = viewModel
+            if (0x12493 and dirty == 74898 && c.y()) {
+                c.L()
+            } else {
+                c.N()
+                val flags: Int
+                if (changed and 1 != 0 && !c.x()) {
+                    c.L()
+                    flags = dirty and 0x70000.inv()
+                } else {
+                    c.S(1890788296)
+                    val owner = Z1.b_2.a(c)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val scope = k_2.z(owner, c)
+                    c.S(1729797275)
+                    val extras: T1.l = if (owner is androidx.lifecycle.j_2) owner.f() else Y1.a_2.b
+                    val resolved = z_2.B0(LoginViewModel::class.java, owner, scope, extras, c)
+                    c.q(false)
+                    c.q(false)
+                    vm = resolved as LoginViewModel
+                    flags = dirty and 0x70000.inv()
+                }
+                c.r()
+                val state = X.d_2.v(vm!!.uiState, c)
+                val context = c.l(AndroidCompositionLocals_androidKt.b) as Context
+                // Only a context that is itself an Activity is used; wrappers are not unwrapped.
+                // Otherwise activity is null.
+                val activity = if (context is Activity) context else null
+                val user = (state.value as LoginUiState).user
+                c.R(-1135189275)
+                // The effect is rebuilt when onNavigateToPinSetup (0x70 == 32), the state or
+                // onLoginSuccess (0xe == 4) changes, so it never calls a stale callback.
+                val invalid = (flags and 0x70 == 32) or c.g(state) or (flags and 0xe == 4)
+                var storedEffect = c.H()
+                if (invalid || storedEffect === X.l.a) {
+                    storedEffect = login.z_2(onNavigateToPinSetup, onLoginSuccess, state, null)
+                    c.b0(storedEffect)
+                }
+                val block = storedEffect as o6.e_2
+                c.q(false)
+                // The effect is keyed on user and restarts each time the logged-in user changes.
+                X.d_2.e(c, user, block)
+                x3_2.a(
+                    null, f0.g_2.b(-94816485, records.c_2(onBack, 10), c), null, null, null, 0, 0L, 0L, null,
+                    f0.g_2.b(
+                        -681259856,
+                        screens.r0_2(vm, activity, onNavigateToForgotPassword, onNavigateToRegister, state), c
+                    ),
+                    c, 805306416, 509
+                )
+            }
+            c.s()?.d = login.y_2(
+                onLoginSuccess, onNavigateToPinSetup, onNavigateToRegister, onNavigateToForgotPassword, onBack, vm,
+                changed
+            )
+        }
+
+        @JvmStatic
+        fun PrivacyConsentNotice(composer: X.m_2, changed: Int) {
+            val c = composer as X.r_2
+            c.T(-91939103)
+            if (changed == 0 && c.y()) {
+                c.L()
+            } else {
+                val context = c.l(AndroidCompositionLocals_androidKt.b) as Context
+                val modifier = j0.n_2.b
+                val fill = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val columnPolicy = D.A_2.a(D.l.c, j0.b_2.m, c, 0)
+                val compositeKey = c.P
+                val locals = c.n()
+                val materialized = j0.a_2.d(c, fill)
+                val factory = I0.j_2.b
+                c.V()
+                if (c.O) {
+                    c.m(factory)
+                } else {
+                    c.e0()
+                }
+                X.d_2.T(c, columnPolicy, I0.j_2.f)
+                X.d_2.T(c, locals, I0.j_2.e)
+                val setKey = I0.j_2.g
+                if (c.O || c.H() != compositeKey) {
+                    w.a_2.i(compositeKey, c, compositeKey, setKey)
+                }
+                X.d_2.T(c, materialized, I0.j_2.d)
+                val style = (c.l(V4_2.a) as U4_2).l_2
+                val color = (c.l(b0_2.a) as Z_2).s
+                P4_2.b(
+                    "\u041d\u0430\u0436\u0438\u043c\u0430\u044f \u00ab\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u044c \u0437\u0430\u043a\u0430\u0437\u00bb, \u0432\u044b \u0441\u043e\u0433\u043b\u0430\u0448\u0430\u0435\u0442\u0435\u0441\u044c \u043d\u0430 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0443 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u043b\u044c\u043d\u044b\u0445 \u0434\u0430\u043d\u043d\u044b\u0445 \u043d\u0430 \u0443\u0441\u043b\u043e\u0432\u0438\u044f\u0445 \u043f\u043e\u043b\u0438\u0442\u0438\u043a\u0438 \u043a\u043e\u043d\u0444\u0438\u0434\u0435\u043d\u0446\u0438\u0430\u043b\u044c\u043d\u043e\u0441\u0442\u0438.",
+                    androidx.compose.foundation.layout.a_2.j(
+                        x_2.I(modifier, K.e_2.a(Dimens.cornerRadius), 0L, 0.0f, 0.0f, 0.0f, c, 126), 12f
+                    ),
+                    color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 6, 0, 65528
+                )
+                c.R(1548342400)
+                // The open handler captures context, so it is rebuilt when the context instance
+                // changes.
+                val contextChanged = c.i(context)
+                var storedOpen = c.H()
+                if (contextChanged || storedOpen === X.l.a) {
+                    storedOpen = links.a_2(13, context)
+                    c.b0(storedOpen)
+                }
+                val onOpen = storedOpen as o6.a_2
+                c.q(false)
+                g2_2.j(onOpen, null, false, null, null, null, null, null, null, checkout.w_2.q, c, 805306368, 510)
+                c.q(true)
+            }
+            c.s()?.d = handlers.k_2(changed, 3)
+        }
+
+        @JvmStatic
+        fun TrackingInfo(
+            carrierName: String,
+            trackingNumber: String,
+            trackingUrl: String,
+            modifier: j0.q_2?,
+            composer: X.m_2,
+            changed: Int
+        ) {
+            var url = trackingUrl
+            val c = composer as X.r_2
+            c.T(-1482427040)
+            var dirty = if (changed and 6 == 0) (if (c.g(carrierName)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or (if (c.g(trackingNumber)) 32 else 16)
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or (if (c.g(trackingUrl)) 256 else 128)
+            }
+            // 0xc00 marks the modifier slot unconditionally, so only the three strings decide
+            // skipping.
+            dirty = dirty or 0xc00
+            val actualModifier: j0.q_2?
+            if (dirty and 0x493 == 1170 && c.y()) {
+                c.L()
+                actualModifier = modifier
+            } else {
+                val base = j0.n_2.b
+                val context = c.l(AndroidCompositionLocals_androidKt.b) as Context
+                val carrier = Carriers.find(carrierName)
+                val link = carrier?.trackingFor(trackingNumber)
+                // When x6.m_2.Z holds for trackingUrl, the carrier's own link is used. With no
+                // carrier or no link URL, url becomes "".
+                if (x6.m_2.Z(trackingUrl)) {
+                    url = link?.url ?: ""
+                }
+                val columnPolicy = D.A_2.a(D.l.g(2f), j0.b_2.m, c, 6)
+                val compositeKey = c.P
+                val locals = c.n()
+                val materialized = j0.a_2.d(c, base)
+                val factory = I0.j_2.b
+                c.V()
+                if (c.O) {
+                    c.m(factory)
+                } else {
+                    c.e0()
+                }
+                val setPolicy = I0.j_2.f
+                X.d_2.T(c, columnPolicy, setPolicy)
+                val setLocals = I0.j_2.e
+                X.d_2.T(c, locals, setLocals)
+                val setKey = I0.j_2.g
+                if (c.O || c.H() != compositeKey) {
+                    w.a_2.i(compositeKey, c, compositeKey, setKey)
+                }
+                val setModifier = I0.j_2.d
+                X.d_2.T(c, materialized, setModifier)
+                if (!x6.m_2.Z(url)) {
+                    c.R(565346407)
+                    c.R(-1921425174)
+                    val invalid = c.i(context) or c.g(url)
+                    var storedOpen = c.H()
+                    if (invalid || storedOpen === X.l.a) {
+                        storedOpen = handlers.b_2(context, 5, url)
+                        c.b0(storedOpen)
+                    }
+                    val onOpen = storedOpen as o6.a_2
+                    c.q(false)
+                    g2_2.j(onOpen, null, false, null, null, null, null, null, null, widgets.C_2.a, c, 805306368, 510)
+                    // The hint is shown only when both the given URL and number fail, yet the
+                    // carrier link supplied a URL.
+                    if (x6.m_2.Z(trackingUrl) && x6.m_2.Z(trackingNumber) && link?.url != null) {
+                        val style = (c.l(V4_2.a) as U4_2).l_2
+                        P4_2.b(
+                            "\u041d\u043e\u043c\u0435\u0440 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u044f \u0432\u0432\u0435\u0434\u0438\u0442\u0435 \u043d\u0430 \u0441\u0442\u0440\u0430\u043d\u0438\u0446\u0435 \u0441\u043b\u0443\u0436\u0431\u044b",
+                            null, (c.l(b0_2.a) as Z_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, style, c, 6, 0, 65530
+                        )
+                    }
+                    c.q(false)
+                } else if (link?.appName != null) {
+                    c.R(566029461)
+                    val vertical = j0.b_2.k
+                    val padded = androidx.compose.foundation.layout.a_2.n(base, 0.0f, 4f, 0.0f, 0.0f, 13)
+                    val rowPolicy = r0_2.b(D.l.a, vertical, c, 48)
+                    val rowKey = c.P
+                    val rowLocals = c.n()
+                    val rowModifier = j0.a_2.d(c, padded)
+                    c.V()
+                    if (c.O) {
+                        c.m(factory)
+                    } else {
+                        c.e0()
+                    }
+                    X.d_2.T(c, rowPolicy, setPolicy)
+                    X.d_2.T(c, rowLocals, setLocals)
+                    if (c.O || c.H() != rowKey) {
+                        w.a_2.i(rowKey, c, rowKey, setKey)
+                    }
+                    X.d_2.T(c, rowModifier, setModifier)
+                    var phone = a.a_2.i
+                    if (phone == null) {
+                        val builder = w0.e_2("Filled.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val fill = T_2(q0.t_2.b)
+                        val path = q_2(4, false)
+                        path.p(16.0f, 1.0f)
+                        path.n(8.0f, 1.0f)
+                        path.j(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f)
+                        path.u(16.0f)
+                        path.k(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
+                        path.m(8.0f)
+                        path.k(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
+                        path.n(19.0f, 4.0f)
+                        path.k(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f)
+                        path.i()
+                        path.p(14.0f, 21.0f)
+                        path.m(-4.0f)
+                        path.u(-1.0f)
+                        path.m(4.0f)
+                        path.u(1.0f)
+                        path.i()
+                        path.p(17.25f, 18.0f)
+                        path.n(6.75f, 18.0f)
+                        path.n(6.75f, 4.0f)
+                        path.m(10.5f)
+                        path.u(14.0f)
+                        path.i()
+                        w0.e_2.a(builder, path.a, fill)
+                        phone = builder.b()
+                        a.a_2.i = phone
+                    }
+                    U1_2.b(phone, null, androidx.compose.foundation.layout.c_2.l(base, 16f), 0L, c, 432, 8)
+                    D.e_2.b(c, androidx.compose.foundation.layout.c_2.p(base, 6f))
+                    P4_2.b(
+                        X.n_2.i(
+                            "\u041e\u0442\u0441\u043b\u0435\u0436\u0438\u0432\u0430\u043d\u0438\u0435 \u2014 \u0432 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438 \u00ab",
+                            link.appName, "\u00bb"
+                        ),
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (c.l(V4_2.a) as U4_2).l_2, c, 0, 0, 65534
+                    )
+                    c.q(true)
+                    c.q(false)
+                } else {
+                    c.R(566557050)
+                    c.q(false)
+                }
+                c.q(true)
+                actualModifier = base
+            }
+            c.s()?.d = forms.i_2(changed, 1, carrierName, trackingNumber, trackingUrl, actualModifier)
+        }
+
+        // Первое значение — в старших 32 битах, второе — в младших
+        @JvmStatic
+        fun packSize(width: Float, height: Float): Long {
+            val high = width.toRawBits().toLong()
+            // Same layout as packOffset. The mask keeps a negative height from overwriting width.
+            return (height.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        // Рекурсивно записывает узел префиксного дерева для byteStrings[fromIndex, toIndex)
+        @JvmStatic
+        fun writeTrie(
+            nodeOffset: Long,
+            node: f7.h_2,
+            byteStringOffset: Int,
+            byteStrings: ArrayList<f7.k_2>,
+            fromIndex: Int,
+            toIndex: Int,
+            indexes: ArrayList<Int>
+        ) {
+            var from = fromIndex
+            var prefixIndex = byteStringOffset
+            // Preconditions: the range is non-empty, and every string is at least prefixIndex
+            // long, because all of them share the bytes written above this node.
+            require(from < toIndex)
+            for (i in from until toIndex) {
+                require(byteStrings[i].c() >= prefixIndex)
+            }
+            var first = byteStrings[from]
+            val last = byteStrings[toIndex - 1]
+            val prefixValue: Int
+            // A string equal to the prefix becomes this node's prefixValue and is removed from the
+            // range. At least one longer string must follow it, or reading byteStrings[from]
+            // fails.
+            if (prefixIndex == first.c()) {
+                prefixValue = indexes[from]
+                from++
+                first = byteStrings[from]
+            } else {
+                prefixValue = -1
+            }
+            if (first.h(prefixIndex) != last.h(prefixIndex)) {
+                var selectChoiceCount = 1
+                // Only neighbouring strings are compared, so byteStrings must be sorted. Only then
+                // does this count distinct bytes at prefixIndex.
+                for (i in from + 1 until toIndex) {
+                    if (byteStrings[i - 1].h(prefixIndex) != byteStrings[i].h(prefixIndex)) {
+                        selectChoiceCount++
+                    }
+                }
+                val size = node.b
+                val intSize = 4L
+                // The offset is in 4-byte ints: this node has 2 header ints plus one byte and one
+                // target per choice. Example: 3 choices at nodeOffset 0 on an empty node put
+                // children at 8.
+                val childNodesOffset = size / intSize + nodeOffset + 2 + selectChoiceCount * 2
+                node.b0(selectChoiceCount)
+                node.b0(prefixValue)
+                for (i in from until toIndex) {
+                    val rangeByte = byteStrings[i].h(prefixIndex)
+                    if (i == from || rangeByte != byteStrings[i - 1].h(prefixIndex)) {
+                        node.b0(rangeByte.toInt() and 0xff)
+                    }
+                }
+                val childNodes = f7.h_2()
+                var rangeStart = from
+                while (rangeStart < toIndex) {
+                    val rangeByte = byteStrings[rangeStart].h(prefixIndex)
+                    var rangeEnd = toIndex
+                    for (i in rangeStart + 1 until toIndex) {
+                        if (rangeByte != byteStrings[i].h(prefixIndex)) {
+                            rangeEnd = i
+                            break
+                        }
+                    }
+                    // A range of one string that ends right after this byte stores that string's
+                    // index directly. Anything else needs a child node.
+                    if (rangeStart + 1 == rangeEnd && prefixIndex + 1 == byteStrings[rangeStart].c()) {
+                        node.b0(indexes[rangeStart])
+                    } else {
+                        // A child is stored as a negative int offset, which sets it apart from
+                        // non-negative string indexes.
+                        node.b0((childNodes.b / intSize + childNodesOffset).toInt() * -1)
+                        writeTrie(childNodesOffset, childNodes, prefixIndex + 1, byteStrings, rangeStart, rangeEnd, indexes)
+                    }
+                    rangeStart = rangeEnd
+                }
+                node.P(childNodes)
+            } else {
+                // All strings share the byte at prefixIndex, so a scan node is written.
+                // -scanByteCount tells it apart from a select node's positive count.
+                val min = Math.min(first.c(), last.c())
+                var scanByteCount = 0
+                var i = prefixIndex
+                while (i < min && first.h(i) == last.h(i)) {
+                    scanByteCount++
+                    i++
+                }
+                val size = node.b
+                val intSize = 4L
+                val childNodesOffset = size / intSize + nodeOffset + 2 + scanByteCount + 1L
+                node.b0(-scanByteCount)
+                node.b0(prefixValue)
+                val end = scanByteCount + prefixIndex
+                while (prefixIndex < end) {
+                    node.b0(first.h(prefixIndex).toInt() and 0xff)
+                    prefixIndex++
+                }
+                // With one string left, the scan must reach its end exactly, and its index closes
+                // the node.
+                if (from + 1 == toIndex) {
+                    check(end == byteStrings[from].c())
+                    node.b0(indexes[from])
+                } else {
+                    val childNodes = f7.h_2()
+                    node.b0((childNodes.b / intSize + childNodesOffset).toInt() * -1)
+                    writeTrie(childNodesOffset, childNodes, end, byteStrings, from, toIndex, indexes)
+                    node.P(childNodes)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun rectContains(rect: p0.d_2, x: Float, y: Float): Boolean {
+            val left = rect.a
+            return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+        }
+
+        @JvmStatic
+        fun String.toRequestBody(contentType: y_2?): I_2 {
+            var charset = x6.a_2.a
+            var finalContentType = contentType
+            // A content type without a charset gets "; charset=utf-8" appended, and the default
+            // x6.a_2.a is used. A null type keeps the default charset and a null type.
+            if (contentType != null) {
+                val resolved = contentType.a(null)
+                if (resolved == null) {
+                    finalContentType = x_2.K("$contentType; charset=utf-8")
+                } else {
+                    charset = resolved
+                }
+            }
+            val bytes = toByteArray(charset)
+            val byteCount = bytes.size
+            S6.b_2.c(bytes.size.toLong(), 0L, byteCount.toLong())
+            return I_2(finalContentType, byteCount, bytes, 0)
+        }
+
+        // Сдвигает 16-байтовый блок на бит влево; при переносе из старшего бита — XOR с 0x87
+        @JvmStatic
+        fun doubleBlock(block: ByteArray): ByteArray {
+            if (block.size != 16) {
+                throw IllegalArgumentException("value must be a block.")
+            }
+            val result = ByteArray(16)
+            for (i in 0 until 16) {
+                val shifted = ((block[i].toInt() shl 1) and 0xfe).toByte()
+                result[i] = shifted
+                if (i < 15) {
+                    // Each byte takes the top bit of the byte after it as its lowest bit. Byte 15
+                    // has no neighbour, so its lowest bit is left 0 for the step below.
+                    result[i] = (((block[i + 1].toInt() shr 7) and 1) or shifted.toInt()).toByte()
+                }
+            }
+            val lastByte = result[15]
+            // For a set top bit, (block[0] shr 7) is -1 from sign extension, so the mask yields
+            // 0x87; otherwise it yields 0. Example: 0x80 followed by zeros gives fifteen zero
+            // bytes and 0x87.
+            result[15] = (((block[0].toInt() shr 7) and 0x87) xor lastByte.toInt()).toByte()
+            return result
+        }
+
+        @JvmStatic
+        fun fromHex(hex: String): ByteArray {
+            // Odd lengths are rejected up front, because every byte needs two digits.
+            if (hex.length % 2 != 0) {
+                throw IllegalArgumentException("Expected a string of even length")
+            }
+            val size = hex.length / 2
+            val bytes = ByteArray(size)
+            for (i in 0 until size) {
+                val position = i * 2
+                // Character.digit accepts both upper and lower case, so "0aFF" gives [10, -1]. It
+                // returns -1 for anything else, which is rejected below.
+                val high = Character.digit(hex[position], 16)
+                val low = Character.digit(hex[position + 1], 16)
+                if (high == -1 || low == -1) {
+                    throw IllegalArgumentException("input is not hexadecimal")
+                }
+                bytes[i] = (high * 16 + low).toByte()
+            }
+            return bytes
+        }
+
+        // Разбирает IPv6-адрес (в том числе с IPv4-хвостом) из input[start, limit); null при ошибке
+        @JvmStatic
+        fun decodeIpv6(start: Int, input: String, limit: Int): InetAddress? {
+            var pos = start
+            val address = ByteArray(16)
+            var filled = 0
+            var compress = -1
+            var groupOffset = -1
+            parse@ while (pos < limit) {
+                // Sixteen bytes already filled while input remains means too many groups, so null
+                // is returned.
+                if (filled == 16) {
+                    return null
+                }
+                val afterColons = pos + 2
+                // "::" may appear only once. It reserves one zero group here, so it must stand for
+                // at least one group; "1:2:3:4:5:6:7::8" ends with null.
+                if (afterColons <= limit && x6.t_2.J(pos, input, "::", false)) {
+                    if (compress != -1) {
+                        return null
+                    }
+                    filled += 2
+                    // A trailing "::" ends parsing. compress marks where the zero run begins.
+                    if (afterColons == limit) {
+                        compress = filled
+                        break@parse
+                    }
+                    compress = filled
+                    groupOffset = afterColons
+                } else {
+                    if (filled != 0) {
+                        if (!x6.t_2.J(pos, input, ":", false)) {
+                            // A "." after a group means the last group was really the start of an
+                            // IPv4 tail. It is parsed again from groupOffset and overwrites the
+                            // last 2 bytes written.
+                            if (x6.t_2.J(pos, input, ".", false)) {
+                                var addressOffset = filled - 2
+                                val initialOffset = addressOffset
+                                while (groupOffset < limit) {
+                                    if (addressOffset == 16) {
+                                        return null
+                                    }
+                                    if (addressOffset != initialOffset) {
+                                        if (input[groupOffset] != '.') {
+                                            return null
+                                        }
+                                        groupOffset++
+                                    }
+                                    var value = 0
+                                    var i = groupOffset
+                                    while (i < limit) {
+                                        val ch = input[i]
+                                        if (ch < '0' || ch > '9') {
+                                            break
+                                        }
+                                        // A leading zero such as "01" is rejected. A lone "0"
+                                        // still passes.
+                                        if (value == 0 && groupOffset != i) {
+                                            return null
+                                        }
+                                        value = value * 10 + ch.code - 48
+                                        if (value > 255) {
+                                            return null
+                                        }
+                                        i++
+                                    }
+                                    if (i - groupOffset == 0) {
+                                        return null
+                                    }
+                                    address[addressOffset] = value.toByte()
+                                    addressOffset++
+                                    groupOffset = i
+                                }
+                                // The tail must give exactly 4 bytes, in place of two hex groups.
+                                // Anything else returns null.
+                                if (addressOffset == filled + 2) {
+                                    filled += 2
+                                    break@parse
+                                }
+                            }
+                            return null
+                        }
+                        pos++
+                    }
+                    groupOffset = pos
+                }
+                pos = groupOffset
+                var value = 0
+                while (pos < limit) {
+                    val digit = S6.b_2.r(input[pos])
+                    if (digit == -1) {
+                        break
+                    }
+                    value = (value shl 4) + digit
+                    pos++
+                }
+                val groupLength = pos - groupOffset
+                // Each hex group must have 1 to 4 digits.
+                if (groupLength == 0 || groupLength > 4) {
+                    return null
+                }
+                val next = filled + 1
+                address[filled] = ((value ushr 8) and 0xff).toByte()
+                filled += 2
+                address[next] = (value and 0xff).toByte()
+            }
+            if (filled != 16) {
+                if (compress == -1) {
+                    return null
+                }
+                // The bytes after compress move to the end and the gap becomes zero. Example:
+                // "1::2" ends with filled 6 and compress 4, so bytes 4-5 move to 14-15 and 4-13
+                // are zeroed.
+                val moved = filled - compress
+                System.arraycopy(address, compress, address, 16 - moved, moved)
+                Arrays.fill(address, compress, 16 - filled + compress, 0.toByte())
+            }
+            return InetAddress.getByAddress(address)
+        }
+    }
+
+    abstract fun accessorFor(type: Class<*>, field: Field): Method
+
+    abstract fun constructorFor(type: Class<*>): Constructor<*>
+
+    abstract fun componentNamesOf(type: Class<*>): Array<String>
+
+    abstract fun isSupported(type: Class<*>): Boolean
+
+    abstract fun linkNext(waiter: h1.f_2, next: h1.f_2?)
+
+    abstract fun setThread(waiter: h1.f_2, thread: Thread?)
+
+    abstract fun compareAndSetListeners(future: h1.g_2, expect: h1.c_2?, update: h1.c_2?): Boolean
+
+    abstract fun compareAndSetValue(future: h1.g_2, expect: Any?, update: Any?): Boolean
+
+    abstract fun compareAndSetWaiters(future: h1.g_2, expect: h1.f_2?, update: h1.f_2?): Boolean
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import android.app.Application;
+
+import com.ixvelor.plants.IxvelorApp;
+
+public abstract class BaseApplication extends Application implements X5.b_2 {
+    public boolean injected = false;
+    public final V5.f_2 componentManager = new V5.f_2(new B.b_2(28, this));
+
+    @Override
+    public final Object c() {
+        return componentManager.c();
+    }
+
+    /**
+     * The guard makes the component resolve only once, however often onCreate runs.
+     */
+    @Override
+    public void onCreate() {
+        if (!this.injected) {
+            this.injected = true;
+            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.c();
+            // fails if this is not a IxvelorApp
+            IxvelorApp ixvelorApp = (IxvelorApp) this;
+            // throws if the component is null
+            applicationComponent.getClass();
+        }
+        // Runs after the component is resolved, so it exists before the platform's onCreate work.
+        super.onCreate();
+    }
+}

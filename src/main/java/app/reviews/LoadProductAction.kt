@@ -1,0 +1,17 @@
+package app.reviews
+
+import app.auth2.PlantRepository
+
+class LoadProductAction(
+    private val productRepository: PlantRepository,
+    private val viewModel: FilterViewModel,
+) {
+
+    suspend fun invoke() {
+        // On failure nothing changes, so productName keeps its previous value.
+        productRepository.loadProductDetail(viewModel.productId).onSuccess { product ->
+            val flow = viewModel.mutableUiState
+            flow.value = flow.value.copy(productName = product.name)
+        }
+    }
+}

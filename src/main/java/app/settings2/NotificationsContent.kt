@@ -1,0 +1,68 @@
+package app.settings2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+
+/**
+ * Reads every State here, so the caller owns the values and this redraws when any of them changes.
+ */
+@Composable
+fun NotificationsContent(
+    viewModel: SettingsViewModel,
+    notificationsEnabled: State<Boolean>,
+    pushStatusUpdates: State<Boolean>,
+    emailNotifications: State<Boolean>,
+    smsNotifications: State<Boolean>,
+    discounts: State<Boolean>,
+    newArrivals: State<Boolean>,
+    recommendations: State<Boolean?>,
+    paddingValues: PaddingValues
+) {
+    Column(
+        Modifier
+            .padding(paddingValues)
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+    ) {
+        SettingsSectionHeader("Push-уведомления")
+        SettingsCard {
+            PushNotificationsSection(
+                viewModel = viewModel,
+                enabledState = notificationsEnabled
+            )
+        }
+
+        SettingsSectionHeader("Типы уведомлений")
+        SettingsCard {
+            SettingsListSection(
+                viewModel = viewModel,
+                notificationsState = emailNotifications,
+                statusState = smsNotifications,
+                discountsState = discounts,
+                newArrivalsState = newArrivals,
+                recommendationsState = pushStatusUpdates
+            )
+        }
+
+        // The newsletter section is shown only once its value is known
+        val emailValue = recommendations.value
+        // The value comes from the recommendations state; while it is null, the header and the
+        // card are both left out.
+        if (emailValue != null) {
+            SettingsSectionHeader("Рассылки")
+            SettingsCard {
+                EmailNewsletterRow(
+                    viewModel = viewModel,
+                    enabled = emailValue
+                )
+            }
+        }
+    }
+}

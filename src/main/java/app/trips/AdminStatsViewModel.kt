@@ -1,0 +1,23 @@
+package app.trips
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.AdminRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class AdminStatsViewModel(val adminRepository: AdminRepository) : ViewModel() {
+    val mutableState = MutableStateFlow(AdminStatsUiState())
+    val state: StateFlow<AdminStatsUiState> = mutableState
+
+    /**
+     * Stats load once, on creation; the job is cancelled with viewModelScope when the model is
+     * cleared.
+     */
+    init {
+        viewModelScope.launch {
+            LoadAdminStatsJob(this@AdminStatsViewModel).run()
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.trips
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixvelor.plants.MainActivity
+import com.ixvelor.plants.domain.model.Order
+import app.auth.BiometricAuthenticator
+import app.auth.SecureTokenStore
+import app.auth2.AdminRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class AdminViewModel(
+    val adminRepository: AdminRepository,
+    val biometricAuthManager: BiometricAuthenticator,
+    val tokenManager: SecureTokenStore,
+) : ViewModel() {
+    /**
+     * Starts as loading because init calls refresh straight away.
+     */
+    val uiState = MutableStateFlow(AdminOrdersUiState(isLoading = true))
+    val uiStateFlow: StateFlow<AdminOrdersUiState> = uiState
+
+    init {
+        refresh()
+    }
+
+    /**
+     * Uses the statusFilter current at call time. On failure the previous orders are kept, and
+     * isLoading is not touched.
+     */
+    suspend fun loadOrders() {
+        adminRepository.getAdminOrders(uiState.value.statusFilter)
+            .onSuccess { orders ->
+                uiState.value = uiState.value.copy(orders = orders)
+            }
+    }
+
+    /**
+     * isLoading is cleared once loadOrders returns, whether the request succeeded or failed.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            uiState.value = uiState.value.copy(isLoading = true)
+            loadOrders()
+            uiState.value = uiState.value.copy(isLoading = false)
+        }
+    }
+
+    // Drops the pending status change and resets the PIN prompt.
+    fun clearError() {
+        uiState.value = uiState.value.copy(
+            pendingStatus = null,
+            isBulkPending = false,
+            showConfirmDialog = false,
+            awaitingPin = false,
+            pinInput = "",
+            pinError = null,
+        )
+    }
+
+    fun authenticate(activity: MainActivity) {
+        // Biometrics are used only when the device supports them and they are enabled. Otherwise
+        // the PIN prompt is shown, and cancelling leaves the state unchanged.
+        if (biometricAuthManager.canAuthenticate() && biometricAuthManager.isBiometricEnabled()) {
+            biometricAuthManager.authenticate(
+                activity = activity,
+                onSuccess = {
+                    refresh()
+                },
+                onError = { error ->
+                    uiState.value = uiState.value.copy(error = error)
+                },
+                onCancel = {
+                }
+            )
+        } else {
+            uiState.value = uiState.value.copy(awaitingPin = true)
+        }
+    }
+
+    /**
+     * The query is stored as statusFilter, so the reload fetches orders for it.
+     */
+    fun setQuery(query: String) {
+        uiState.value = uiState.value.copy(statusFilter = query)
+        refresh()
+    }
+
+    fun selectOrder(order: Order?) {
+        // Switching orders drops any status chosen for the previous one.
+        uiState.value = uiState.value.copy(selectedOrder = order, pendingStatus = null)
+    }
+
+    /**
+     * Does nothing without a pendingStatus. In single mode it also does nothing when no order is
+     * selected.
+     */
+    fun submitOrder() {
+        val status = uiState.value.pendingStatus ?: return
+
+        if (uiState.value.isBulkPending) {
+            // The ids are copied before launching, so selection changes made during the request do
+            // not alter it.
+            val ids = uiState.value.selectedOrderIds.toList()
+            viewModelScope.launch {
+                uiState.value = uiState.value.copy(isSubmitting = true, error = null)
+                adminRepository.updateAdminOrderStatusBulk(ids, status)
+                    .onSuccess {
+                        uiState.value = uiState.value.copy(isSubmitting = false)
+                        // isSubmitting is cleared first, and refresh then runs as its own
+                        // coroutine with the loading flag.
+                        refresh()
+                    }.onFailure { error ->
+                        uiState.value = uiState.value.copy(
+                            isSubmitting = false,
+                            error = error.message
+                        )
+                    }
+            }
+        } else {
+            val order = uiState.value.selectedOrder
+            if (order != null) {
+                viewModelScope.launch {
+                    uiState.value = uiState.value.copy(isSubmitting = true, error = null)
+                    adminRepository.updateAdminOrderStatus(order.id, status)
+                        .onSuccess {
+                            uiState.value = uiState.value.copy(isSubmitting = false)
+                            refresh()
+                        }.onFailure { error ->
+                            uiState.value = uiState.value.copy(
+                                isSubmitting = false,
+                                error = error.message
+                            )
+                        }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.trips
+
+import android.net.Uri
+import com.ixvelor.plants.domain.model.Shipment
+
+class AttachFileCoroutine(
+    private val viewModel: AdminViewModel,
+    private val shipment: Shipment,
+    private val fileUri: Uri,
+) {
+    suspend operator fun invoke() {
+        val uiState = viewModel.uiState
+        uiState.value = uiState.value.copy(
+            attachingShipmentId = shipment.id,
+        )
+
+        viewModel.adminRepository.uploadShipmentFileFromUri(shipment.id, fileUri)
+            .onSuccess {
+                // Orders are reloaded before attachingShipmentId is cleared, so the attaching
+                // marker stays until the list is fresh. The success text also goes into
+                // shipmentError.
+                viewModel.loadOrders()
+                uiState.value = uiState.value.copy(attachingShipmentId = null, shipmentError = "Файл прикреплён")
+            }.onFailure { error ->
+                uiState.value = uiState.value.copy(attachingShipmentId = null, shipmentError = error.message)
+            }
+    }
+}

@@ -1,0 +1,30 @@
+package app.trips
+
+import com.ixvelor.plants.domain.model.Order
+
+internal suspend fun tripOrderUpdate(
+    viewModel: AdminViewModel,
+    order: Order,
+    tripId: String,
+) {
+    val flow = viewModel.uiState
+    flow.value = flow.value.copy(isLoading = true)
+    viewModel.adminRepository.updateAdminOrderStatus(order.id, tripId).fold(
+        { updated ->
+            flow.value = flow.value.copy(
+                orders = flow.value.orders.map { if (it.id == updated.id) updated else it },
+                statusDialogOrder = null,
+                pendingStatus = null,
+                showStatusDialog = false,
+                isLoading = false,
+            )
+        },
+        { e ->
+            flow.value = flow.value.copy(
+                error = e.message,
+                showStatusDialog = false,
+                isLoading = false,
+            )
+        },
+    )
+}

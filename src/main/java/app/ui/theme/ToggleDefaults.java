@@ -1,0 +1,73 @@
+package app.ui.theme;
+
+import app.ui.composition.Composer;
+import app.ui.composition.ComposerImpl;
+import app.ui.composition.ScopeUpdate;
+import app.ui.material.ColorScheme;
+import app.ui.material.Repository;
+import app.ui.material.ToggleIconColors;
+import app.ui.material.ToggleTheme;
+import app.ui.runtime.ComposableLambda;
+import app.ui.shape.CornerShapes;
+import app.ui.tokens.ColorTokens;
+
+public abstract class ToggleDefaults {
+    public static final ToggleIconColors iconColors;
+
+    /**
+     * Used when darkTheme is true; uncheckedColors is used otherwise.
+     */
+    public static final ColorScheme checkedColors = new ColorScheme(ColorPalette.secondaryColor, ColorPalette.mutedToneColor, ColorPalette.surfaceColor, ColorPalette.errorColor, ColorTokens.inversePrimary, ColorPalette.secondaryColor, ColorPalette.mutedToneColor, ColorPalette.surfaceColor, ColorPalette.errorColor, ColorPalette.inverseSurfaceColor, ColorPalette.mutedToneColor, ColorPalette.onInverseSurfaceColor, ColorTokens.onTertiaryContainer, ColorPalette.darkToneColor, ColorPalette.softToneColor, ColorPalette.deepToneColor, ColorPalette.softToneColor, ColorPalette.surfaceVariantColor, ColorPalette.highlightToneColor, ColorPalette.secondaryColor, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorPalette.inverseSurfaceColor, ColorPalette.mutedToneColor, ColorTokens.errorContainer, ColorTokens.onErrorContainer, ColorPalette.outlineColor, ColorTokens.outlineVariant, ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceContainer, ColorTokens.surfaceContainerHigh, ColorTokens.surfaceContainerHighest, ColorTokens.surfaceContainerLow, ColorTokens.surfaceContainerLowest, ColorTokens.surfaceDim);
+
+    public static final ColorScheme uncheckedColors = Repository.build(ColorPalette.primaryColor, ColorPalette.pureWhiteColor, ColorPalette.errorColor, ColorPalette.tertiaryColor, ColorPalette.secondaryColor, ColorPalette.mutedToneColor, ColorPalette.errorColor, ColorPalette.tertiaryColor, ColorPalette.inverseSurfaceColor, ColorPalette.pureWhiteColor, ColorPalette.onInverseSurfaceColor, ColorPalette.brightToneColor, ColorPalette.mutedToneColor, ColorPalette.pureWhiteColor, ColorPalette.mutedToneColor, ColorPalette.onSurfaceColor, ColorPalette.vividToneColor, ColorPalette.inverseSurfaceColor, ColorPalette.pureWhiteColor, ColorPalette.backgroundColor, -80211952);
+
+    static {
+        iconColors = new ToggleIconColors(CornerShapes.rounded(Sizes.extraSmall), CornerShapes.rounded(Sizes.small), CornerShapes.rounded(Sizes.medium), CornerShapes.rounded(Sizes.large), CornerShapes.rounded(28));
+    }
+
+    public static final void ToggleContent(boolean darkTheme, float fontScale, ComposableLambda composableLambda, Composer composer, int changed) {
+        int flags;
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(33832344);
+        // Each parameter has a two-bit slot: mask 6 for darkTheme, 48 for fontScale and 384 for
+        // the content lambda. If the caller left a slot empty, it is filled with "changed" (4, 32,
+        // 256) or "same" (2, 16, 128).
+        if ((changed & 6) == 0) {
+            flags = (composerImpl.changed(darkTheme) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty = flags | (composerImpl.changed(fontScale) ? 32 : 16);
+        } else {
+            dirty = flags;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(composableLambda) ? 256 : 128;
+        }
+        // 147 is 1|2|16|128. A result of 146 means bit 0 is clear and all three parameters are
+        // unchanged, so the body is skipped only when the composer is also skipping.
+        if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
+            // When bit 0 of changed is set and the defaults are still valid, the defaults group is
+            // skipped.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            // (dirty << 3) & 7168 moves the lambda's slot (bits 7 to 9) into bits 10 to 12, the
+            // slot of ToggleTheme's fourth parameter. 48 sets both bits of the second parameter's
+            // slot, which holds the constant iconColors.
+            ToggleTheme.apply(darkTheme ? checkedColors : uncheckedColors, iconColors, FontVariations.scaleTypography(fontScale), composableLambda, composerImpl, (dirty << 3) & 7168 | 48);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The stored block reruns ToggleContent with the original changed flags rather than
+            // dirty.
+            endRestartGroup.block = new ToggleComposable(darkTheme, fontScale, composableLambda, changed);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.rustore.sdk.pushclient.callbacks
+
+/**
+ * Ignores the factory it gets, for places that need an error handler but should do nothing.
+ */
+internal object NoOpErrorHandler : (NotificationFactory) -> Unit {
+    override fun invoke(p1: NotificationFactory) = Unit
+}

@@ -1,0 +1,10 @@
+package ru.rustore.sdk.pushclient.component;
+
+/**
+ * Single switch, queried synchronously.
+ */
+public interface FeatureToggle {
+
+    boolean isEnabled();
+
+}

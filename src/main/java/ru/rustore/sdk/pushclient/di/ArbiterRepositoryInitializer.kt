@@ -1,0 +1,18 @@
+package ru.rustore.sdk.pushclient.di
+
+import ru.rustore.sdk.pushclient.usecase.ArbiterRepository
+
+internal object ArbiterRepositoryInitializer {
+
+    /**
+     * Each call constructs and starts a new ArbiterRepository instance.
+     */
+    internal suspend fun initialize() {
+        val logger = LoggerProvider.logger
+        val pushTokenRepository = RepositoryModule.pushTokenRepository()
+
+        val repository = ArbiterRepository(pushTokenRepository, logger)
+        repository.start(applicationScope = true)
+    }
+
+}
