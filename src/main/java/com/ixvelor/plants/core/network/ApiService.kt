@@ -1,7 +1,7 @@
 package com.ixvelor.plants.core.network
 
 import okhttp3.MultipartBody
-import app.catalog.ui.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * There are no defaults, so both keys are always written when encoded.
  */
 @Serializable
-internal data class ShipmentItemInput(
+data class ShipmentItemInput(
     @SerialName("order_item") val orderItem: Int,
     val quantity: Int,
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Encodes to a single key, for example {"product_id": 5}.
  */
 @Serializable
-internal data class ToggleFavoriteRequest(
+data class ToggleFavoriteRequest(
     @SerialName("product_id") val productId: Int,
 )
