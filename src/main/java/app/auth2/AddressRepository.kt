@@ -3,6 +3,7 @@ package app.auth2
 import com.ixvelor.plants.core.network.AddressRequest
 import com.ixvelor.plants.core.network.ApiService
 import com.ixvelor.plants.core.network.SetDefaultRequest
+import com.ixvelor.plants.domain.model.DeliveryAddress
 
 class AddressRepository(private val apiService: ApiService) {
     suspend fun getAddresses(): Result<List<DeliveryAddress>> {
@@ -20,7 +21,7 @@ class AddressRepository(private val apiService: ApiService) {
         return try {
             // New addresses are always created as non-default. setDefaultAddress is a separate
             // call.
-            val response = apiService.createAddress(AddressRequest(name = name, address = address, isDefault = false))
+            val response = apiService.createAddress(AddressRequest(label = name, text = address, isDefault = false))
             if (response.isSuccessful) Result.success(response.body()!!.toDeliveryAddress())
             else {
                 // orEmpty gives the regex "" when there is no error body, so the fallback message

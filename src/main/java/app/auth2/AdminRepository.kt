@@ -2,7 +2,6 @@ package app.auth2
 
 import android.content.Context
 import android.net.Uri
-import app.catalog.ui.CheckoutUtils
 import com.ixvelor.plants.core.network.AdminStatsPeriodDto
 import com.ixvelor.plants.core.network.ApiService
 import com.ixvelor.plants.core.network.BulkUpdateOrderStatusRequest
@@ -19,8 +18,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 
 class AdminRepository(
-    private val apiService: ApiService,
-    private val context: Context
+    val apiService: ApiService,
+    val context: Context
 ) {
 
     /**
@@ -107,14 +106,14 @@ class AdminRepository(
                 stagedUpload.body
             )
             val response = apiService.uploadShipmentFile(
-                orderId = orderId,
+                id = orderId,
                 file = filePart
             )
             if (!response.isSuccessful) {
                 // The server message is added only when it is non-blank. For example, "too large"
                 // gives "Не удалось загрузить файл: too large", and an empty body gives the bare
                 // text.
-                val message = response.errorBody()?.string()?.let(OrderMapper::extractErrorMessage).orEmpty()
+                val message = response.errorBody()?.string()?.let { OrderMapper.extractFirstValue(it, "") }.orEmpty()
                 error("Не удалось загрузить файл${if (message.isNotBlank()) ": $message" else ""}")
             }
         }
@@ -125,7 +124,7 @@ class AdminRepository(
      */
     suspend fun deleteShipmentFile(fileId: Int): Result<Unit> {
         return try {
-            val response = apiService.deleteShipmentFile(fileId = fileId)
+            val response = apiService.deleteShipmentFile(id = fileId)
 
             if (response.isSuccessful) {
                 Result.success(Unit)
@@ -147,7 +146,7 @@ class AdminRepository(
         return try {
             val request = UpdateOrderStatusRequest(status = status)
             val response = apiService.updateAdminOrderStatus(
-                orderId = orderId,
+                id = orderId,
                 request = request
             )
 
@@ -196,9 +195,9 @@ class AdminRepository(
         orderId: Int,
         carrierName: String,
         trackingNumber: String,
-        deliveryDate: String,
+        trackingUrl: String,
         comment: String,
-        isExpress: Boolean,
+        allRemaining: Boolean,
         quantitiesByBouquetId: Map<Int, Int>
     ): Result<Shipment> {
         return try {
@@ -208,25 +207,25 @@ class AdminRepository(
                 .filterValues { it > 0 }
                 .map { (bouquetId, quantity) ->
                     ShipmentItemInput(
-                        bouquetId = bouquetId,
-                        quantityShipped = quantity
+                        orderItem = bouquetId,
+                        quantity = quantity
                     )
                 }
 
             val response = apiService.createShipment(
-                orderId = orderId,
+                id = orderId,
                 request = CreateShipmentRequest(
-                    carrierName = carrierName.trim(),
+                    carrier = carrierName.trim(),
                     trackingNumber = trackingNumber.trim(),
-                    deliveryDate = deliveryDate.trim(),
+                    trackingUrl = trackingUrl.trim(),
                     comment = comment.trim(),
-                    isExpress = isExpress,
+                    allRemaining = allRemaining,
                     items = items
                 )
             )
 
             if (response.isSuccessful) {
-                Result.success(CheckoutUtils.toShipment(response.body()!!))
+                Result.success(response.body()!!.toDomain())
             } else {
                 // Uses the first value from the server's error body as the message, or the fixed
                 // text when none can be extracted.
@@ -251,22 +250,22 @@ class AdminRepository(
         shipmentId: Int,
         carrierName: String,
         trackingNumber: String,
-        deliveryDate: String,
+        trackingUrl: String,
         comment: String
     ): Result<Shipment> {
         return try {
             val response = apiService.updateShipment(
-                shipmentId = shipmentId,
+                id = shipmentId,
                 request = UpdateShipmentRequest(
-                    carrierName = carrierName.trim(),
+                    carrier = carrierName.trim(),
                     trackingNumber = trackingNumber.trim(),
-                    deliveryDate = deliveryDate.trim(),
+                    trackingUrl = trackingUrl.trim(),
                     comment = comment.trim()
                 )
             )
 
             if (response.isSuccessful) {
-                Result.success(CheckoutUtils.toShipment(response.body()!!))
+                Result.success(response.body()!!.toDomain())
             } else {
                 Result.failure(
                     Exception(
@@ -287,7 +286,7 @@ class AdminRepository(
      */
     suspend fun deleteShipment(shipmentId: Int): Result<Unit> {
         return try {
-            val response = apiService.deleteShipment(shipmentId = shipmentId)
+            val response = apiService.deleteShipment(id = shipmentId)
 
             if (response.isSuccessful) {
                 Result.success(Unit)

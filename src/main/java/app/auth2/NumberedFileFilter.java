@@ -2,8 +2,6 @@ package app.auth2;
 
 import java.io.File;
 import java.io.FileFilter;
-import util.HashBuilder;
-import x6.t_2;
 
 public final class NumberedFileFilter implements FileFilter {
    public final int index;
@@ -17,7 +15,7 @@ public final class NumberedFileFilter implements FileFilter {
       String name = file.getName();
       // The built string ends with the index then a dot, e.g. "7." for index 7; accept returns K's
       // result.
-      if (t_2.K(name, HashBuilder.checkedBuilder(name, "getName(...)").append(this.index).append(".").toString(), false)) {
+      if (kotlin.text.StringsKt.startsWith(name, new StringBuilder().append(this.index).append(".").toString(), false)) {
          return true;
       } else {
          return false;

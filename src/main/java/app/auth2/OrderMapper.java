@@ -1,7 +1,5 @@
 package app.auth2;
 
-import app.catalog.ui.CheckoutUtils;
-
 import com.ixvelor.plants.core.network.AdminStatsPeriodDto;
 import com.ixvelor.plants.core.network.AdminStatsSeriesDto;
 import com.ixvelor.plants.core.network.OrderDto;
@@ -21,7 +19,7 @@ public abstract class OrderMapper {
     /**
      * Seven status codes in fixed order, each given with its display text.
      */
-    public static final List<a6.j_2> ORDER_STATUSES = b6.m_2.g0(new a6.j_2[]{new a6.j_2("new", "Новый"), new a6.j_2("paid", "Оплачен"), new a6.j_2("packed", "Собран"), new a6.j_2("shipped", "Передан в доставку"), new a6.j_2("in_transit", "В пути"), new a6.j_2("delivered", "Доставлен"), new a6.j_2("cancelled", "Отменён")});
+    public static final List<kotlin.Pair> ORDER_STATUSES = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("new", "Новый"), new kotlin.Pair("paid", "Оплачен"), new kotlin.Pair("packed", "Собран"), new kotlin.Pair("shipped", "Передан в доставку"), new kotlin.Pair("in_transit", "В пути"), new kotlin.Pair("delivered", "Доставлен"), new kotlin.Pair("cancelled", "Отменён")});
 
     // Takes the first value from a body like {"field": ["message"]} or {"field": "message"}; otherwise returns the fallback.
     public static final String extractFirstValue(String body, String fallback) {
@@ -31,17 +29,17 @@ public abstract class OrderMapper {
         // Matches only a one-element list: ["a", "b"] fails here and also fails the plain pattern,
         // so such a body gets the fallback. Example: {"email": ["Enter a valid email."]} gives
         // "Enter a valid email.".
-        x6.j_2 listMatch = x6.k_2.a(new x6.k_2("\"\\w+\":\\s*\\[\"([^\"]+)\"]"), body);
+        kotlin.text.MatchResult listMatch = new kotlin.text.Regex("\"\\w+\":\\s*\\[\"([^\"]+)\"]").find(body, 0);
         if (listMatch != null) {
-            String value = (String) ((b6.C_2) listMatch.a()).get(1);
+            String value = (String) listMatch.getGroupValues().get(1);
             if (value != null) {
                 return value;
             }
         }
         // Values cannot be empty or contain a quote; an escaped quote ends the value early.
-        x6.j_2 plainMatch = x6.k_2.a(new x6.k_2("\"\\w+\":\\s*\"([^\"]+)\""), body);
+        kotlin.text.MatchResult plainMatch = new kotlin.text.Regex("\"\\w+\":\\s*\"([^\"]+)\"").find(body, 0);
         if (plainMatch != null) {
-            return (String) ((b6.C_2) plainMatch.a()).get(1);
+            return (String) plainMatch.getGroupValues().get(1);
         }
         return fallback;
     }
@@ -63,17 +61,17 @@ public abstract class OrderMapper {
         String statusDisplay = orderDto.getStatusDisplay();
         String created = orderDto.getCreated();
         Iterable<OrderItemDto> items = orderDto.getItems();
-        ArrayList<OrderItem> orderItems = new ArrayList<>(b6.n_2.l0(items, 10));
+        ArrayList<OrderItem> orderItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator<OrderItemDto> itemIterator = items.iterator();
         while (itemIterator.hasNext()) {
-            orderItems.add(CheckoutUtils.toOrderItem(itemIterator.next()));
+            orderItems.add(DtoMapperKt.toOrderItem(itemIterator.next()));
         }
         int totalCost = orderDto.getTotalCost();
         Iterable<ShipmentDto> shipments = orderDto.getShipments();
-        ArrayList<Shipment> shipmentList = new ArrayList<>(b6.n_2.l0(shipments, 10));
+        ArrayList<Shipment> shipmentList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shipments, 10));
         Iterator<ShipmentDto> shipmentIterator = shipments.iterator();
         while (shipmentIterator.hasNext()) {
-            shipmentList.add(CheckoutUtils.toShipment(shipmentIterator.next()));
+            shipmentList.add(DtoMapperKt.toShipment(shipmentIterator.next()));
         }
         return new Order(id, name, email, phone, address, comment, preferredDelivery, paid, status, statusDisplay, created, orderItems, totalCost, shipmentList);
     }

@@ -44,24 +44,24 @@ class OrderRepository(private val apiService: ApiService) {
     }
 
     suspend fun createOrder(
-        sessionToken: String,
-        deliveryAddress: String,
-        deliveryCity: String,
-        deliveryPostalCode: String,
-        deliveryComment: String,
-        contactPhone: String,
-        contactEmail: String,
+        idempotencyKey: String,
+        address: String,
+        phone: String,
+        comment: String,
+        name: String,
+        extraEmail: String,
+        deliveryDate: String,
     ): Result<Order> {
         return try {
             val response = apiService.createOrder(
-                sessionToken,
+                idempotencyKey,
                 CreateOrderRequest(
-                    deliveryAddress = deliveryAddress,
-                    deliveryCity = deliveryCity,
-                    deliveryPostalCode = deliveryPostalCode,
-                    deliveryComment = deliveryComment,
-                    contactPhone = contactPhone,
-                    contactEmail = contactEmail,
+                    address = address,
+                    phone = phone,
+                    comment = comment,
+                    name = name,
+                    extraEmail = extraEmail,
+                    preferredDelivery = deliveryDate,
                 ),
             )
             if (response.isSuccessful) {
@@ -99,28 +99,28 @@ class OrderRepository(private val apiService: ApiService) {
     }
 
     suspend fun createGuestOrder(
-        sessionToken: String,
-        cartItems: List<GuestCartItem>,
-        deliveryAddress: String,
-        deliveryCity: String,
-        deliveryPostalCode: String,
-        deliveryComment: String,
-        contactPhone: String,
-        contactEmail: String,
-        paymentMethod: String,
+        idempotencyKey: String,
+        items: List<GuestCartItem>,
+        name: String,
+        email: String,
+        phone: String,
+        address: String,
+        comment: String,
+        extraEmail: String,
+        deliveryDate: String,
     ): Result<Order> {
         return try {
             val response = apiService.createGuestOrder(
-                sessionToken,
+                idempotencyKey,
                 GuestOrderRequest(
-                    items = cartItems.map { GuestCartItemRequest(it.productId, it.quantity) },
-                    deliveryAddress = deliveryAddress,
-                    deliveryCity = deliveryCity,
-                    deliveryPostalCode = deliveryPostalCode,
-                    deliveryComment = deliveryComment,
-                    contactPhone = contactPhone,
-                    contactEmail = contactEmail,
-                    paymentMethod = paymentMethod,
+                    items = items.map { GuestCartItemRequest(it.productId, it.quantity) },
+                    name = name,
+                    email = email,
+                    phone = phone,
+                    address = address,
+                    comment = comment,
+                    extraEmail = extraEmail,
+                    preferredDelivery = deliveryDate,
                 ),
             )
             if (response.isSuccessful) {

@@ -9,6 +9,11 @@ import com.ixvelor.plants.domain.model.ReviewCandidate
 import com.ixvelor.plants.domain.model.ReviewSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 
 class ReviewRepository(private val apiService: ApiService, private val context: Context) {
 
@@ -36,6 +41,37 @@ class ReviewRepository(private val apiService: ApiService, private val context: 
         consentGiven: Boolean,
     ): Result<Review> = withContext(Dispatchers.IO) {
         submitReviewCoroutine(consentGiven, photoUris, this@ReviewRepository, productId, stars, text)
+    }
+
+    // Photos are copied to temporary files to be sent as multipart parts; a failed reply gives
+    // the server's "error" text.
+    private suspend fun submitReviewCoroutine(
+        consentGiven: Boolean,
+        photoUris: List<Uri>,
+        repository: ReviewRepository,
+        productId: Int,
+        stars: Int,
+        text: String,
+    ): Result<Review> = try {
+        val files = photoUris.mapIndexedNotNull { index, uri ->
+            repository.context.contentResolver.openInputStream(uri)?.use { input ->
+                File.createTempFile("review_photo_$index", ".jpg", repository.context.cacheDir)
+                    .also { file -> file.outputStream().use { input.copyTo(it) } }
+            }
+        }
+        val plain = "text/plain".toMediaTypeOrNull()
+        val response = repository.apiService.createReview(
+            productId,
+            text.takeIf { it.isNotBlank() }?.let { MultipartBody.Part.createFormData("text", null, it.toRequestBody(plain)) },
+            MultipartBody.Part.createFormData("rating", null, stars.toString().toRequestBody(plain)),
+            MultipartBody.Part.createFormData("consent", null, consentGiven.toString().toRequestBody(plain)),
+            files.map { MultipartBody.Part.createFormData("images", it.name, it.asRequestBody("image/*".toMediaTypeOrNull())) }
+        )
+        files.forEach { it.delete() }
+        if (response.isSuccessful) Result.success(response.body()!!.toReview())
+        else Result.failure(Exception(repository.parseErrorMessage(response.errorBody()?.string())))
+    } catch (e: Exception) {
+        Result.failure(e)
     }
 
     /** Удалить мой отзыв (по reviewId). */
@@ -85,8 +121,8 @@ class ReviewRepository(private val apiService: ApiService, private val context: 
                     Result.success(
                         ProductReviews(
                             reviews = body.results.map { it.toReview() },
-                            count = body.count,
-                            next = body.next,
+                            total = body.count,
+                            nextPage = body.next,
                             summary = ReviewSummary(
                                 average = body.summary.average,
                                 count = body.summary.count,

@@ -1,14 +1,16 @@
 package app.auth2
 
+import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import app.ui.characteristics.UiUtils
 import com.ixvelor.plants.domain.model.ShipmentFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 suspend fun AdminRepository.uploadShipmentFile(
@@ -29,7 +31,7 @@ suspend fun AdminRepository.uploadShipmentFile(
         tempFile = File.createTempFile("shipment_", ".tmp", context.cacheDir)
         resolver.openInputStream(uri)?.use { input ->
             tempFile!!.outputStream().use { output ->
-                UiUtils.copyStream(input, output)
+                input.copyTo(output)
             }
         } ?: return@withContext Result.failure(Exception("Не удалось прочитать файл"))
 
@@ -50,13 +52,13 @@ suspend fun AdminRepository.uploadShipmentFile(
             Result.success(
                 ShipmentFile(
                     id = dto.id,
-                    originalName = dto.originalName,
+                    name = dto.originalName,
                     size = dto.size,
                 )
             )
         } else {
             Result.failure(
-                Exception(ErrorBodyParser.extractFirstValue(resp.errorBody()?.string(), "Не удалось загрузить файл"))
+                Exception(OrderMapper.extractFirstValue(resp.errorBody()?.string(), "Не удалось загрузить файл"))
             )
         }
     } catch (e: Exception) {
@@ -64,4 +66,21 @@ suspend fun AdminRepository.uploadShipmentFile(
     } finally {
         tempFile?.delete()
     }
+}
+
+/** The picked file staged for AdminRepository.uploadShipmentFileFromUri. */
+object ShipmentFileUploader {
+    const val fileFieldName = "file"
+
+    class StagedUpload(val body: RequestBody)
+
+    fun prepareRequestPart(context: Context, uri: Uri): StagedUpload {
+        val resolver = context.contentResolver
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: error("Не удалось прочитать файл")
+        return StagedUpload(bytes.toRequestBody((resolver.getType(uri) ?: "application/octet-stream").toMediaTypeOrNull()))
+    }
+
+    fun resolveDisplayName(context: Context, uri: Uri): String? =
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
 }

@@ -11,8 +11,9 @@ import com.ixvelor.plants.domain.model.TripFuelEntry;
 import com.ixvelor.plants.domain.model.TripOrderBrief;
 import com.ixvelor.plants.domain.model.TripReceipt;
 
-import a6.Pair;
-import x6.Regex;
+import kotlin.Pair;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public abstract class TripMapper {
     public static final List<Pair> fuelTypes;
 
     static {
-        fuelTypes = b6.m_2.g0(new Pair[]{new Pair("ai92", "АИ-92"), new Pair("ai95", "АИ-95"), new Pair("ai98", "АИ-98"), new Pair("diesel", "ДТ"), new Pair("gas", "Газ"), new Pair("other", "Другое")});
+        fuelTypes = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("ai92", "АИ-92"), new Pair("ai95", "АИ-95"), new Pair("ai98", "АИ-98"), new Pair("diesel", "ДТ"), new Pair("gas", "Газ"), new Pair("other", "Другое")});
     }
 
     // Returns the "error" value of a JSON body, or the fallback if there is none.
@@ -31,11 +32,11 @@ public abstract class TripMapper {
         if (str != null) {
             // Matches only the first "error" key that has a quoted, non-empty value. Whitespace is
             // allowed after the colon but not before it.
-            x6.j_2 matchResult = Regex.a(new Regex("\"error\":\\s*\"([^\"]+)\""), str);
+            MatchResult matchResult = new Regex("\"error\":\\s*\"([^\"]+)\"").find(str, 0);
             if (matchResult != null) {
                 // Group 1 is the text between the quotes; for example, {"error": "Bad token"}
                 // yields Bad token.
-                String group = (String) ((b6.C_2) matchResult.a()).get(1);
+                String group = matchResult.getGroupValues().get(1);
                 if (group != null) {
                     fallback = group;
                 }
@@ -57,28 +58,28 @@ public abstract class TripMapper {
         String driverUsername = tripDto.getDriverUsername();
         List orders = tripDto.getOrders();
         // Presized from the source list. Mapping keeps the source order.
-        List orderBriefs = new ArrayList(b6.n_2.collectionSizeOrDefault(orders, 10));
+        List orderBriefs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(orders, 10));
         Iterator orderIterator = orders.iterator();
         while (orderIterator.hasNext()) {
             TripOrderBriefDto tripOrderBriefDto = (TripOrderBriefDto) orderIterator.next();
             orderBriefs.add(new TripOrderBrief(tripOrderBriefDto.getId(), tripOrderBriefDto.getName(), tripOrderBriefDto.getAddress(), tripOrderBriefDto.getStatus(), tripOrderBriefDto.getStatusDisplay(), tripOrderBriefDto.getCreated(), tripOrderBriefDto.getTotalCost()));
         }
         List fuelEntries = tripDto.getFuelEntries();
-        List fuelEntryList = new ArrayList(b6.n_2.collectionSizeOrDefault(fuelEntries, 10));
+        List fuelEntryList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fuelEntries, 10));
         Iterator fuelEntryIterator = fuelEntries.iterator();
         while (fuelEntryIterator.hasNext()) {
             TripFuelEntryDto tripFuelEntryDto = (TripFuelEntryDto) fuelEntryIterator.next();
             fuelEntryList.add(new TripFuelEntry(tripFuelEntryDto.getId(), tripFuelEntryDto.getFuelType(), tripFuelEntryDto.getFuelTypeDisplay(), tripFuelEntryDto.getCost()));
         }
         List expenses = tripDto.getExpenses();
-        List expenseList = new ArrayList(b6.n_2.collectionSizeOrDefault(expenses, 10));
+        List expenseList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(expenses, 10));
         Iterator expenseIterator = expenses.iterator();
         while (expenseIterator.hasNext()) {
             TripExpenseDto tripExpenseDto = (TripExpenseDto) expenseIterator.next();
             expenseList.add(new TripExpense(tripExpenseDto.getId(), tripExpenseDto.getCategory(), tripExpenseDto.getAmount(), tripExpenseDto.getNote()));
         }
         List receipts = tripDto.getReceipts();
-        List receiptList = new ArrayList(b6.n_2.collectionSizeOrDefault(receipts, 10));
+        List receiptList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(receipts, 10));
         Iterator receiptIterator = receipts.iterator();
         while (receiptIterator.hasNext()) {
             TripReceiptDto tripReceiptDto = (TripReceiptDto) receiptIterator.next();

@@ -14,11 +14,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import app.auth2.TripMapper.parseErrorMessage
 
 /**
  * Every call returns a Result: non-success responses and thrown exceptions both become
  * Result.failure, so callers never see an exception.
  */
+
 class TripRepository(val apiService: ApiService, val context: Context) {
     /**
      * A non-success status gives a fixed message and the error body is not read. A success with no
@@ -33,12 +35,12 @@ class TripRepository(val apiService: ApiService, val context: Context) {
 
     suspend fun getTripDetail(tripId: Int) = try { apiService.getTripDetail(tripId).let { response -> if (!response.isSuccessful) Result.failure(Exception("Поездка не найдена")) else Result.success(response.body()!!.toTrip()) } } catch (e: Exception) { Result.failure(e) }
 
-    suspend fun createTrip(name: String, destination: String, orders: List<String>) = try { apiService.createTrip(TripWriteRequest(name = name, destination = destination, orders = orders)).let { response -> if (!response.isSuccessful) Result.failure(Exception("Не удалось создать поездку")) else Result.success(response.body()!!.toTrip()) } } catch (e: Exception) { Result.failure(e) }
+    suspend fun createTrip(name: String, destination: String, orders: List<String>) = try { apiService.createTrip(TripWriteRequest(title = name, date = destination, orderIds = orders.map { it.toInt() })).let { response -> if (!response.isSuccessful) Result.failure(Exception("Не удалось создать поездку")) else Result.success(response.body()!!.toTrip()) } } catch (e: Exception) { Result.failure(e) }
 
     /**
      * The server's error body goes to parseErrorMessage along with a fixed fallback text.
      */
-    suspend fun updateTripInfo(tripId: Int, title: String, destination: String, notes: String) = try { apiService.updateTrip(tripId, TripWriteRequest(name = title, destination = destination, notes = notes)).let { response -> if (!response.isSuccessful) Result.failure(Exception(parseErrorMessage(response.errorBody()?.string(), "Не удалось сохранить сведения о поездке"))) else Result.success(response.body()!!.toTrip()) } } catch (e: Exception) { Result.failure(e) }
+    suspend fun updateTripInfo(tripId: Int, title: String, destination: String, notes: String) = try { apiService.updateTrip(tripId, TripWriteRequest(title = title, date = destination, notes = notes)).let { response -> if (!response.isSuccessful) Result.failure(Exception(parseErrorMessage(response.errorBody()?.string(), "Не удалось сохранить сведения о поездке"))) else Result.success(response.body()!!.toTrip()) } } catch (e: Exception) { Result.failure(e) }
 
     /**
      * Only notes is passed; the other request fields keep their declared defaults.
@@ -48,7 +50,7 @@ class TripRepository(val apiService: ApiService, val context: Context) {
     /**
      * Sends the full orders list through the same update endpoint as the notes and info edits.
      */
-    suspend fun updateTripOrders(tripId: Int, orders: ArrayList<String>) = try { apiService.updateTrip(tripId, TripWriteRequest(orders = orders)).let { response -> if (!response.isSuccessful) Result.failure(Exception(parseErrorMessage(response.errorBody()?.string(), "Не удалось обновить заказы поездки"))) else Result.success(response.body()!!.toTrip()) } } catch (e: Exception) { Result.failure(e) }
+    suspend fun updateTripOrders(tripId: Int, orders: ArrayList<String>) = try { apiService.updateTrip(tripId, TripWriteRequest(orderIds = orders.map { it.toInt() })).let { response -> if (!response.isSuccessful) Result.failure(Exception(parseErrorMessage(response.errorBody()?.string(), "Не удалось обновить заказы поездки"))) else Result.success(response.body()!!.toTrip()) } } catch (e: Exception) { Result.failure(e) }
 
     /**
      * The response body is not read, so the updated trip is not returned.

@@ -7,6 +7,8 @@ import app.auth.BiometricAuthenticator
 import app.auth.SecureTokenStore
 import app.auth2.AuthRepository
 import app.auth2.AuthState
+import app.auth2.ConsentRequired
+import app.auth2.SignedIn
 import app.pkce.PkceParams
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -175,7 +177,7 @@ class AuthViewModel(
         result.fold(
             onSuccess = { state ->
                 when (state) {
-                    is AuthState.SignedIn -> {
+                    is SignedIn -> {
                         // A stored PIN hash means the PIN was already set up
                         val pinAlreadyExists =
                             tokenManager.prefs.getString("pin_hash", null) != null
@@ -186,7 +188,7 @@ class AuthViewModel(
                         )
                     }
 
-                    is AuthState.ConsentRequired -> {
+                    is ConsentRequired -> {
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                             pendingConsent = state.pending,

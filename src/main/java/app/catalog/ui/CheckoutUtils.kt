@@ -340,22 +340,6 @@ abstract class CheckoutUtils {
             return result
         }
 
-        @JvmStatic
-        fun OrderItemDto.toDomain(): OrderItem {
-            return OrderItem(id, product, productName, productImage, price, quantity, shippedQuantity)
-        }
-
-        @JvmStatic
-        fun ShipmentDto.toDomain(): Shipment {
-            // The arguments are positional. Nested lists are mapped element by element, so empty
-            // lists stay empty.
-            return Shipment(
-                id, carrier, trackingNumber, trackingUrl, comment, createdAt,
-                items.map { ShipmentItem(it.orderItem, it.productName, it.quantity) },
-                files.map { ShipmentFile(it.id, it.originalName, it.size) }
-            )
-        }
-
         /**
          * Returns result untouched when there are no transformations. It also does so when the
          * drawable is not a BitmapDrawable and the l3.i_2.g option is false.

@@ -37,7 +37,7 @@ class AssetImageFetcher(
         // A fresh stream is opened on every fetch and handed to Coil inside the ImageSource.
         val file = context.assets.open(assetPath)
         return SourceResult(
-            source = ImageSource(file.source().buffer(), FileSystem.SYSTEM),
+            source = ImageSource(file.source().buffer(), context),
             mimeType = "image/jpeg",
             dataSource = DataSource.DISK
         )

@@ -2,17 +2,17 @@ package com.ixvelor.plants.core.network;
 
 import app.auth.SecureTokenStore;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AuthInterceptor; no instance is cached in this factory.
  */
-public final class AuthInterceptor_Factory implements c_2 {
-  private final a_2 tokenManagerProvider;
+public final class AuthInterceptor_Factory implements Factory {
+  private final Provider tokenManagerProvider;
 
-  public AuthInterceptor_Factory(a_2 tokenManagerProvider) {
+  public AuthInterceptor_Factory(Provider tokenManagerProvider) {
     this.tokenManagerProvider = tokenManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AuthInterceptor_Factory implements c_2 {
     return newInstance((SecureTokenStore) tokenManagerProvider.get());
   }
 
-  public static AuthInterceptor_Factory create(a_2 tokenManagerProvider) {
+  public static AuthInterceptor_Factory create(Provider tokenManagerProvider) {
     return new AuthInterceptor_Factory(tokenManagerProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.ixvelor.plants.core.network;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new interceptor around whatever resolver the provider returns at that
  * moment.
  */
-public final class DynamicBaseUrlInterceptor_Factory implements c_2 {
-  private final a_2 serverUrlResolverProvider;
+public final class DynamicBaseUrlInterceptor_Factory implements Factory {
+  private final Provider serverUrlResolverProvider;
 
-  public DynamicBaseUrlInterceptor_Factory(a_2 serverUrlResolverProvider) {
+  public DynamicBaseUrlInterceptor_Factory(Provider serverUrlResolverProvider) {
     this.serverUrlResolverProvider = serverUrlResolverProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DynamicBaseUrlInterceptor_Factory implements c_2 {
   }
 
   public static DynamicBaseUrlInterceptor_Factory create(
-      a_2 serverUrlResolverProvider) {
+      Provider serverUrlResolverProvider) {
     return new DynamicBaseUrlInterceptor_Factory(serverUrlResolverProvider);
   }
 

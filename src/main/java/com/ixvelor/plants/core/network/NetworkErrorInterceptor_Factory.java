@@ -1,16 +1,16 @@
 package com.ixvelor.plants.core.network;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new interceptor around the notifier the provider returns at that moment.
  */
-public final class NetworkErrorInterceptor_Factory implements c_2 {
-  private final a_2 notifierProvider;
+public final class NetworkErrorInterceptor_Factory implements Factory {
+  private final Provider notifierProvider;
 
-  public NetworkErrorInterceptor_Factory(a_2 notifierProvider) {
+  public NetworkErrorInterceptor_Factory(Provider notifierProvider) {
     this.notifierProvider = notifierProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkErrorInterceptor_Factory implements c_2 {
   }
 
   public static NetworkErrorInterceptor_Factory create(
-      a_2 notifierProvider) {
+      Provider notifierProvider) {
     return new NetworkErrorInterceptor_Factory(notifierProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.ixvelor.plants.core.network;
 
-import R6.r_2;
+import dagger.internal.Preconditions;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
-import h7.P_2;
+import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideApiServiceFactory implements c_2 {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideApiServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideApiServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideApiServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,20 +21,20 @@ public final class NetworkModule_ProvideApiServiceFactory implements c_2 {
    */
   @Override
   public ApiService get() {
-    return provideApiService((P_2) retrofitProvider.get());
+    return provideApiService((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideApiServiceFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkModule_ProvideApiServiceFactory(retrofitProvider);
   }
 
   /**
    * Static, so the service can be built without first creating a factory instance.
    */
-  public static ApiService provideApiService(P_2 retrofit) {
+  public static ApiService provideApiService(Retrofit retrofit) {
     ApiService service = NetworkModule.INSTANCE.provideApiService(retrofit);
-    r_2.u(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,23 +1,23 @@
 package com.ixvelor.plants.core.network;
 
-import R6.E_2;
-import R6.r_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds this ApiService straight from a client and JSON instance, not from the Retrofit provider
  * used by ProvideApiServiceFactory.
  */
-public final class NetworkModule_ProvideAuthRefreshApiServiceFactory implements c_2 {
-  private final a_2 okHttpClientProvider;
+public final class NetworkModule_ProvideAuthRefreshApiServiceFactory implements Factory {
+  private final Provider okHttpClientProvider;
 
-  private final a_2 jsonProvider;
+  private final Provider jsonProvider;
 
   public NetworkModule_ProvideAuthRefreshApiServiceFactory(
-      a_2 okHttpClientProvider, a_2 jsonProvider) {
+      Provider okHttpClientProvider, Provider jsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.jsonProvider = jsonProvider;
   }
@@ -25,17 +25,17 @@ public final class NetworkModule_ProvideAuthRefreshApiServiceFactory implements 
   @Override
   public ApiService get() {
     // Both providers are read on every get(), and nothing is cached between calls.
-    return provideAuthRefreshApiService((E_2) okHttpClientProvider.get(), (O6.c_2) jsonProvider.get());
+    return provideAuthRefreshApiService((OkHttpClient) okHttpClientProvider.get(), (kotlinx.serialization.json.Json) jsonProvider.get());
   }
 
   public static NetworkModule_ProvideAuthRefreshApiServiceFactory create(
-      a_2 okHttpClientProvider, a_2 jsonProvider) {
+      Provider okHttpClientProvider, Provider jsonProvider) {
     return new NetworkModule_ProvideAuthRefreshApiServiceFactory(okHttpClientProvider, jsonProvider);
   }
 
-  public static ApiService provideAuthRefreshApiService(E_2 okHttpClient, O6.c_2 json) {
+  public static ApiService provideAuthRefreshApiService(OkHttpClient okHttpClient, kotlinx.serialization.json.Json json) {
     ApiService service = NetworkModule.INSTANCE.provideAuthRefreshApiService(okHttpClient, json);
-    r_2.u(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

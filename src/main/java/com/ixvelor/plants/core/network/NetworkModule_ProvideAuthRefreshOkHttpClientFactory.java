@@ -1,45 +1,45 @@
 package com.ixvelor.plants.core.network;
 
-import R6.E_2;
-import R6.r_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
 /**
  * The refresh client takes only the error and base-URL interceptors; unlike the main client
  * factory, it gets no AuthInterceptor or TokenAuthenticator.
  */
-public final class NetworkModule_ProvideAuthRefreshOkHttpClientFactory implements c_2 {
-  private final a_2 networkErrorInterceptorProvider;
+public final class NetworkModule_ProvideAuthRefreshOkHttpClientFactory implements Factory {
+  private final Provider networkErrorInterceptorProvider;
 
-  private final a_2 dynamicBaseUrlInterceptorProvider;
+  private final Provider dynamicBaseUrlInterceptorProvider;
 
   public NetworkModule_ProvideAuthRefreshOkHttpClientFactory(
-      a_2 networkErrorInterceptorProvider,
-      a_2 dynamicBaseUrlInterceptorProvider) {
+      Provider networkErrorInterceptorProvider,
+      Provider dynamicBaseUrlInterceptorProvider) {
     this.networkErrorInterceptorProvider = networkErrorInterceptorProvider;
     this.dynamicBaseUrlInterceptorProvider = dynamicBaseUrlInterceptorProvider;
   }
 
   @Override
-  public E_2 get() {
+  public OkHttpClient get() {
     // The argument order must match provideAuthRefreshOkHttpClient: the error interceptor first,
     // then the base-URL interceptor.
     return provideAuthRefreshOkHttpClient((NetworkErrorInterceptor) networkErrorInterceptorProvider.get(), (DynamicBaseUrlInterceptor) dynamicBaseUrlInterceptorProvider.get());
   }
 
   public static NetworkModule_ProvideAuthRefreshOkHttpClientFactory create(
-      a_2 networkErrorInterceptorProvider,
-      a_2 dynamicBaseUrlInterceptorProvider) {
+      Provider networkErrorInterceptorProvider,
+      Provider dynamicBaseUrlInterceptorProvider) {
     return new NetworkModule_ProvideAuthRefreshOkHttpClientFactory(networkErrorInterceptorProvider, dynamicBaseUrlInterceptorProvider);
   }
 
-  public static E_2 provideAuthRefreshOkHttpClient(
+  public static OkHttpClient provideAuthRefreshOkHttpClient(
       NetworkErrorInterceptor networkErrorInterceptor, DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor) {
-    E_2 client = NetworkModule.INSTANCE.provideAuthRefreshOkHttpClient(networkErrorInterceptor, dynamicBaseUrlInterceptor);
-    r_2.u(client);
+    OkHttpClient client = NetworkModule.INSTANCE.provideAuthRefreshOkHttpClient(networkErrorInterceptor, dynamicBaseUrlInterceptor);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,15 +1,15 @@
 package com.ixvelor.plants.core.network;
 
-import R6.r_2;
+import dagger.internal.Preconditions;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so the single shared instance from InstanceHolder serves every caller.
  */
-public final class NetworkModule_ProvideJsonFactory implements c_2 {
+public final class NetworkModule_ProvideJsonFactory implements Factory {
   @Override
-  public O6.c_2 get() {
+  public kotlinx.serialization.json.Json get() {
     return provideJson();
   }
 
@@ -17,9 +17,9 @@ public final class NetworkModule_ProvideJsonFactory implements c_2 {
     return InstanceHolder.instance();
   }
 
-  public static O6.c_2 provideJson() {
-    O6.c_2 json = NetworkModule.INSTANCE.provideJson();
-    r_2.u(json);
+  public static kotlinx.serialization.json.Json provideJson() {
+    kotlinx.serialization.json.Json json = NetworkModule.INSTANCE.provideJson();
+    Preconditions.checkNotNullFromProvides(json);
     return json;
   }
 

@@ -1,30 +1,30 @@
 package com.ixvelor.plants.core.network;
 
-import R6.E_2;
-import R6.r_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
 /**
  * Main client: unlike the refresh client, it also takes AuthInterceptor and TokenAuthenticator
  * alongside the error and base-URL interceptors.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements c_2 {
-  private final a_2 networkErrorInterceptorProvider;
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
+  private final Provider networkErrorInterceptorProvider;
 
-  private final a_2 dynamicBaseUrlInterceptorProvider;
+  private final Provider dynamicBaseUrlInterceptorProvider;
 
-  private final a_2 authInterceptorProvider;
+  private final Provider authInterceptorProvider;
 
-  private final a_2 tokenAuthenticatorProvider;
+  private final Provider tokenAuthenticatorProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(
-      a_2 networkErrorInterceptorProvider,
-      a_2 dynamicBaseUrlInterceptorProvider,
-      a_2 authInterceptorProvider,
-      a_2 tokenAuthenticatorProvider) {
+      Provider networkErrorInterceptorProvider,
+      Provider dynamicBaseUrlInterceptorProvider,
+      Provider authInterceptorProvider,
+      Provider tokenAuthenticatorProvider) {
     this.networkErrorInterceptorProvider = networkErrorInterceptorProvider;
     this.dynamicBaseUrlInterceptorProvider = dynamicBaseUrlInterceptorProvider;
     this.authInterceptorProvider = authInterceptorProvider;
@@ -32,17 +32,17 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements c_2 {
   }
 
   @Override
-  public E_2 get() {
+  public OkHttpClient get() {
     // All four providers are read on each get(). A cast throws if any provider yields the wrong
     // type.
     return provideOkHttpClient((NetworkErrorInterceptor) networkErrorInterceptorProvider.get(), (DynamicBaseUrlInterceptor) dynamicBaseUrlInterceptorProvider.get(), (AuthInterceptor) authInterceptorProvider.get(), (TokenAuthenticator) tokenAuthenticatorProvider.get());
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(
-      a_2 networkErrorInterceptorProvider,
-      a_2 dynamicBaseUrlInterceptorProvider,
-      a_2 authInterceptorProvider,
-      a_2 tokenAuthenticatorProvider) {
+      Provider networkErrorInterceptorProvider,
+      Provider dynamicBaseUrlInterceptorProvider,
+      Provider authInterceptorProvider,
+      Provider tokenAuthenticatorProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(networkErrorInterceptorProvider, dynamicBaseUrlInterceptorProvider, authInterceptorProvider, tokenAuthenticatorProvider);
   }
 
@@ -50,11 +50,11 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements c_2 {
    * Each parameter has a distinct type, so passing arguments in the wrong order fails to compile
    * instead of miswiring the client.
    */
-  public static E_2 provideOkHttpClient(NetworkErrorInterceptor networkErrorInterceptor,
+  public static OkHttpClient provideOkHttpClient(NetworkErrorInterceptor networkErrorInterceptor,
       DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor, AuthInterceptor authInterceptor,
       TokenAuthenticator tokenAuthenticator) {
-    E_2 client = NetworkModule.INSTANCE.provideOkHttpClient(networkErrorInterceptor, dynamicBaseUrlInterceptor, authInterceptor, tokenAuthenticator);
-    r_2.u(client);
+    OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient(networkErrorInterceptor, dynamicBaseUrlInterceptor, authInterceptor, tokenAuthenticator);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,43 +1,43 @@
 package com.ixvelor.plants.core.network;
 
-import R6.E_2;
-import R6.r_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
-import h7.P_2;
+import retrofit2.Retrofit;
 
 /**
  * Combines the client and JSON providers. ProvideApiServiceFactory's retrofitProvider takes the
  * same result type.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements c_2 {
-  private final a_2 okHttpClientProvider;
+public final class NetworkModule_ProvideRetrofitFactory implements Factory {
+  private final Provider okHttpClientProvider;
 
-  private final a_2 jsonProvider;
+  private final Provider jsonProvider;
 
-  public NetworkModule_ProvideRetrofitFactory(a_2 okHttpClientProvider,
-      a_2 jsonProvider) {
+  public NetworkModule_ProvideRetrofitFactory(Provider okHttpClientProvider,
+      Provider jsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.jsonProvider = jsonProvider;
   }
 
   @Override
-  public P_2 get() {
+  public Retrofit get() {
     // Both providers are read on each get(), and no built result is kept by this factory.
-    return provideRetrofit((E_2) okHttpClientProvider.get(), (O6.c_2) jsonProvider.get());
+    return provideRetrofit((OkHttpClient) okHttpClientProvider.get(), (kotlinx.serialization.json.Json) jsonProvider.get());
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(
-      a_2 okHttpClientProvider, a_2 jsonProvider) {
+      Provider okHttpClientProvider, Provider jsonProvider) {
     return new NetworkModule_ProvideRetrofitFactory(okHttpClientProvider, jsonProvider);
   }
 
-  public static P_2 provideRetrofit(E_2 okHttpClient, O6.c_2 json) {
-    P_2 retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient, json);
-    r_2.u(retrofit);
+  public static Retrofit provideRetrofit(OkHttpClient okHttpClient, kotlinx.serialization.json.Json json) {
+    Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient, json);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

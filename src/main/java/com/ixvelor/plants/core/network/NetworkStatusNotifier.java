@@ -1,11 +1,10 @@
 package com.ixvelor.plants.core.network;
 
-import D6.D_2;
-import D6.F_2;
-import D6.H_2;
-import D6.L_2;
-
-import a6.z_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Publishes network-availability faults so observers can react. Events are not replayed
@@ -13,22 +12,22 @@ import a6.z_2;
  */
 public final class NetworkStatusNotifier {
 
-    private final D_2 _events = L_2.b(0, 1, null, 5);
+    private final MutableSharedFlow _events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
     /**
      * Observers receive this wrapper over _events, and emission happens only in notifyUnavailable.
      */
-    private final H_2 events = new F_2(_events);
+    private final SharedFlow events = FlowKt.asSharedFlow(_events);
 
     public NetworkStatusNotifier() {
     }
 
-    public final H_2 getEvents() {
+    public final SharedFlow getEvents() {
         return events;
     }
 
     /** Signals that the network is unavailable. */
     public final void notifyUnavailable() {
-        _events.d(z_2.a);
+        _events.tryEmit(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package com.ixvelor.plants.core.network;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new notifier, so the interceptor and view model share events only if given
  * the same instance.
  */
-public final class NetworkStatusNotifier_Factory implements c_2 {
+public final class NetworkStatusNotifier_Factory implements Factory {
   @Override
   public NetworkStatusNotifier get() {
     return newInstance();

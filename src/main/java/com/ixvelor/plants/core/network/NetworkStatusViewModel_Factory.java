@@ -1,16 +1,16 @@
 package com.ixvelor.plants.core.network;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
-import Z5.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model wired to the notifier the provider supplies.
  */
-public final class NetworkStatusViewModel_Factory implements c_2 {
-  private final a_2 notifierProvider;
+public final class NetworkStatusViewModel_Factory implements Factory {
+  private final Provider notifierProvider;
 
-  public NetworkStatusViewModel_Factory(a_2 notifierProvider) {
+  public NetworkStatusViewModel_Factory(Provider notifierProvider) {
     this.notifierProvider = notifierProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NetworkStatusViewModel_Factory implements c_2 {
   }
 
   public static NetworkStatusViewModel_Factory create(
-      a_2 notifierProvider) {
+      Provider notifierProvider) {
     return new NetworkStatusViewModel_Factory(notifierProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.ixvelor.plants.core.network;
 
-import Y5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton from InstanceHolder; get() always yields true from KeyModule.provide().
  */
-public final class NetworkStatusViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class NetworkStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // The primitive true is autoboxed to Boolean to fit the declared return type.

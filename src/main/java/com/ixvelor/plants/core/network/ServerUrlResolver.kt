@@ -46,8 +46,11 @@ class ServerUrlResolver {
         return "${url.scheme}://${url.host}:${url.port}/"
     }
 
-    /** Кандидаты не проверяются: всегда `null`, используется адрес по умолчанию. */
-    private fun probeCandidates(): String? = null
+    /**
+     * Адрес из системного свойства `ixvelor.apiBaseUrl` (запуски и тесты на этой машине);
+     * без него `null`, и используется адрес по умолчанию.
+     */
+    private fun probeCandidates(): String? = System.getProperty("ixvelor.apiBaseUrl")
 
     private val probeClient: OkHttpClient =
         OkHttpClient.Builder()

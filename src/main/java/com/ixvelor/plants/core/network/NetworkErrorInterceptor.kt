@@ -1,0 +1,15 @@
+package com.ixvelor.plants.core.network
+
+import okhttp3.Interceptor
+import okhttp3.Response
+import java.io.IOException
+
+/** Сообщает о недоступности сети (баннер) и пробрасывает ошибку дальше. */
+class NetworkErrorInterceptor(private val notifier: NetworkStatusNotifier) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response = try {
+        chain.proceed(chain.request())
+    } catch (e: IOException) {
+        notifier.notifyUnavailable()
+        throw e
+    }
+}

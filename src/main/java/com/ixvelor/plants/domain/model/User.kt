@@ -1,0 +1,13 @@
+package com.ixvelor.plants.domain.model
+
+/** Пользователь с профилем; isStaff открывает разделы администратора. */
+data class User(
+    val id: Int,
+    val username: String,
+    val email: String,
+    val firstName: String,
+    val lastName: String,
+    val isStaff: Boolean,
+    val hasPassword: Boolean,
+    val profile: Profile?,
+)
