@@ -1,25 +1,25 @@
 package app.database.internal;
 
-import a6.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
 import com.ixvelor.plants.core.database.AppDatabase_Impl;
 
-import E2.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import i2.RoomDatabase;
-import i2.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import k2.CursorUtil;
+import androidx.room.util.CursorUtil;
 import k2.SqlPlaceholders;
 
 import A0.HashBuilder;
 
-import o2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import P4.CacheEntry;
-import P4.CachedFavoriteEntity;
+import app.database.entity.CacheEntry;
+import app.database.entity.CachedFavoriteEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class DatabaseCallTask implements Callable {
                 // the finally block rolls the write back.
                 database.beginTransaction();
                 try {
-                    ((InsertionAdapter) dao.insertAdapter).insert((CacheEntry) argument);
+                    ((EntityInsertionAdapter) dao.insertAdapter).insert((CacheEntry) argument);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -111,7 +111,7 @@ public final class DatabaseCallTask implements Callable {
                 AppDatabase_Impl appDatabase = (AppDatabase_Impl) holder.database;
                 appDatabase.beginTransaction();
                 try {
-                    ((InsertionAdapter) holder.insertAdapter).insertAll((ArrayList) argument);
+                    ((EntityInsertionAdapter) holder.insertAdapter).insert((ArrayList) argument);
                     appDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -156,7 +156,7 @@ public final class DatabaseCallTask implements Callable {
                 AppDatabase_Impl db2 = (AppDatabase_Impl) dao2.database;
                 db2.beginTransaction();
                 try {
-                    ((InsertionAdapter) dao2.insertAdapter).insertAll((ArrayList) argument);
+                    ((EntityInsertionAdapter) dao2.insertAdapter).insert((ArrayList) argument);
                     db2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

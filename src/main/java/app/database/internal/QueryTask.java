@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import com.ixvelor.plants.core.database.AppDatabase_Impl;
 
-import i2.RoomDatabase;
-import i2.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import k2.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import P4.CachedProductEntity;
+import app.database.entity.CachedProductEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

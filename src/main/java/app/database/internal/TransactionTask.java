@@ -1,12 +1,12 @@
 package app.database.internal;
 
-import a6.Unit;
+import kotlin.Unit;
 
 import com.ixvelor.plants.core.database.AppDatabase_Impl;
 
-import E2.SharedDeleteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import o2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -25,7 +25,7 @@ public final class TransactionTask implements Callable {
         switch (kind) {
             case 0:
                 FavoriteDaoHolder holder = (FavoriteDaoHolder) owner;
-                SharedDeleteStatement deleteStatement = (SharedDeleteStatement) holder.clearStatement;
+                SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) holder.clearStatement;
                 AppDatabase_Impl database = (AppDatabase_Impl) holder.database;
                 // The statement is acquired before the transaction starts; the outer finally
                 // returns it even if beginTransaction or the delete throws.
@@ -48,7 +48,7 @@ public final class TransactionTask implements Callable {
             default:
                 ProductDao dao = (ProductDao) owner;
                 AppDatabase_Impl database2 = (AppDatabase_Impl) dao.database;
-                SharedDeleteStatement deleteStatement2 = (SharedDeleteStatement) dao.clearStatement;
+                SharedSQLiteStatement deleteStatement2 = (SharedSQLiteStatement) dao.clearStatement;
                 SupportSQLiteStatement acquired2 = deleteStatement2.acquire();
                 try {
                     database2.beginTransaction();

@@ -1,8 +1,8 @@
 package app.database.internal;
 
-import j2.Migration;
+import androidx.room.migration.Migration;
 
-import o2.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Each instance applies one fixed step chosen by version, so the start and end versions passed

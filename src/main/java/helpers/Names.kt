@@ -1,0 +1,3 @@
+package helpers
+
+typealias AddressRepositoryHolder = androidx.room.RoomOpenHelper

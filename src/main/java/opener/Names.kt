@@ -1,0 +1,3 @@
+package opener
+
+typealias OpenHelperConfiguration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration

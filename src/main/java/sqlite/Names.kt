@@ -1,0 +1,3 @@
+package sqlite
+
+typealias SqliteOpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper
