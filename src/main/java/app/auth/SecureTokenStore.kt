@@ -1,7 +1,13 @@
 package app.auth
 
 import G.b0_2
+import G.d
+import G.j
 import android.content.Context
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
 import androidx.core.content.edit
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -19,10 +25,12 @@ class SecureTokenStore(context: Context) {
         .d()
 
     // Зашифрованное хранилище как обычный SharedPreferences
-    val prefs: m2.b_2 = m2.b_2.a(
+    val prefs: SharedPreferences = EncryptedSharedPreferences.create(
         context,
         "ixvelor_secure_prefs",
-        masterKey
+        masterKey,
+        PrefKeyEncryptionScheme.AES256_SIV,
+        PrefValueEncryptionScheme.AES256_GCM
     )
 
     /**
@@ -40,6 +48,8 @@ class SecureTokenStore(context: Context) {
      */
     fun hasAccessToken(): Boolean =
         prefs.getString("access_token", null) != null
+
+    val isLoggedIn: Boolean get() = hasAccessToken()
 
     fun clearTokens() {
         prefs.edit {
