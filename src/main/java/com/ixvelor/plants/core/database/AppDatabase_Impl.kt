@@ -19,8 +19,8 @@ import sqlite.SqliteOpenHelper
 @Suppress("UNCHECKED_CAST")
 class AppDatabase_Impl : AppDatabase() {
   /**
-   * Built on first call to favoriteDaoHolder() and then reused. Kotlin's default lazy is synchronized, so only one
-   * holder exists, and its three fields are set before it is returned.
+   * Built on first call to favoriteDaoHolder() and then reused. Kotlin's default lazy is
+   * synchronized, so only one holder exists, and its three fields are set before it is returned.
    */
   private val _favoriteDaoHolder: Lazy<FavoriteDaoHolder> = lazy {
     val favoriteDaoHolder = FavoriteDaoHolder()
