@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import app.theme.BadgeColor
 
 /** Badge showing [count]. */
@@ -21,7 +22,7 @@ internal fun BoxScope.CountBadge(count: Int) {
 internal fun BoxScope.PositiveCountBadge(count: Int) {
     // Zero or negative counts render no badge at all, not an empty one.
     if (count > 0) {
-        Badge(containerColor = BadgeColor, contentColor = q0.t_2.d) {
+        Badge(containerColor = BadgeColor, contentColor = Color(q0.t_2.d.toULong())) {
             Text(text = count.toString())
         }
     }

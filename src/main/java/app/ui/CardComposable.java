@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 import U.W2_2;
 import U.Z_2;
 import U.b0_2;
@@ -17,7 +21,7 @@ import c2.v_2;
 /**
  * Shadowed surface holding the card content; drawn only when the flag is set.
  */
-public final class CardComposable implements o6.e_2 {
+public final class CardComposable implements Function2<Object, Object, Object> {
     public final boolean shouldReduceMotion;
     public final v_2 backStackEntry;
     public final B_2 navController;
@@ -35,12 +39,12 @@ public final class CardComposable implements o6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        X.m_2 composerValue = (X.m_2) composer;
-        X.r_2 composerImpl;
+        Composer composerValue = (Composer) composer;
+        Composer composerImpl;
         // This uses the same bypass rule as the other composables: low two bits of changed equal 2
         // and y() passes.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (X.r_2) composerValue).y()) {
-            composerImpl.L();
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composerValue).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else if (this.shouldReduceMotion) {
             R0_2 colorSchemeLocal = b0_2.a;
             long containerColor = q0.t_2.b(0.92F, ((Z_2) ((X.r_2) composerValue).l(colorSchemeLocal)).p);

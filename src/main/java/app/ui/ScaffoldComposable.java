@@ -1,7 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 import U.g2_2;
-import U.g4_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import a6.z_2;
 
@@ -9,14 +13,14 @@ import a6.z_2;
  * Every variant, including values outside 0 to 2, renders the same thing. The scaffold state goes
  * to g2_2.i unless the bypass check holds.
  */
-public final class ScaffoldComposable implements o6.e_2 {
+public final class ScaffoldComposable implements Function2<Object, Object, Object> {
     public final int variant;
-    public final g4_2 scaffoldState;
+    public final SnackbarHostState scaffoldState;
 
     /**
      * The argument order is state first, then variant, which differs from the field order.
      */
-    public ScaffoldComposable(g4_2 scaffoldState, int variant) {
+    public ScaffoldComposable(SnackbarHostState scaffoldState, int variant) {
         this.variant = variant;
         this.scaffoldState = scaffoldState;
     }
@@ -28,12 +32,12 @@ public final class ScaffoldComposable implements o6.e_2 {
         switch (variant) {
             case 0:
                 {
-                    X.m_2 composerValue = (X.m_2) composer;
-                    X.r_2 composerImpl;
+                    Composer composerValue = (Composer) composer;
+                    Composer composerImpl;
                     // The body is bypassed only when the low two bits of changed equal 2 and y()
                     // passes.
-                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (X.r_2) composerValue).y()) {
-                        composerImpl.L();
+                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composerValue).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         g2_2.i(scaffoldState, null, null, composerValue, 6);
                     }
@@ -41,10 +45,10 @@ public final class ScaffoldComposable implements o6.e_2 {
                 }
             case 1:
                 {
-                    X.m_2 composerValue = (X.m_2) composer;
-                    X.r_2 composerImpl;
-                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (X.r_2) composerValue).y()) {
-                        composerImpl.L();
+                    Composer composerValue = (Composer) composer;
+                    Composer composerImpl;
+                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composerValue).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         g2_2.i(scaffoldState, null, null, composerValue, 6);
                     }
@@ -52,10 +56,10 @@ public final class ScaffoldComposable implements o6.e_2 {
                 }
             case 2:
                 {
-                    X.m_2 composerValue = (X.m_2) composer;
-                    X.r_2 composerImpl;
-                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (X.r_2) composerValue).y()) {
-                        composerImpl.L();
+                    Composer composerValue = (Composer) composer;
+                    Composer composerImpl;
+                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composerValue).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         g2_2.i(scaffoldState, null, null, composerValue, 6);
                     }
@@ -63,10 +67,10 @@ public final class ScaffoldComposable implements o6.e_2 {
                 }
             default:
                 {
-                    X.m_2 composerValue = (X.m_2) composer;
-                    X.r_2 composerImpl;
-                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (X.r_2) composerValue).y()) {
-                        composerImpl.L();
+                    Composer composerValue = (Composer) composer;
+                    Composer composerImpl;
+                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composerValue).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         g2_2.i(scaffoldState, null, null, composerValue, 6);
                     }

@@ -1,0 +1,214 @@
+@file:Suppress("unused")
+
+package U
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarDefaults
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import X.invokeComposable
+
+// material3 1.3.1 under shortened names. Colours, sizes and text units travel as their packed
+// Long/Float values, as in compiled code; a set bit of `default` takes the library's default.
+
+typealias Z_2 = ColorScheme
+typealias U4_2 = Typography
+typealias g4_2 = SnackbarHostState
+
+private fun Long.color() = Color(toULong())
+private fun Color.packed() = value.toLong()
+private fun Int.has(bit: Int) = this and (1 shl bit) != 0
+
+/** A packed TextUnit (unit type in bits 32..39: 1 sp, 2 em) back as the TextUnit its value class wraps. */
+private fun Long.textUnit(): TextUnit = when (this and 0xFF00000000L) {
+    0x100000000L -> Float.fromBits(toInt()).sp
+    0x200000000L -> Float.fromBits(toInt()).em
+    else -> TextUnit.Unspecified
+}
+
+/** TextOverflow's wrapped Int: 1 Clip, 2 Ellipsis, 3 Visible. */
+private fun Int.textOverflow(): TextOverflow = when (this) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    else -> TextOverflow.Clip
+}
+
+// ColorScheme fields in declaration order: p surface, q onSurface, s onSurfaceVariant, j tertiary, w error.
+val ColorScheme.j: Long get() = tertiary.packed()
+val ColorScheme.p: Long get() = surface.packed()
+val ColorScheme.q: Long get() = onSurface.packed()
+val ColorScheme.s: Long get() = onSurfaceVariant.packed()
+val ColorScheme.w: Long get() = error.packed()
+
+// Typography styles in declaration order: g titleLarge, h titleMedium, i titleSmall, k bodyMedium,
+// l bodySmall, m labelLarge, o labelSmall.
+val Typography.g: TextStyle get() = titleLarge
+val Typography.h: TextStyle get() = titleMedium
+val Typography.i: TextStyle get() = titleSmall
+val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.m: TextStyle get() = labelLarge
+val Typography.o: TextStyle get() = labelSmall
+
+/** Text(String, …) with its 17 parameters. */
+object P4_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        default: Int,
+    ) = composer.invokeComposable {
+        Text(
+            text,
+            if (default.has(1)) Modifier else modifier!!,
+            if (default.has(2)) Color.Unspecified else color.color(),
+            if (default.has(3)) TextUnit.Unspecified else fontSize.textUnit(),
+            if (default.has(4)) null else fontStyle,
+            if (default.has(5)) null else fontWeight,
+            if (default.has(6)) null else fontFamily,
+            if (default.has(7)) TextUnit.Unspecified else letterSpacing.textUnit(),
+            if (default.has(8)) null else textDecoration,
+            if (default.has(9)) null else textAlign,
+            if (default.has(10)) TextUnit.Unspecified else lineHeight.textUnit(),
+            if (default.has(11)) TextOverflow.Clip else overflow.textOverflow(),
+            if (default.has(12)) true else softWrap,
+            if (default.has(13)) Int.MAX_VALUE else maxLines,
+            if (default.has(14)) 1 else minLines,
+            if (default.has(15)) null else onTextLayout,
+            if (default.has(16)) LocalTextStyleValue() else style!!,
+        )
+    }
+}
+
+@Composable
+private fun LocalTextStyleValue(): TextStyle = androidx.compose.material3.LocalTextStyle.current
+
+/** Icon(ImageVector, contentDescription, modifier, tint). */
+object U1_2 {
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        composer.invokeComposable {
+            Icon(
+                imageVector,
+                contentDescription,
+                if (default.has(2)) Modifier else modifier!!,
+                if (default.has(3)) LocalContentColor.current else tint.color(),
+            )
+        }
+}
+
+/** BadgedBox(badge, modifier, content). */
+object u_2 {
+    @JvmStatic
+    fun b(
+        badge: Any, modifier: Modifier?, content: Any, composer: Composer, changed: Int,
+    ) = composer.invokeComposable {
+        BadgedBox(
+            badge = { slot3<BoxScope>(badge)(this, currentComposer(), 0) },
+            modifier = modifier ?: Modifier,
+            content = { slot3<BoxScope>(content)(this, currentComposer(), 0) },
+        )
+    }
+}
+
+/** NavigationBar(modifier, containerColor, contentColor, tonalElevation, windowInsets, content); the call site leaves contentColor 0, tonalElevation 0 and windowInsets null for the defaults. */
+object W2_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float, windowInsets: WindowInsets?,
+        content: Any, composer: Composer, changed: Int,
+    ) = composer.invokeComposable {
+        val container = containerColor.color()
+        NavigationBar(
+            modifier ?: Modifier,
+            container,
+            if (contentColor == 0L) MaterialTheme.colorScheme.contentColorFor(container) else contentColor.color(),
+            if (tonalElevation == 0f) NavigationBarDefaults.Elevation else tonalElevation.dp,
+            windowInsets ?: NavigationBarDefaults.windowInsets,
+        ) { slot3<RowScope>(content)(this, currentComposer(), 0) }
+    }
+}
+
+/** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
+object u4_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = composer.invokeComposable {
+        val surfaceColor = if (default.has(2)) MaterialTheme.colorScheme.surface else color.color()
+        Surface(
+            if (default.has(0)) Modifier else modifier!!,
+            if (default.has(1)) RectangleShape else shape!!,
+            surfaceColor,
+            if (default.has(3)) MaterialTheme.colorScheme.contentColorFor(surfaceColor) else contentColor.color(),
+            if (default.has(4)) 0.dp else Dp(tonalElevation),
+            if (default.has(5)) 0.dp else Dp(shadowElevation),
+            if (default.has(6)) null else border,
+        ) { slot2(content)(currentComposer(), 0) }
+    }
+}
+
+/** Merged facade: i = SnackbarHost(hostState, modifier, snackbar). */
+object g2_2 {
+    @JvmStatic
+    fun i(
+        hostState: SnackbarHostState, modifier: Modifier?, snackbar: ((SnackbarData, Composer, Int) -> Unit)?,
+        composer: Composer, changed: Int,
+    ) = composer.invokeComposable {
+        if (snackbar == null) SnackbarHost(hostState, modifier ?: Modifier)
+        else SnackbarHost(hostState, modifier ?: Modifier) { snackbar(it, currentComposer(), 0) }
+    }
+}
+
+/**
+ * A composable slot handed over as a Function3 (scope, composer, changed). A ComposableLambda is
+ * every FunctionN at once, so it is called through its own invoke rather than a function-type cast.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <S> slot3(f: Any): (S, Composer, Int) -> Unit =
+    if (f is ComposableLambda) { s, c, changed -> f.invoke(s, c, changed) } else f as (S, Composer, Int) -> Unit
+
+/** A composable slot handed over as a Function2 (composer, changed). */
+@Suppress("UNCHECKED_CAST")
+private fun slot2(f: Any) = f as (Composer, Int) -> Unit
+
+@Composable
+private fun currentComposer(): Composer = androidx.compose.runtime.currentComposer

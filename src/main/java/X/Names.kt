@@ -1,0 +1,67 @@
+@file:Suppress("unused", "NOTHING_TO_INLINE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package X
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Updater
+
+// The composer protocol of compiled Compose code.
+typealias m_2 = Composer
+typealias r_2 = Composer
+typealias Y_2<T> = MutableState<T>
+typealias c0_2 = MutableIntState
+typealias R0_2<T> = ProvidableCompositionLocal<T>
+
+/** Composer.Empty, the value of a slot that holds nothing yet. */
+object l {
+    @JvmField val a: Any = Composer.Empty
+}
+
+inline fun Composer.y(): Boolean = skipping
+inline fun Composer.L() = skipToGroupEnd()
+inline fun Composer.R(key: Int) = startReplaceGroup(key)
+/** end(isNode): endNode() after a node, endReplaceGroup() after R. */
+inline fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+inline fun Composer.H(): Any? = rememberedValue()
+inline fun Composer.b0(value: Any?) = updateRememberedValue(value)
+inline fun Composer.i(value: Any?): Boolean = changed(value)
+inline fun Composer.i(value: Boolean): Boolean = changed(value)
+inline fun Composer.i(value: Int): Boolean = changed(value)
+inline fun Composer.i(value: Long): Boolean = changed(value)
+inline fun Composer.i(value: Float): Boolean = changed(value)
+inline fun Composer.g(value: Any?): Boolean = changedInstance(value)
+inline fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)
+inline fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
+inline fun Composer.V() = startReusableNode()
+fun <T> Composer.m(factory: () -> T) = createNode(factory)
+inline fun Composer.e0() = useNode()
+/** inserting */
+inline val Composer.O: Boolean get() = inserting
+/** compoundKeyHash */
+inline val Composer.P: Int get() = compoundKeyHash
+
+/** MutableIntState.intValue */
+inline fun MutableIntState.e(): Int = intValue
+
+/** Updater.set, for d_2.T */
+fun <N, V> updaterSet(composer: Composer, value: V, block: N.(V) -> Unit) = Updater<N>(composer).set(value, block)
+
+/** Calls [content] with this composer, as compiled code calls a composable. */
+fun <T> Composer.invokeComposable(content: @androidx.compose.runtime.Composable () -> T): T {
+    @Suppress("UNCHECKED_CAST")
+    return (content as (Composer, Int) -> T).invoke(this, 0)
+}
+
+/** Calls [content] on [scope] with this composer; a ComposableLambda, every FunctionN at once, through its own invoke. */
+@Suppress("UNCHECKED_CAST")
+fun <S> Composer.invokeComposable(scope: S, changed: Int, content: @androidx.compose.runtime.Composable S.() -> Unit) {
+    val f: Any = content
+    if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, this, changed)
+    else (f as (S, Composer, Int) -> Unit).invoke(scope, this, changed)
+}

@@ -1,0 +1,6 @@
+package a6
+
+object z_2 {
+    /** Unit */
+    @JvmField val a: Unit = Unit
+}
