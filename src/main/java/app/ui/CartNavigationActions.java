@@ -4,15 +4,19 @@ import a6.z_2;
 
 import c2.B_2;
 
+import androidx.navigation.NavController;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Codes 0 and 2 call n(), and code 1 goes to cart with options. Every other code, negative
  * included, opens login.
  */
-public final class CartNavigationActions implements o6.a_2 {
+public final class CartNavigationActions implements Function0<Object> {
     public final int action;
-    public final B_2 navController;
+    public final NavController navController;
 
-    public CartNavigationActions(B_2 navController, int action) {
+    public CartNavigationActions(NavController navController, int action) {
         this.action = action;
         this.navController = navController;
     }
@@ -21,16 +25,16 @@ public final class CartNavigationActions implements o6.a_2 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 1:
                 {
-                    NavigateOptions options = new NavigateOptions(23);
-                    navController.l("cart", options);
+                    NavigationLambda options = new NavigationLambda(23);
+                    B_2.l(navController, "cart", options);
                     return z_2.a;
                 }
             case 2:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             default:
                 B_2.m(navController, "login", null, 6);

@@ -2,6 +2,8 @@ package app.ui
 
 import c2.F_2
 import c2.N_2
+import c2.a
+import c2.b
 
 /**
  * One function object serves many navigation callbacks. kind selects the body and the type the

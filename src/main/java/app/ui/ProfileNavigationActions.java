@@ -4,15 +4,19 @@ import a6.z_2;
 
 import c2.B_2;
 
+import androidx.navigation.NavController;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps an action code to one navigation call. Codes 0 to 28 are listed, and any other value opens
  * catalog.
  */
-public final class ProfileNavigationActions implements o6.a_2 {
+public final class ProfileNavigationActions implements Function0<Object> {
     public final int action;
-    public final B_2 navController;
+    public final NavController navController;
 
-    public ProfileNavigationActions(B_2 navController, int action) {
+    public ProfileNavigationActions(NavController navController, int action) {
         this.action = action;
         this.navController = navController;
     }
@@ -29,8 +33,8 @@ public final class ProfileNavigationActions implements o6.a_2 {
                 return z_2.a;
             case 1:
                 {
-                    NavigateOptions options = new NavigateOptions(17);
-                    navController.l("home", options);
+                    NavigationLambda options = new NavigationLambda(17);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 2:
@@ -55,25 +59,25 @@ public final class ProfileNavigationActions implements o6.a_2 {
                 B_2.m(navController, "settings_change_password", null, 6);
                 return z_2.a;
             case 9:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 10:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 11:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 12:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 13:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 14:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 15:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 16:
                 B_2.m(navController, "change_pin", null, 6);
@@ -82,43 +86,43 @@ public final class ProfileNavigationActions implements o6.a_2 {
                 B_2.m(navController, "change_password_email", null, 6);
                 return z_2.a;
             case 18:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 19:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 20:
                 {
-                    NavigateOptions options = new NavigateOptions(19);
-                    navController.l("home", options);
+                    NavigationLambda options = new NavigationLambda(19);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 21:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 22:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 23:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 24:
                 {
-                    NavigateOptions options = new NavigateOptions(21);
-                    navController.l("home", options);
+                    NavigationLambda options = new NavigationLambda(21);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 25:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 26:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 27:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 28:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             // The default covers code 29 and every value not listed above.
             default:
