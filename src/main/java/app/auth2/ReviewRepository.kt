@@ -64,7 +64,7 @@ class ReviewRepository(private val apiService: ApiService, private val context: 
             productId,
             text.takeIf { it.isNotBlank() }?.let { MultipartBody.Part.createFormData("text", null, it.toRequestBody(plain)) },
             MultipartBody.Part.createFormData("rating", null, stars.toString().toRequestBody(plain)),
-            MultipartBody.Part.createFormData("consent", null, consentGiven.toString().toRequestBody(plain)),
+            MultipartBody.Part.createFormData("publish_consent", null, consentGiven.toString().toRequestBody(plain)),
             files.map { MultipartBody.Part.createFormData("images", it.name, it.asRequestBody("image/*".toMediaTypeOrNull())) }
         )
         files.forEach { it.delete() }
