@@ -170,17 +170,17 @@ class AuthRepository(
     }
 
     suspend fun vkIdLogin(
-        silentToken: String,
-        accessToken: String,
-        uuid: String,
+        code: String,
+        codeVerifier: String,
+        state: String,
         deviceId: String
     ): Result<AuthState> {
         return try {
             val response = apiService.vkIdLogin(
                 VkIdLoginRequest(
-                    silentToken = silentToken,
-                    accessToken = accessToken,
-                    uuid = uuid,
+                    code = code,
+                    codeVerifier = codeVerifier,
+                    state = state,
                     deviceId = deviceId
                 )
             )

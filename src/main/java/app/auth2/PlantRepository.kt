@@ -7,6 +7,7 @@ import app.database.internal.ProductDao
 import app.auth.SecureTokenStore
 import com.ixvelor.plants.core.network.ApiService
 import com.ixvelor.plants.core.network.HomeResponse
+import com.ixvelor.plants.domain.model.CatalogFilters
 import com.ixvelor.plants.domain.model.Category
 import com.ixvelor.plants.domain.model.HomeSections
 import com.ixvelor.plants.domain.model.Product
@@ -156,7 +157,7 @@ class PlantRepository(
         }
     }
 
-    suspend fun loadProductFilters(category: Int?, sort: Int?): Result<ProductFilter> {
+    suspend fun loadProductFilters(category: Int?, sort: Int?): Result<CatalogFilters> {
         return try {
             val response = apiService.getProductFilters(category = category, sort = sort)
             if (!response.isSuccessful) {
@@ -183,13 +184,13 @@ class PlantRepository(
                 search,
                 pageSize,
                 category,
-                filters = filter.facetQuery().ifEmpty { null },
+                filter = filter.facetQuery().ifEmpty { null },
                 minPrice = filter.minPrice,
                 maxPrice = filter.maxPrice,
                 discountOnly = filter.discountOnly.takeIf { it },
                 minRating = filter.minRating,
                 minReviews = filter.minReviews,
-                sort = filter.sortBy?.query
+                ordering = filter.sortBy?.query
             )
             if (!response.isSuccessful) {
                 return Result.failure(Exception("Ошибка загрузки"))
@@ -250,7 +251,7 @@ class PlantRepository(
         return products.map { product ->
             val favoriteId = favoriteIds[product.id]
             if (favoriteId != null) {
-                product.copy(favoriteId = favoriteId, favoriteProductId = product.id)
+                product.copy(isFavorited = true)
             } else {
                 product
             }

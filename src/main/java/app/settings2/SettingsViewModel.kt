@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import push.PushTokenRepository
+import app.push.PushTokenRepository
 import app.settings.AppSettings
 import app.settings.TextSize
 import app.settings.ThemeMode

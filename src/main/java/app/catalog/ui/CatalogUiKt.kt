@@ -375,22 +375,6 @@ fun packRounded(offset: Offset): Long {
  */
 fun packInts(high: Int, low: Int): Long = (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
 
-fun UserDto.toUser(): User {
-  // Copied to a local so the null check smart-casts. Constructor arguments are positional and must
-  // follow the Profile and User parameter order.
-  val profileDto = profile
-  val domainProfile = if (profileDto != null) {
-    Profile(
-        profileDto.phone, profileDto.geo, profileDto.image, profileDto.emailPush,
-        profileDto.phonePush, profileDto.pushEnabled, profileDto.orderStatusPush,
-        profileDto.deliveryStatusPush, profileDto.promoPush, profileDto.newItemsPush
-    )
-  } else {
-    null
-  }
-  return User(id, username, email, firstName, lastName, isStaff, hasPassword, domainProfile)
-}
-
 fun TextFieldValue.toExtractedText(): ExtractedText = ExtractedText().also {
   val text = annotatedString.text
   it.text = text

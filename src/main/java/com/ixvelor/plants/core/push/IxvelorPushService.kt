@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import pushtoken.GeneratedComponent
-import pushtoken.PushTokenRepository
+import app.push.GeneratedComponent
+import app.push.PushTokenRepository
 import ru.rustore.sdk.pushclient.messaging.service.RuStoreMessagingService
 
 class IxvelorPushService : RuStoreMessagingService(), GeneratedComponentManager<Any> {
@@ -49,7 +49,7 @@ class IxvelorPushService : RuStoreMessagingService(), GeneratedComponentManager<
             initialized = true
             val generatedComponent = generatedComponent() as GeneratedComponent
             val binding: ComponentBinding = generatedComponent as ComponentBinding
-            pushDependencies = binding.singletonComponent.pushTokenRepositoryProvider.get()
+            pushDependencies = binding.component.pushTokenRepository.get() as PushTokenRepository
         }
 
         super.onCreate()
