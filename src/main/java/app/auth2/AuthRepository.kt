@@ -68,18 +68,18 @@ class AuthRepository(
     }
 
     suspend fun register(
-        firstName: String,
-        secondName: String,
         email: String,
+        username: String,
         password: String,
+        passwordConfirm: String,
         acceptTerms: Boolean,
-        acceptPrivacyPolicy: Boolean,
-        acceptDisclaimer: Boolean
+        acceptPersonalData: Boolean,
+        acceptEmailMarketing: Boolean
     ): Result<String> {
         return try {
             val response = apiService.register(
                 RegisterRequest(
-                    firstName, secondName, email, password, acceptTerms, acceptPrivacyPolicy, acceptDisclaimer
+                    email, username, password, passwordConfirm, acceptTerms, acceptPersonalData, acceptEmailMarketing
                 )
             )
             if (response.isSuccessful) {
