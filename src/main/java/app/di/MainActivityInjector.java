@@ -8,7 +8,7 @@ import com.ixvelor.plants.MainActivity;
 
 import app.favorites.FavoriteCountProvider;
 
-import app.loginprompt.LoginPromptBus;
+import app.bridge.LoginPromptBus;
 
 import app.push.PushTokenRepository;
 

@@ -15,11 +15,11 @@ import app.auth2.PlantSearchRepository
 import app.auth2.PlantSyncRepository
 import app.auth2.ReminderRepository
 import app.auth2.UserSessionStore
-import app.cart.CartCountProvider
+import app.cart.CartCountHolder
 import app.cart.GuestCartStore
 import app.database.internal.Migrations
-import app.favorite.FavoriteCountProvider
-import app.login.LoginPromptBus
+import app.favorites.FavoriteCountProvider
+import app.bridge.LoginPromptBus
 import app.push.PushTokenRepository
 import app.settings.AppSettings
 import com.ixvelor.plants.core.database.AppDatabase
@@ -48,7 +48,7 @@ class ProviderFactory(
      * throws AssertionError, so a new binding needs both a branch here and a field there.
      */
     override fun get(): Any = when (index) {
-        0 -> CartCountProvider(component.cartRepository.get() as CartRepository)
+        0 -> CartCountHolder(component.cartRepository.get() as CartRepository)
         1 -> CartRepository(
             component.apiService.get() as ApiService,
             AppComponent.provideDao(component),

@@ -8,7 +8,7 @@ import app.auth2.CartRepository
 import app.auth2.FavoriteRepository
 import app.auth2.PlantRepository
 import app.cart.CartCountHolder
-import app.favorite.FavoriteCountProvider
+import app.favorites.FavoriteCountProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

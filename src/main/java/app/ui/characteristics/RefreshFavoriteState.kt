@@ -11,8 +11,7 @@ internal suspend fun ProductDetailViewModel.refreshFavoriteState() {
                     product = product.copy(isFavorite = isFavorite),
                 )
         }
-        // setCount gets a change of +1 or -1, not a total.
         val delta = if (isFavorite) 1 else -1
-        favoriteCountProvider.setCount(delta)
+        favoriteCountProvider.changeCount(delta)
     }
 }
