@@ -18,7 +18,7 @@ data class ClientAnalyticsContextData(
         put(FIELD_EXP, JSONObject(exp))
     }
 
-    companion object : JsonDeserializer<ClientAnalyticsContextData> {
+    companion object Deserializer : JsonDeserializer<ClientAnalyticsContextData> {
         private const val FIELD_EXTERNAL_ID = "external_id"
         private const val FIELD_EXP = "exp"
         /**

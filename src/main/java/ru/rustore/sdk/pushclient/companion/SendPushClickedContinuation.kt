@@ -8,7 +8,7 @@ public suspend fun VkpnsClientSdk.Companion.sendPushClicked(
 ) {
     // If initialization fails, the click is only logged and dropped; the caller gets no error.
     if (sdkInitAwaiter.awaitInitialization()) {
-        instance.pushUseCase.value.sendPushClicked(messageId, payload)
+        getInstance().pushUseCase.value.sendPushClicked(messageId, payload)
     } else {
         Log.w(
             "VkpnsClientSdk",

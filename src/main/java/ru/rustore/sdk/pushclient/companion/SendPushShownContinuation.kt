@@ -5,7 +5,7 @@ import android.util.Log
 public suspend fun VkpnsClientSdk.Companion.sendPushShown(messageId: String) {
     // On failed initialization the shown event is only logged; nothing reaches the caller.
     if (sdkInitAwaiter.awaitInitialization()) {
-        instance.pushUseCase.value.sendPushShown(messageId)
+        getInstance().pushUseCase.value.sendPushShown(messageId)
     } else {
         Log.w(
             "VkpnsClientSdk",

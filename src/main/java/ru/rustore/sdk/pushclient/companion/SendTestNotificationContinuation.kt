@@ -23,6 +23,6 @@ public suspend fun VkpnsClientSdk.Companion.sendTestNotification(
             )
         )
     } else {
-        instance.sendTestNotification(resultProvider, request)
+        getInstance().sendTestNotification(request, resultProvider)
     }
 }

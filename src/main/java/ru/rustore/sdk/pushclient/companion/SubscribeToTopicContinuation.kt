@@ -29,6 +29,6 @@ public suspend fun VkpnsClientSdk.Companion.subscribeToTopic(
             )
         )
     } else {
-        instance.subscribeToTopic(topic, resultProvider)
+        getInstance().subscribeToTopic(topic, resultProvider)
     }
 }

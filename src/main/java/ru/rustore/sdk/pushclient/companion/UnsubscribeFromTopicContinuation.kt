@@ -30,6 +30,6 @@ public suspend fun VkpnsClientSdk.Companion.unsubscribeFromTopic(
             )
         )
     } else {
-        instance.unsubscribeFromTopic(topic, resultProvider)
+        getInstance().unsubscribeFromTopic(topic, resultProvider)
     }
 }

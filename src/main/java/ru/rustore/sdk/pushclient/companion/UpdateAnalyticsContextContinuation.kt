@@ -19,5 +19,5 @@ public suspend fun VkpnsClientSdk.Companion.updateAnalyticsContext(
         )
         return
     }
-    instance.analyticsContextDataSource.value.action()
+    getInstance().analyticsContextDataSource.value.action()
 }

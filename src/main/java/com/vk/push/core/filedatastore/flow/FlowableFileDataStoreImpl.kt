@@ -43,7 +43,7 @@ internal class FlowableFileDataStoreImpl<T>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun edit(transform: T.() -> T): Boolean {
+    override suspend fun edit(transform: (T?) -> T): Boolean {
         val result = original.edit(transform)
         // Re-reads so collectors see the stored result, not a local transform.
         valueFlow.emit(read())
