@@ -1,16 +1,16 @@
 package app.ui.theme;
 
-import app.function.Action2;
+import kotlin.jvm.functions.Function2;
 import app.types.Unit;
-import app.ui.composition.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.composition.ComposerUpdates;
-import app.ui.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The restart block stored by ToggleContent. Recomposition invokes it to rerun ToggleContent with
  * the captured arguments.
  */
-public final class ToggleComposable implements Action2 {
+public final class ToggleComposable implements Function2<Object, Object, Object> {
     public final ComposableLambda painter;
 
     public final float progress;
@@ -24,7 +24,7 @@ public final class ToggleComposable implements Action2 {
         this.changedFlags = i;
     }
 
-    @Override // app.function.Action2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -1,35 +1,35 @@
 package app.ui.theme;
 
-import app.ui.composition.Composer;
-import app.ui.composition.ComposerImpl;
-import app.ui.composition.ScopeUpdate;
-import app.ui.material.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ColorScheme;
 import app.ui.material.Repository;
-import app.ui.material.ToggleIconColors;
+import androidx.compose.material3.Shapes;
 import app.ui.material.ToggleTheme;
-import app.ui.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.shape.CornerShapes;
 import app.ui.tokens.ColorTokens;
 
 public abstract class ToggleDefaults {
-    public static final ToggleIconColors iconColors;
+    public static final Shapes iconColors;
 
     /**
      * Used when darkTheme is true; uncheckedColors is used otherwise.
      */
-    public static final ColorScheme checkedColors = new ColorScheme(ColorPalette.secondaryColor, ColorPalette.mutedToneColor, ColorPalette.surfaceColor, ColorPalette.errorColor, ColorTokens.inversePrimary, ColorPalette.secondaryColor, ColorPalette.mutedToneColor, ColorPalette.surfaceColor, ColorPalette.errorColor, ColorPalette.inverseSurfaceColor, ColorPalette.mutedToneColor, ColorPalette.onInverseSurfaceColor, ColorTokens.onTertiaryContainer, ColorPalette.darkToneColor, ColorPalette.softToneColor, ColorPalette.deepToneColor, ColorPalette.softToneColor, ColorPalette.surfaceVariantColor, ColorPalette.highlightToneColor, ColorPalette.secondaryColor, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorPalette.inverseSurfaceColor, ColorPalette.mutedToneColor, ColorTokens.errorContainer, ColorTokens.onErrorContainer, ColorPalette.outlineColor, ColorTokens.outlineVariant, ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceContainer, ColorTokens.surfaceContainerHigh, ColorTokens.surfaceContainerHighest, ColorTokens.surfaceContainerLow, ColorTokens.surfaceContainerLowest, ColorTokens.surfaceDim);
+    public static final ColorScheme checkedColors = Repository.scheme(ColorPalette.secondaryColor, ColorPalette.mutedToneColor, ColorPalette.surfaceColor, ColorPalette.errorColor, ColorTokens.inversePrimary, ColorPalette.secondaryColor, ColorPalette.mutedToneColor, ColorPalette.surfaceColor, ColorPalette.errorColor, ColorPalette.inverseSurfaceColor, ColorPalette.mutedToneColor, ColorPalette.onInverseSurfaceColor, ColorTokens.onTertiaryContainer, ColorPalette.darkToneColor, ColorPalette.softToneColor, ColorPalette.deepToneColor, ColorPalette.softToneColor, ColorPalette.surfaceVariantColor, ColorPalette.highlightToneColor, ColorPalette.secondaryColor, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorPalette.inverseSurfaceColor, ColorPalette.mutedToneColor, ColorTokens.errorContainer, ColorTokens.onErrorContainer, ColorPalette.outlineColor, ColorTokens.outlineVariant, ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceContainer, ColorTokens.surfaceContainerHigh, ColorTokens.surfaceContainerHighest, ColorTokens.surfaceContainerLow, ColorTokens.surfaceContainerLowest, ColorTokens.surfaceDim);
 
     public static final ColorScheme uncheckedColors = Repository.build(ColorPalette.primaryColor, ColorPalette.pureWhiteColor, ColorPalette.errorColor, ColorPalette.tertiaryColor, ColorPalette.secondaryColor, ColorPalette.mutedToneColor, ColorPalette.errorColor, ColorPalette.tertiaryColor, ColorPalette.inverseSurfaceColor, ColorPalette.pureWhiteColor, ColorPalette.onInverseSurfaceColor, ColorPalette.brightToneColor, ColorPalette.mutedToneColor, ColorPalette.pureWhiteColor, ColorPalette.mutedToneColor, ColorPalette.onSurfaceColor, ColorPalette.vividToneColor, ColorPalette.inverseSurfaceColor, ColorPalette.pureWhiteColor, ColorPalette.backgroundColor, -80211952);
 
     static {
-        iconColors = new ToggleIconColors(CornerShapes.rounded(Sizes.extraSmall), CornerShapes.rounded(Sizes.small), CornerShapes.rounded(Sizes.medium), CornerShapes.rounded(Sizes.large), CornerShapes.rounded(28));
+        iconColors = new Shapes(CornerShapes.rounded(Sizes.extraSmall), CornerShapes.rounded(Sizes.small), CornerShapes.rounded(Sizes.medium), CornerShapes.rounded(Sizes.large), CornerShapes.rounded(28));
     }
 
     public static final void ToggleContent(boolean darkTheme, float fontScale, ComposableLambda composableLambda, Composer composer, int changed) {
         int flags;
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceableGroup(33832344);
+        composerImpl.startRestartGroup(33832344);
         // Each parameter has a two-bit slot: mask 6 for darkTheme, 48 for fontScale and 384 for
         // the content lambda. If the caller left a slot empty, it is filled with "changed" (4, 32,
         // 256) or "same" (2, 16, 128).
@@ -63,11 +63,11 @@ public abstract class ToggleDefaults {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The stored block reruns ToggleContent with the original changed flags rather than
             // dirty.
-            endRestartGroup.block = new ToggleComposable(darkTheme, fontScale, composableLambda, changed);
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new ToggleComposable(darkTheme, fontScale, composableLambda, changed));
         }
     }
 }

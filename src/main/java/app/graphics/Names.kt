@@ -1,0 +1,10 @@
+@file:Suppress("unused")
+
+package app.graphics
+
+import androidx.compose.ui.graphics.Color
+
+/** Color(Long): an ARGB value in the low 32 bits, handed back packed as compiled code keeps it. */
+object ImageExport {
+    @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
+}
