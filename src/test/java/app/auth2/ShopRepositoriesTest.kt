@@ -35,6 +35,15 @@ class ShopRepositoriesTest {
     }
 
     @Test
+    fun firstPageReplacesTheCacheAndAPageTooFarFails() = runBlocking {
+        val (first, count) = plants.loadProductPage(1, cache = true).getOrThrow()
+        plants.loadProductPage(1, cache = true).getOrThrow()
+        assertEquals(count, first.size)
+        assertEquals(first.map { it.id }, plants.loadCachedProducts().map { it.id })
+        assertTrue(plants.loadProductPage(2, cache = true).isFailure)
+    }
+
+    @Test
     fun guestCartCarriedIntoTheAccount() = runBlocking {
         val product = plants.loadProductPage(1, cache = false).getOrThrow().first.first { it.stock > 2 }
         cart.addToCart(product.id, 1).getOrThrow()
