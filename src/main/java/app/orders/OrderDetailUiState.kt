@@ -10,5 +10,5 @@ data class OrderDetailUiState(
     val order: Order? = null,
     val error: String? = null,
     /** ID товаров заказа, на которые можно оставить отзыв. */
-    val reviewableProductIds: Set<String> = emptySet(),
+    val reviewableProductIds: Set<Int> = emptySet(),
 )

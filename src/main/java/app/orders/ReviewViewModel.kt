@@ -16,7 +16,7 @@ class ReviewViewModel(
 ) : ViewModel() {
 
     /**
-     * A missing "orderId" falls back to 0, which is still passed to getOrderById.
+     * A missing "orderId" falls back to 0, which is still passed to getOrderDetail.
      */
     private val orderId: Int = savedStateHandle.get<Int>("orderId") ?: 0
 
@@ -28,7 +28,7 @@ class ReviewViewModel(
             // This replaces the whole state, so any earlier error or order is cleared while
             // loading.
             _state.value = OrderDetailUiState(isLoading = true)
-            val result = orderRepository.getOrderById(orderId)
+            val result = orderRepository.getOrderDetail(orderId)
             result.fold(
                 onSuccess = { order ->
                     _state.value = OrderDetailUiState(isLoading = false, order = order)
