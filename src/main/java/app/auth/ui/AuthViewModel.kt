@@ -28,7 +28,7 @@ class AuthViewModel(
     /**
      * Biometric availability and opt-in are read once, at construction.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         AuthUiState(
             biometricAvailable =
                 biometricAuthManager.canAuthenticate(),
@@ -184,7 +184,7 @@ class AuthViewModel(
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                             user = state.user,
-                            pinSetupRequired = !pinAlreadyExists,
+                            requiresPinSetup = !pinAlreadyExists,
                         )
                     }
 

@@ -7,7 +7,7 @@ class LoadUserAction(
     suspend operator fun invoke() {
         // Built from the snapshot passed in, so state edited after construction is replaced.
         viewModel._uiState.value = state.copy(isLoading = true, error = null)
-        val result = viewModel.authRepository.loadUser(state.email, state.password)
+        val result = viewModel.authRepository.login(state.email, state.password)
         // Only one of these handlers runs. Throwable.message may be null, which leaves error null.
         result.apply {
             onSuccess { user ->

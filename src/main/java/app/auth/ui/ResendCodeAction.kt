@@ -10,7 +10,7 @@ class ResendCodeAction(
         // succeeds.
         viewModel._uiState.value = state.copy(isLoading = true, error = null, successMessage = null)
         // Uses the phone argument, not a field of state.
-        val result = viewModel.authRepository.resendCode(phone)
+        val result = viewModel.authRepository.resendRegisterCode(phone)
         result.apply {
             onSuccess {
                 viewModel._uiState.value = viewModel._uiState.value.copy(

@@ -9,7 +9,7 @@ class RestoreSessionAction(
         // Starts from the snapshot given at construction, so any state changed since then is
         // overwritten.
         viewModel._uiState.value = state.copy(isLoading = true, error = null)
-        val result = viewModel.authRepository.restoreSession(id, state.code)
+        val result = viewModel.authRepository.confirmRegister(id, state.code)
         // Both outcomes copy the current state again rather than the snapshot.
         result.onSuccess { user ->
             viewModel._uiState.value = viewModel._uiState.value.copy(

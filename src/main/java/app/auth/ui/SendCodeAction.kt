@@ -7,15 +7,14 @@ class SendCodeAction(
     suspend operator fun invoke() {
         // Resets from the constructor snapshot, dropping later edits.
         viewModel._uiState.value = state.copy(isLoading = true, error = null)
-        // The email field's value is sent as phone.
-        val result = viewModel.authRepository.sendCode(
-            phone = state.email,
-            displayName = state.username,
+        val result = viewModel.authRepository.register(
+            email = state.email,
+            username = state.username,
             password = state.password,
-            confirmPassword = state.confirmPassword,
-            termsAccepted = state.termsAccepted,
-            personalDataAccepted = state.personalDataAccepted,
-            emailMarketingAccepted = state.emailMarketingAccepted
+            passwordConfirm = state.confirmPassword,
+            acceptTerms = state.termsAccepted,
+            acceptPersonalData = state.personalDataAccepted,
+            acceptEmailMarketing = state.emailMarketingAccepted
         )
         // Success moves to the code-entry step and stores the returned token in codeToken. Both
         // paths clear isLoading.

@@ -4,7 +4,7 @@ class SignInAction(
     private val viewModel: AuthViewModel
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.authRepository.signIn()
+        val result = viewModel.authRepository.fetchProfile()
         result.onSuccess { user ->
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 user = user

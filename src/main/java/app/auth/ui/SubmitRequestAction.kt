@@ -12,9 +12,9 @@ class SubmitRequestAction(
         viewModel._uiState.value = viewModel._uiState.value.copy(
             isLoading = true,
             error = null,
-            pendingSocialAuth = null
+            pendingConsent = null
         )
-        val result = viewModel.authRepository.submitRequest(id, iters, interval, state)
+        val result = viewModel.authRepository.vkIdConsent(id, iters, interval, state)
         viewModel.onLoginResult(result)
     }
 }

@@ -10,4 +10,8 @@ data class User(
     val isStaff: Boolean,
     val hasPassword: Boolean,
     val profile: Profile?,
-)
+) {
+    /** Имя для показа: логин, а без него e-mail. */
+    val displayName: String
+        get() = username.ifBlank { email }
+}
