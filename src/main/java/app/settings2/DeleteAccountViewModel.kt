@@ -11,7 +11,7 @@ class DeleteAccountViewModel(val authRepository: AuthRepository) : ViewModel() {
      * hasPassword starts true, so the password check applies until the profile says otherwise.
      * first() throws if deleteReasons is empty.
      */
-    val uiState = MutableStateFlow(DeleteAccountUiState(reason = deleteReasons.first().title, comment = "", password = "", confirmation = "", error = null, hasPassword = true, isLoading = false, deleted = false))
+    val uiState = MutableStateFlow(DeleteAccountUiState(reason = deleteReasons.first().value, comment = "", password = "", confirmation = "", error = null, hasPassword = true, isLoading = false, deleted = false))
     val state = uiState
     
     init {
