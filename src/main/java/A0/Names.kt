@@ -7,3 +7,10 @@ object HashBuilder {
     @JvmStatic
     fun newBuilder(text: String): StringBuilder = newStringBuilder().append(text)
 }
+
+object a_2 {
+    // DoubleCheck.provider(SwitchingProvider(component, index)): the binding index of the app component, made once
+    @JvmStatic
+    fun g(component: app.di.AppComponent, index: Int): dagger.internal.Provider<Any> =
+        dagger.internal.DoubleCheck.provider(app.di.ProviderFactory(component, index))
+}

@@ -3,5 +3,8 @@ package app.di;
 /**
  * Marker base combining the activity component interfaces; declares no members.
  */
-public abstract class ActivityComponentBase implements V5.a_2, V5.e_2, X5.a_2 {
+public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,13 +4,14 @@ import android.app.Application;
 
 import com.ixvelor.plants.IxvelorApp;
 
-public abstract class BaseApplication extends Application implements X5.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final V5.f_2 componentManager = new V5.f_2(new B.b_2(28, this));
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new B.b_2(28, this));
 
     @Override
-    public final Object c() {
-        return componentManager.c();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -20,7 +21,7 @@ public abstract class BaseApplication extends Application implements X5.b_2 {
     public void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.c();
+            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.generatedComponent();
             // fails if this is not a IxvelorApp
             IxvelorApp ixvelorApp = (IxvelorApp) this;
             // throws if the component is null

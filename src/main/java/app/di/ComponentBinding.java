@@ -1,11 +1,11 @@
 package app.di;
 
-import app.push.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Holds the app component and adds no members of its own.
  */
-public final class ComponentBinding implements GeneratedComponent, X5.a_2 {
+public final class ComponentBinding implements ServiceComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent component;
 
     public ComponentBinding(AppComponent appComponent) {

@@ -3,9 +3,9 @@ package app.di;
 /**
  * Returns a new U5.h_2 on every call; nothing is kept here.
  */
-public final class GenericProvider implements Y5.c_2 {
+public final class GenericProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
-        return new U5.h_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -12,7 +12,7 @@ import app.bridge.LoginPromptBus;
 
 import app.push.PushTokenRepository;
 
-public final class MainActivityInjector implements f.b_2 {
+public final class MainActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityInjector(MainActivity mainActivity) {
@@ -23,7 +23,7 @@ public final class MainActivityInjector implements f.b_2 {
      * Injects at most once per activity instance; later calls return early.
      */
     @Override
-    public final void a(d.m_2 context) {
+    public final void onContextAvailable(android.content.Context context) {
         MainActivity mainActivity = this.activity;
         if (mainActivity.injected) {
             return;
@@ -32,7 +32,7 @@ public final class MainActivityInjector implements f.b_2 {
         mainActivity.injected = true;
         // The component manager must be a ViewModelMapModule, or this cast throws
         // ClassCastException.
-        AppComponent appComponent = ((ViewModelMapModule) ((ComponentManager) mainActivity.c())).component;
+        AppComponent appComponent = ((ViewModelMapModule) ((ComponentManager) mainActivity.generatedComponent())).component;
         mainActivity.cartCountHolder = (CartCountHolder) appComponent.cartCountProvider.get();
         mainActivity.favoriteCountProvider = (FavoriteCountProvider) appComponent.favoriteCountProvider.get();
         mainActivity.pushTokenRepository = (PushTokenRepository) appComponent.pushTokenRepository.get();

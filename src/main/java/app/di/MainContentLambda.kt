@@ -2,14 +2,24 @@ package app.di
 
 import A6.v_2
 import U.u4_2
+import X.H
+import X.L
+import X.R
+import X.b0
+import X.i
+import X.q
 import X.r_2
+import X.y
 import app.action.LoginPromptAction
 import app.settings.TextSize
 import app.settings.ThemeMode
-import app.theme.ToggleContent
+import app.ui.theme.ToggleDefaults
 import app.ui.MainScreen
 import com.ixvelor.plants.MainActivity
-import app.ui.characteristics.s_2
+import X.invokeComposable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 
 /**
  * Content of [activity]: mode 0 draws the main screen, mode 1 puts mode 0 on a full-size
@@ -23,10 +33,10 @@ class MainContentLambda(val activity: MainActivity, val mode: Int) : (X.m_2, Int
                 if ((changed and 3) == 2 && (composer as r_2).y()) {
                     composer.L()
                 } else {
-                    val cartCountProvider = activity.cartCountProvider
+                    val cartCountProvider = activity.cartCountHolder
                     val favoriteCountProvider = activity.favoriteCountProvider
                     val loginPromptBus = activity.loginPromptBus
-                    val locale = X.d_2.v(activity.localeFlow, composer).value as String
+                    val locale = X.d_2.v(activity.localeFlow, composer).value as String?
                     val composerImpl = composer as r_2
                     composerImpl.R(-1887559322)
                     // Remembered per activity instance.
@@ -60,7 +70,7 @@ class MainContentLambda(val activity: MainActivity, val mode: Int) : (X.m_2, Int
                     // Mode 1 wraps mode 0, and the other modes wrap mode 1, so every entry ends up
                     // drawing the main screen.
                     u4_2.a(
-                        androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null,
+                        Modifier.fillMaxSize(), null, 0L, 0L, 0.0f, 0.0f, null,
                         f0.g_2.b(1538541042, MainContentLambda(activity, 0), composer), composer, 12582918, 126,
                     )
                 }
@@ -69,9 +79,9 @@ class MainContentLambda(val activity: MainActivity, val mode: Int) : (X.m_2, Int
                 if ((changed and 3) == 2 && (composer as r_2).y()) {
                     composer.L()
                 } else {
-                    val themeMode = X.d_2.u(activity.settingsRepository.themeMode, ThemeMode.SYSTEM, null, composer, 48, 2)
-                    val textSize = X.d_2.u(activity.settingsRepository.textSize, TextSize.MEDIUM, null, composer, 48, 2)
-                    val systemDark = s_2.C(composer)
+                    val themeMode = X.d_2.u(activity.appSettings.themeMode, ThemeMode.SYSTEM, null, composer, 48, 2)
+                    val textSize = X.d_2.u(activity.appSettings.textSize, TextSize.MEDIUM, null, composer, 48, 2)
+                    val systemDark = composer.invokeComposable { isSystemInDarkTheme() }
                     // Theme modes by position: follow the system, light, dark.
                     val darkTheme = when ((themeMode.value as ThemeMode).ordinal) {
                         0 -> systemDark
@@ -81,7 +91,7 @@ class MainContentLambda(val activity: MainActivity, val mode: Int) : (X.m_2, Int
                     }
                     // Text size is passed as its scale factor, and the dark flag comes from the
                     // mapping above.
-                    ToggleContent.content(
+                    ToggleDefaults.ToggleContent(
                         darkTheme,
                         (textSize.value as TextSize).scale,
                         f0.g_2.b(1110667351, MainContentLambda(activity, 1), composer),

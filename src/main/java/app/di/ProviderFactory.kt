@@ -2,19 +2,21 @@ package app.di
 
 import R6.E_2
 import R6.r_2
-import app.auth.BiometricAuthenticator
 import app.auth.SecureTokenStore
 import app.auth2.AddressRepository
 import app.auth2.AdminRepository
 import app.auth2.AuthRepository
 import app.auth2.CartRepository
 import app.auth2.FavoriteRepository
-import app.auth2.NotificationRepository
-import app.auth2.PhotoRepository
-import app.auth2.PlantSearchRepository
-import app.auth2.PlantSyncRepository
-import app.auth2.ReminderRepository
-import app.auth2.UserSessionStore
+import app.auth2.AppUpdateRepository
+import app.auth2.OrderRepository
+import app.auth2.PlantRepository
+import app.auth2.ProblemReporter
+import app.auth2.ReviewRepository
+import app.auth2.TripRepository
+import O1.a
+import i2.a
+import i2.b
 import app.cart.CartCountHolder
 import app.cart.GuestCartStore
 import app.database.internal.Migrations
@@ -69,7 +71,8 @@ class ProviderFactory(
             NetworkErrorInterceptor(component.networkStatusNotifier.get() as NetworkStatusNotifier),
             DynamicBaseUrlInterceptor(component.serverUrlResolver.get() as ServerUrlResolver),
             AuthInterceptor(component.tokenStore.get() as SecureTokenStore),
-            TokenAuthenticator(component.tokenStore.get() as SecureTokenStore, component.authRefreshApiService),
+            @Suppress("UNCHECKED_CAST")
+            TokenAuthenticator(component.tokenStore.get() as SecureTokenStore, component.authRefreshApiService as Y5.c_2<ApiService>),
         )
         5 -> NetworkStatusNotifier()
         6 -> ServerUrlResolver()
@@ -132,7 +135,7 @@ class ProviderFactory(
         20 -> {
             val context = component.application.a
             r_2.u(context)
-            BiometricAuthenticator(context, component.tokenStore.get() as SecureTokenStore)
+            BuiltByName.create("app.auth.BiometricAuthenticator", context, component.tokenStore.get() as SecureTokenStore)
         }
         21 -> {
             val service = component.apiService.get() as ApiService
@@ -151,7 +154,7 @@ class ProviderFactory(
             val database = component.database.get() as AppDatabase
             val productDao = database.productDao()
             r_2.u(productDao)
-            PlantSyncRepository(
+            PlantRepository(
                 service,
                 productDao,
                 AppComponent.provideDao(component),
@@ -160,20 +163,20 @@ class ProviderFactory(
                 component.guestCartStore.get() as GuestCartStore,
             )
         }
-        23 -> PlantSearchRepository(component.apiService.get() as ApiService)
+        23 -> OrderRepository(component.apiService.get() as ApiService)
         24 -> {
             val service = component.apiService.get() as ApiService
             val context = component.application.a
             r_2.u(context)
-            UserSessionStore(service, context)
+            ReviewRepository(service, context)
         }
-        25 -> PhotoRepository(component.apiService.get() as ApiService)
-        26 -> ReminderRepository(component.apiService.get() as ApiService)
+        25 -> ProblemReporter(component.apiService.get() as ApiService)
+        26 -> AppUpdateRepository(component.apiService.get() as ApiService)
         27 -> {
             val service = component.apiService.get() as ApiService
             val context = component.application.a
             r_2.u(context)
-            NotificationRepository(service, context)
+            TripRepository(service, context)
         }
         else -> throw AssertionError(index)
     }

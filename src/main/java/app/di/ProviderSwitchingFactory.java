@@ -1,6 +1,5 @@
 package app.di;
 
-import app.auth.BiometricAuthenticator;
 import app.auth.SecureTokenStore;
 import app.auth2.AddressRepository;
 import app.auth2.AdminRepository;
@@ -14,8 +13,9 @@ import app.auth2.ProblemReporter;
 import app.auth2.ReviewRepository;
 import app.auth2.TripRepository;
 import app.cart.CartCountHolder;
-import app.catalog.ui.CheckoutUtils;
-import app.catalog.ui.ShopUtils;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.favorites.FavoriteCountProvider;
 import app.push.PushTokenRepository;
 import app.settings.AppSettings;
@@ -30,7 +30,7 @@ import com.ixvelor.plants.core.network.ServerUrlResolver;
  * One instance per view model; get() builds a new view model for index on every call from the app
  * component's providers.
  */
-public final class ProviderSwitchingFactory implements Y5.c_2 {
+public final class ProviderSwitchingFactory implements dagger.internal.Provider {
 
     public final AppComponent component;
     public final ViewModelComponent providers;
@@ -57,74 +57,74 @@ public final class ProviderSwitchingFactory implements Y5.c_2 {
             case 0:
                 // The cast, not the field name, gives the type: plantRepository yields an
                 // AddressRepository.
-                return new a5.m_2(
-                        (AddressRepository) component.plantRepository.get());
+                return BuiltByName.create("app.address.AddressViewModel",
+                        (AddressRepository) component.addressRepository.get());
             case 1:
-                return new app.trips.L_2(
-                        (AdminRepository) component.plantDetailRepository.get(),
-                        (BiometricAuthenticator) component.plantCacheStore.get(),
+                return BuiltByName.create("app.trips.AdminViewModel",
+                        (AdminRepository) component.adminRepository.get(),
+                        component.biometricAuthenticator.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 2:
-                return new app.trips.X_2(
-                        (AdminRepository) component.plantDetailRepository.get());
+                return BuiltByName.create("app.trips.AdminStatsViewModel",
+                        (AdminRepository) component.adminRepository.get());
             // The locals fix the order of the provider calls; all run before the Application
             // lookup.
             case 3: {
-                AuthRepository authRepository = (AuthRepository) component.plantSyncRepository.get();
-                BiometricAuthenticator authenticator = (BiometricAuthenticator) component.plantCacheStore.get();
+                AuthRepository authRepository = (AuthRepository) component.authRepository.get();
+                Object authenticator = component.biometricAuthenticator.get();
                 SecureTokenStore tokenStore = (SecureTokenStore) component.tokenStore.get();
                 // Application is looked up again on each get() and checked before it reaches the
                 // constructor.
-                Application app = CheckoutUtils.findApplication(component.application.a);
-                ShopUtils.checkProvidesNotNull(app);
-                return new c5.k_2(authRepository, authenticator, tokenStore, app);
+                Application app = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.application));
+                Preconditions.checkNotNullFromProvides(app);
+                return BuiltByName.create("app.auth.ui.AuthViewModel", authRepository, authenticator, tokenStore, app);
             }
             case 4:
-                return new d5.g_2(
-                        (CartRepository) component.repository.get(),
+                return BuiltByName.create("app.cart.CartViewModel",
+                        (CartRepository) component.cartRepository.get(),
                         (CartCountHolder) component.cartCountProvider.get());
             case 5:
-                return new e5.z_2(
-                        (PlantRepository) component.plantSearchRepository.get(),
-                        (CartRepository) component.repository.get(),
-                        (FavoriteRepository) component.productRepository.get(),
+                return BuiltByName.create("app.catalog.ProductCatalogViewModel",
+                        (PlantRepository) component.plantSyncRepository.get(),
+                        (CartRepository) component.cartRepository.get(),
+                        (FavoriteRepository) component.favoriteRepository.get(),
                         (CartCountHolder) component.cartCountProvider.get(),
                         (FavoriteCountProvider) component.favoriteCountProvider.get());
             case 6:
-                return new n5.d_2(
+                return BuiltByName.create("app.auth3.ChangePinViewModel",
                         (SecureTokenStore) component.tokenStore.get());
             case 7:
-                return new f5.t_2(
-                        (OrderRepository) component.plantListRepository.get(),
-                        (AuthRepository) component.plantSyncRepository.get(),
-                        (AddressRepository) component.plantRepository.get(),
-                        (CartRepository) component.repository.get(),
+                return BuiltByName.create("app.checkout.CheckoutViewModel",
+                        (OrderRepository) component.plantSearchRepository.get(),
+                        (AuthRepository) component.authRepository.get(),
+                        (AddressRepository) component.addressRepository.get(),
+                        (CartRepository) component.cartRepository.get(),
                         (CartCountHolder) component.cartCountProvider.get(),
                         (AppSettings) component.settingsRepository.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 8:
-                return new o5.y_2(
-                        (AuthRepository) component.plantSyncRepository.get());
+                return BuiltByName.create("app.settings2.DeleteAccountViewModel",
+                        (AuthRepository) component.authRepository.get());
             case 9:
-                return new o5.D_2(
-                        (OrderRepository) component.plantListRepository.get());
+                return BuiltByName.create("app.settings2.DeliveryViewModel",
+                        (OrderRepository) component.plantSearchRepository.get());
             case 10:
                 // Argument order differs from cases 5 and 12: the favourite count comes before the
                 // cart count.
-                return new g5.h_2(
-                        (FavoriteRepository) component.productRepository.get(),
-                        (CartRepository) component.repository.get(),
+                return new app.favorites.FavoritesViewModel(
+                        (FavoriteRepository) component.favoriteRepository.get(),
+                        (CartRepository) component.cartRepository.get(),
                         (FavoriteCountProvider) component.favoriteCountProvider.get(),
                         (CartCountHolder) component.cartCountProvider.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 11:
-                return new c5.x_2(
-                        (AuthRepository) component.plantSyncRepository.get());
+                return BuiltByName.create("app.auth.ui.RecoveryViewModel",
+                        (AuthRepository) component.authRepository.get());
             case 12:
-                return new h5.n_2(
-                        (PlantRepository) component.plantSearchRepository.get(),
-                        (CartRepository) component.repository.get(),
-                        (FavoriteRepository) component.productRepository.get(),
+                return BuiltByName.create("app.home.HomeViewModel",
+                        (PlantRepository) component.plantSyncRepository.get(),
+                        (CartRepository) component.cartRepository.get(),
+                        (FavoriteRepository) component.favoriteRepository.get(),
                         (CartCountHolder) component.cartCountProvider.get(),
                         (FavoriteCountProvider) component.favoriteCountProvider.get());
             // The only view model here that is named outside the numbered packages.
@@ -134,53 +134,53 @@ public final class ProviderSwitchingFactory implements Y5.c_2 {
             case 14:
                 // Indices 14, 18, 19, 24 and 27 are the only ones that receive the lifecycle
                 // owner, shared by every view model of this component.
-                return new i5.k_2(
+                return BuiltByName.create("app.orders.ReviewViewModel",
                         providers.lifecycleOwner,
-                        (OrderRepository) component.plantListRepository.get(),
+                        (OrderRepository) component.plantSearchRepository.get(),
                         (ReviewRepository) component.userSessionStore.get());
             case 15:
-                return new i5.n_2(
-                        (OrderRepository) component.plantListRepository.get());
+                return new app.orders.OrdersViewModel(
+                        (OrderRepository) component.plantSearchRepository.get());
             case 16:
-                return new app.settings2.S(
-                        (AuthRepository) component.plantSyncRepository.get());
+                return BuiltByName.create("app.settings2.AuthViewModel",
+                        (AuthRepository) component.authRepository.get());
             case 17:
-                return new n5.q_2(
+                return BuiltByName.create("app.auth3.PinSetupViewModel",
                         (SecureTokenStore) component.tokenStore.get(),
-                        (BiometricAuthenticator) component.plantCacheStore.get());
+                        component.biometricAuthenticator.get());
             case 18:
                 // The favourite count also comes before the cart count here, unlike cases 5 and
                 // 12.
-                return new j5.r_2(
+                return new app.ui.characteristics.ProductDetailViewModel(
                         providers.lifecycleOwner,
-                        (PlantRepository) component.plantSearchRepository.get(),
-                        (CartRepository) component.repository.get(),
-                        (FavoriteRepository) component.productRepository.get(),
+                        (PlantRepository) component.plantSyncRepository.get(),
+                        (CartRepository) component.cartRepository.get(),
+                        (FavoriteRepository) component.favoriteRepository.get(),
                         (FavoriteCountProvider) component.favoriteCountProvider.get(),
                         (CartCountHolder) component.cartCountProvider.get());
             case 19:
-                return new l5.m_2(
+                return BuiltByName.create("app.reviews.ReviewsViewModel",
                         providers.lifecycleOwner,
                         (ReviewRepository) component.userSessionStore.get());
             case 20:
-                return new k5.j_2(
-                        (AuthRepository) component.plantSyncRepository.get());
+                return BuiltByName.create("app.profile.ProfileViewModel",
+                        (AuthRepository) component.authRepository.get());
             case 21:
-                return new k5.p_2(
-                        (AuthRepository) component.plantSyncRepository.get(),
+                return new app.profile.LoginViewModel(
+                        (AuthRepository) component.authRepository.get(),
                         (SecureTokenStore) component.tokenStore.get());
             // Six providers are called in declaration order before the Application lookup and null
             // check.
             case 22: {
                 AppSettings appSettings = (AppSettings) component.settingsRepository.get();
                 SecureTokenStore tokenStore = (SecureTokenStore) component.tokenStore.get();
-                BiometricAuthenticator authenticator = (BiometricAuthenticator) component.plantCacheStore.get();
-                AuthRepository authRepository = (AuthRepository) component.plantSyncRepository.get();
+                Object authenticator = component.biometricAuthenticator.get();
+                AuthRepository authRepository = (AuthRepository) component.authRepository.get();
                 ProblemReporter problemReporter = (ProblemReporter) component.photoRepository.get();
                 PushTokenRepository pushTokenRepository = (PushTokenRepository) component.pushTokenRepository.get();
-                Application app = CheckoutUtils.findApplication(component.application.a);
-                ShopUtils.checkProvidesNotNull(app);
-                return new o5.m0_2(appSettings, tokenStore, authenticator, authRepository,
+                Application app = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.application));
+                Preconditions.checkNotNullFromProvides(app);
+                return BuiltByName.create("app.settings2.SettingsViewModel", appSettings, tokenStore, authenticator, authRepository,
                         problemReporter, pushTokenRepository, app);
             }
             case 23: {
@@ -188,31 +188,31 @@ public final class ProviderSwitchingFactory implements Y5.c_2 {
                 ServerUrlResolver resolver = (ServerUrlResolver) component.serverUrlResolver.get();
                 AppSettings appSettings = (AppSettings) component.settingsRepository.get();
                 AppUpdateRepository updateRepository = (AppUpdateRepository) component.reminderRepository.get();
-                Application app = CheckoutUtils.findApplication(component.application.a);
-                ShopUtils.checkProvidesNotNull(app);
-                return new p5.l(tokenStore, resolver, appSettings, updateRepository, app);
+                Application app = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.application));
+                Preconditions.checkNotNullFromProvides(app);
+                return BuiltByName.create("app.sales.SalesViewModel", tokenStore, resolver, appSettings, updateRepository, app);
             }
             case 24:
-                return new app.trips.Z0_2(
+                return BuiltByName.create("app.trips.TripDetailViewModel",
                         providers.lifecycleOwner,
                         (TripRepository) component.notificationRepository.get(),
-                        (AdminRepository) component.plantDetailRepository.get(),
-                        (BiometricAuthenticator) component.plantCacheStore.get(),
+                        (AdminRepository) component.adminRepository.get(),
+                        component.biometricAuthenticator.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 25:
-                return new b5.g1_2(
+                return new app.trips.TripsViewModel(
                         (TripRepository) component.notificationRepository.get(),
-                        (AdminRepository) component.plantDetailRepository.get());
+                        (AdminRepository) component.adminRepository.get());
             case 26:
-                return new n5.y_2(
+                return BuiltByName.create("app.auth3.UnlockViewModel",
                         (SecureTokenStore) component.tokenStore.get(),
-                        (BiometricAuthenticator) component.plantCacheStore.get(),
-                        (AuthRepository) component.plantSyncRepository.get());
+                        component.biometricAuthenticator.get(),
+                        (AuthRepository) component.authRepository.get());
             case 27:
-                return new l5.r_2(
+                return BuiltByName.create("app.reviews.WriteReviewViewModel",
                         providers.lifecycleOwner,
                         (ReviewRepository) component.userSessionStore.get(),
-                        (PlantRepository) component.plantSearchRepository.get());
+                        (PlantRepository) component.plantSyncRepository.get());
             default:
                 // Only reachable with an index outside 0 to 27.
                 throw new AssertionError(index);

@@ -5,9 +5,16 @@ import com.ixvelor.plants.MainActivity
 /** Coroutine body that syncs the push token through [activity]'s repository. */
 class PushTokenSyncJob(val activity: MainActivity) : suspend (A6.D_2) -> Unit {
     /**
-     * Suspends until sync returns, and any exception from sync reaches the caller.
+     * Suspends until sync returns. A failed sync (no push service, no network) is logged and the
+     * next start tries again; it does not end the activity.
      */
     override suspend fun invoke(scope: A6.D_2) {
-        activity.pushTokenRepository.sync()
+        try {
+            activity.pushTokenRepository.sync()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            android.util.Log.w("PushTokenSyncJob", "push token sync failed", e)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Holds one factory per view model index plus the lifecycle owner that some of them receive.
@@ -10,7 +10,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     /**
      * Read by factories 14, 18, 19, 24 and 27 when they build, not when they are created.
      */
-    public final N_2 lifecycleOwner;
+    public final SavedStateHandle lifecycleOwner;
     public final ProviderSwitchingFactory authRepository;
     public final ProviderSwitchingFactory pageRepository;
     public final ProviderSwitchingFactory catalogRepository;
@@ -40,7 +40,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public final ProviderSwitchingFactory weatherRepository;
     public final ProviderSwitchingFactory diagnosisViewModel;
 
-    public ViewModelComponent(AppComponent appComponent, ScopedComponent scopedComponent, N_2 savedState) {
+    public ViewModelComponent(AppComponent appComponent, ScopedComponent scopedComponent, SavedStateHandle savedState) {
         // Assigned before any factory exists, so a factory never sees it unset.
         this.lifecycleOwner = savedState;
         // Indices must run 0 to 27 with each used once, matching ProviderSwitchingFactory.get and
@@ -78,5 +78,44 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         // The highest valid index; adding a view model means index 28 here, a new case there and a
         // new map key.
         this.diagnosisViewModel = new ProviderSwitchingFactory(appComponent, this, 27);
+    }
+    /** The view model providers by class name, for HiltViewModelFactory. */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.LinkedHashMap<>();
+        map.put("app.address.AddressViewModel", authRepository);
+        map.put("app.trips.AdminViewModel", pageRepository);
+        map.put("app.trips.AdminStatsViewModel", catalogRepository);
+        map.put("app.auth.ui.AuthViewModel", plantDetailRepository);
+        map.put("app.cart.CartViewModel", userRepository);
+        map.put("app.catalog.ProductCatalogViewModel", syncRepository);
+        map.put("app.auth3.ChangePinViewModel", settingsRepository);
+        map.put("app.checkout.CheckoutViewModel", searchRepository);
+        map.put("app.settings2.DeleteAccountViewModel", bookmarkRepository);
+        map.put("app.settings2.DeliveryViewModel", cacheRepository);
+        map.put("app.favorites.FavoritesViewModel", careRepository);
+        map.put("app.auth.ui.RecoveryViewModel", reminderRepository);
+        map.put("app.home.HomeViewModel", photoRepository);
+        map.put("com.ixvelor.plants.core.network.NetworkStatusViewModel", networkStatusModel);
+        map.put("app.orders.ReviewViewModel", homeViewModel);
+        map.put("app.orders.OrdersViewModel", detailViewModel);
+        map.put("app.settings2.AuthViewModel", preferencesHelper);
+        map.put("app.auth3.PinSetupViewModel", favoritesRepository);
+        map.put("app.ui.characteristics.ProductDetailViewModel", gardenViewModel);
+        map.put("app.reviews.ReviewsViewModel", identifyViewModel);
+        map.put("app.profile.ProfileViewModel", plantListViewModel);
+        map.put("app.profile.LoginViewModel", profileViewModel);
+        map.put("app.settings2.SettingsViewModel", dataSyncManager);
+        map.put("app.sales.SalesViewModel", serverUrlProvider);
+        map.put("app.trips.TripDetailViewModel", alarmScheduler);
+        map.put("app.trips.TripsViewModel", reminderWorker);
+        map.put("app.auth3.UnlockViewModel", weatherRepository);
+        map.put("app.reviews.WriteReviewViewModel", diagnosisViewModel);
+        return dagger.internal.LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.ixvelor.plants.core.network.NetworkStatusViewModel_HiltModules;
-import com.ixvelor.plants.core.network.NetworkStatusViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.ixvelor.plants.core.network.NetworkStatusViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 
 import java.util.Collections;
 import java.util.Map;
@@ -19,45 +19,61 @@ public final class ViewModelMapModule extends ApplicationComponentBase {
      * Builds a read-only map with one key per ProviderSwitchingFactory index, in the same order
      * (28 keys, indices 0 to 27).
      */
-    public final Y5.b_2 buildViewModelMap() {
-        T2.n_2 builder = new T2.n_2(1);
+    public final Map<Class<?>, Boolean> buildViewModelMap() {
         Boolean present = Boolean.TRUE;
-        Map keys = builder.a;
-        // Each plain entry is a class name string mapped to TRUE.
-        keys.put("a5.m", present);
-        keys.put("b5.L", present);
-        keys.put("b5.X", present);
-        keys.put("c5.k", present);
-        keys.put("d5.g", present);
-        keys.put("e5.z", present);
-        keys.put("n5.d", present);
-        keys.put("f5.t", present);
-        keys.put("o5.y", present);
-        keys.put("o5.D", present);
-        keys.put("g5.h", present);
-        keys.put("c5.x", present);
-        keys.put("h5.n", present);
+        Map<String, Boolean> keys = new java.util.LinkedHashMap<>();
+        // Each plain entry is a view model's class name mapped to TRUE; Hilt looks keys up by
+        // Class.getName().
+        keys.put("app.address.AddressViewModel", present);
+        keys.put("app.trips.AdminViewModel", present);
+        keys.put("app.trips.AdminStatsViewModel", present);
+        keys.put("app.auth.ui.AuthViewModel", present);
+        keys.put("app.cart.CartViewModel", present);
+        keys.put("app.catalog.ProductCatalogViewModel", present);
+        keys.put("app.auth3.ChangePinViewModel", present);
+        keys.put("app.checkout.CheckoutViewModel", present);
+        keys.put("app.settings2.DeleteAccountViewModel", present);
+        keys.put("app.settings2.DeliveryViewModel", present);
+        keys.put("app.favorites.FavoritesViewModel", present);
+        keys.put("app.auth.ui.RecoveryViewModel", present);
+        keys.put("app.home.HomeViewModel", present);
         // Index 13's entry takes both its key and its value from NetworkStatusViewModel's Hilt
         // module.
-        keys.put(NetworkStatusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+        keys.put(NetworkStatusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 NetworkStatusViewModel_HiltModules.KeyModule.provide());
-        keys.put("i5.k", present);
-        keys.put("i5.n", present);
-        keys.put("o5.S", present);
-        keys.put("n5.q", present);
-        keys.put("j5.r", present);
-        keys.put("l5.m", present);
-        keys.put("k5.j", present);
-        keys.put("k5.p", present);
-        keys.put("o5.m0", present);
-        keys.put("p5.l", present);
-        keys.put("b5.Z0", present);
-        keys.put("b5.g1", present);
-        keys.put("n5.y", present);
-        keys.put("l5.r", present);
+        keys.put("app.orders.ReviewViewModel", present);
+        keys.put("app.orders.OrdersViewModel", present);
+        keys.put("app.settings2.AuthViewModel", present);
+        keys.put("app.auth3.PinSetupViewModel", present);
+        keys.put("app.ui.characteristics.ProductDetailViewModel", present);
+        keys.put("app.reviews.ReviewsViewModel", present);
+        keys.put("app.profile.ProfileViewModel", present);
+        keys.put("app.profile.LoginViewModel", present);
+        keys.put("app.settings2.SettingsViewModel", present);
+        keys.put("app.sales.SalesViewModel", present);
+        keys.put("app.trips.TripDetailViewModel", present);
+        keys.put("app.trips.TripsViewModel", present);
+        keys.put("app.auth3.UnlockViewModel", present);
+        keys.put("app.reviews.WriteReviewViewModel", present);
         // keys always has 28 entries here, so the read-only view is always taken; it wraps keys
         // rather than copying it.
-        Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-        return new Y5.b_2(map);
+        Map<String, Boolean> map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
+        return dagger.internal.LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return buildViewModelMap();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder(component, factory);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                getViewModelKeys(), getViewModelComponentBuilder());
     }
 }

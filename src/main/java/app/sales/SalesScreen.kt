@@ -149,7 +149,7 @@ fun SalesScreen(
                         listOf(
                             Color.Black.copy(alpha = 0.5f),
                             Color.Black.copy(alpha = 0.7f),
-                            ColorPalette.backgroundColor.copy(alpha = 0.9f),
+                            Color(ColorPalette.backgroundColor.toULong()).copy(alpha = 0.9f),
                         ),
                     ),
                 ),
@@ -201,7 +201,7 @@ fun SalesScreen(
             confirmButton = {
                 TextButton(
                     onClick = {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(release.downloadUrl)))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(release.apkUrl)))
                         pendingRelease = null
                     },
                 ) {
@@ -213,8 +213,8 @@ fun SalesScreen(
                     Text("Позже")
                 }
             },
-            title = { Text(release.version) },
-            text = { Text(release.description) },
+            title = { Text(release.versionName) },
+            text = { Text(release.releaseNotes) },
         )
     }
 }

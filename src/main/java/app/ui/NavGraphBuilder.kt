@@ -94,7 +94,7 @@ internal fun NavController.openOrder(orderId: Int) {
 
 internal fun NavController.openOrderWithOptions(orderId: Int) {
     // Same route as openOrder, but navigates with the options from x_2(28).
-    navigate("order/$orderId", x_2(28))
+    navigate("order/$orderId") { x_2(28)(this) }
 }
 
 internal fun NavController.openDocument(doc: String) {

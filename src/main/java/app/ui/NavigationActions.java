@@ -6,15 +6,19 @@ import a6.z_2;
 
 import c2.B_2;
 
+import androidx.navigation.NavController;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps an action code to one navigation call. Codes 0 to 28 are listed. Any other value, negative
  * ones included, opens settings_faq.
  */
-public final class NavigationActions implements o6.a_2 {
+public final class NavigationActions implements Function0<Object> {
     public final int action;
-    public final B_2 navController;
+    public final NavController navController;
 
-    public NavigationActions(B_2 navController, int action) {
+    public NavigationActions(NavController navController, int action) {
         this.action = action;
         this.navController = navController;
     }
@@ -27,15 +31,15 @@ public final class NavigationActions implements o6.a_2 {
             case 0:
                 {
                     // Codes 0, 1 and 3 build x_2 options, while the other option-taking codes use
-                    // NavigateOptions. A fresh object is made on every call.
+                    // NavigationLambda. A fresh object is made on every call.
                     x_2 options = new x_2(23);
-                    navController.l("unlock", options);
+                    B_2.l(navController, "unlock", options);
                     return z_2.a;
                 }
             case 1:
                 {
                     x_2 options = new x_2(24);
-                    navController.l("home", options);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 2:
@@ -46,26 +50,26 @@ public final class NavigationActions implements o6.a_2 {
             case 3:
                 {
                     x_2 options = new x_2(27);
-                    navController.l("home", options);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 4:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 5:
                 B_2.m(navController, "login", null, 6);
                 return z_2.a;
             case 6:
                 {
-                    // Codes 7 and 14 both reach pin_setup, with different NavigateOptions.
-                    NavigateOptions options = new NavigateOptions(2);
-                    navController.l("home", options);
+                    // Codes 7 and 14 both reach pin_setup, with different NavigationLambda.
+                    NavigationLambda options = new NavigationLambda(2);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 7:
                 {
-                    NavigateOptions options = new NavigateOptions(1);
-                    navController.l("pin_setup", options);
+                    NavigationLambda options = new NavigationLambda(1);
+                    B_2.l(navController, "pin_setup", options);
                     return z_2.a;
                 }
             case 8:
@@ -75,28 +79,28 @@ public final class NavigationActions implements o6.a_2 {
                 B_2.m(navController, "forgot_password", null, 6);
                 return z_2.a;
             case 10:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 11:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 12:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 13:
                 {
-                    NavigateOptions options = new NavigateOptions(6);
-                    navController.l("home", options);
+                    NavigationLambda options = new NavigationLambda(6);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 14:
                 {
-                    NavigateOptions options = new NavigateOptions(5);
-                    navController.l("pin_setup", options);
+                    NavigationLambda options = new NavigationLambda(5);
+                    B_2.l(navController, "pin_setup", options);
                     return z_2.a;
                 }
             case 15:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 16:
                 B_2.m(navController, "orders", null, 6);
@@ -106,8 +110,8 @@ public final class NavigationActions implements o6.a_2 {
                 return z_2.a;
             case 18:
                 {
-                    NavigateOptions options = new NavigateOptions(9);
-                    navController.l("login", options);
+                    NavigationLambda options = new NavigationLambda(9);
+                    B_2.l(navController, "login", options);
                     return z_2.a;
                 }
             case 19:
@@ -118,36 +122,36 @@ public final class NavigationActions implements o6.a_2 {
                 return z_2.a;
             case 21:
                 {
-                    NavigateOptions options = new NavigateOptions(10);
-                    navController.l("home", options);
+                    NavigationLambda options = new NavigationLambda(10);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 22:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 23:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 24:
                 {
-                    NavigateOptions options = new NavigateOptions(13);
-                    navController.l("home", options);
+                    NavigationLambda options = new NavigationLambda(13);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 25:
                 {
-                    NavigateOptions options = new NavigateOptions(14);
-                    navController.l("home", options);
+                    NavigationLambda options = new NavigationLambda(14);
+                    B_2.l(navController, "home", options);
                     return z_2.a;
                 }
             case 26:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 27:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             case 28:
-                navController.n();
+                navController.popBackStack();
                 return z_2.a;
             // The default covers code 29 and every value not listed above.
             default:

@@ -1,0 +1,11 @@
+package O1
+
+import android.content.Context
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+
+typealias n_2 = ApplicationContextModule
+
+/** The application context (ApplicationContextModule's provideContext). */
+val ApplicationContextModule.a: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

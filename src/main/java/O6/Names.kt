@@ -1,0 +1,3 @@
+package O6
+
+typealias c_2 = kotlinx.serialization.json.Json

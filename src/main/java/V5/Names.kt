@@ -1,0 +1,12 @@
+package V5
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+
+typealias a_2 = ActivityComponentManager.ActivityComponentBuilderEntryPoint
+typealias c_2 = HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+typealias e_2 = HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+typealias f_2 = dagger.hilt.android.internal.managers.ApplicationComponentManager
+typealias g_2 = ServiceComponentManager.ServiceComponentBuilderEntryPoint

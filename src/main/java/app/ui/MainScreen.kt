@@ -1,0 +1,136 @@
+package app.ui
+
+import X.invokeComposable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.bridge.LoginPromptBus
+import app.cart.CartCountHolder
+import app.favorites.FavoriteCountProvider
+import app.sales.SalesScreen
+import androidx.compose.material3.Scaffold
+
+/** The shell: snackbar host, bottom bar of five tabs and the navigation host. */
+object MainScreen {
+    /** Called with an explicit composer from MainContentLambda. */
+    @JvmStatic
+    fun content(
+        cartCountHolder: CartCountHolder,
+        favoriteCountProvider: FavoriteCountProvider,
+        loginPromptBus: LoginPromptBus,
+        pendingRoute: String?,
+        onPendingRouteOpened: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = composer.invokeComposable {
+        Content(cartCountHolder, favoriteCountProvider, loginPromptBus, pendingRoute, onPendingRouteOpened)
+    }
+
+    @Composable
+    fun Content(
+        cartCountHolder: CartCountHolder,
+        favoriteCountProvider: FavoriteCountProvider,
+        loginPromptBus: LoginPromptBus,
+        pendingRoute: String?,
+        onPendingRouteOpened: () -> Unit,
+    ) {
+        val navController = rememberNavController()
+        val backStackEntry by navController.currentBackStackEntryAsState()
+        val destination = backStackEntry?.destination
+        val snackbarHostState = remember { SnackbarHostState() }
+        val cartCount by cartCountHolder.count.collectAsState()
+        val favoriteCount by favoriteCountProvider.count.collectAsState()
+
+        // Guests who reach for a login-only action get the message and the login screen.
+        LaunchedEffect(loginPromptBus) {
+            runNavFlowCollectors(loginPromptBus, snackbarHostState, navController)
+        }
+        // A pending route opens once the app is past splash, unlock and PIN setup.
+        LaunchedEffect(destination?.route, pendingRoute) {
+            val route = destination?.route
+            if (route != null && pendingRoute != null && route != "splash" && route != "unlock" && route != "pin_setup") {
+                navController.navigate(pendingRoute)
+                onPendingRouteOpened()
+            }
+        }
+
+        val onTab = BottomNavItems.items.any { item -> destination?.hierarchy?.any { it.route == item.route } == true }
+        Scaffold(
+            snackbarHost = { ScaffoldComposable(snackbarHostState, 0).invoke(currentComposer, 0) },
+            bottomBar = {
+                if (onTab) {
+                    NavigationBar(
+                        modifier = Modifier.shadow(
+                            16.dp,
+                            ambientColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.15f),
+                            spotColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.15f),
+                        ),
+                        containerColor = MaterialTheme.colorScheme.surface.copy(alpha = 0.92f),
+                    ) {
+                        BottomNavItems.items.forEach { item ->
+                            val selected = destination?.hierarchy?.any { it.route == item.route } == true
+                            val badge = when (item.route) {
+                                "cart" -> cartCount
+                                "favorites" -> favoriteCount
+                                else -> 0
+                            }
+                            NavigationBarItem(
+                                selected = selected,
+                                onClick = { navController.navigate(item.route) { tabNavOptions(navController) } },
+                                icon = { HeaderComposable(badge, selected, item).invoke(currentComposer, 0) },
+                                label = { Text(item.label, maxLines = 1, style = MaterialTheme.typography.labelSmall) },
+                            )
+                        }
+                    }
+                }
+            },
+        ) { padding ->
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                NavHost(navController, startDestination = "splash") {
+                    appNavGraph(navController)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The screen of route number [route] of [appNavGraph]. Routes whose screens are not in the build
+ * yet draw nothing.
+ */
+@Composable
+internal fun RouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
+    when (route) {
+        8 -> SalesScreen(
+            onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },
+            onNavigateToHome = { NavigationActions(navController, 1).invoke() },
+        )
+        else -> Unit
+    }
+}
+
+/** The screens of the browse routes (product, search, favorites); none is in the build yet. */
+@Composable
+internal fun BrowseRouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
+}

@@ -1,0 +1,3 @@
+package h7
+
+typealias P_2 = retrofit2.Retrofit

@@ -1,0 +1,79 @@
+package app.start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import com.ixvelor.plants.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import testhost.TestKeyStore
+import java.io.File
+
+/**
+ * The start: IxvelorApp and MainActivity against stubs/server. Prints the semantics tree after the
+ * splash and writes a screenshot to target/screenshots/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    private lateinit var server: StubServer
+
+    @get:Rule(order = 0) val host = object : ExternalResource() {
+        override fun before() {
+            TestKeyStore.install()
+            server = StubServer.start()
+            System.setProperty("ixvelor.apiBaseUrl", server.apiUrl)
+        }
+
+        override fun after() {
+            server.stop()
+            System.clearProperty("ixvelor.apiBaseUrl")
+        }
+    }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun startsAndShowsHomeWithFiveTabs() {
+        // The splash stays at least 3 s, then checks for a newer release.
+        compose.mainClock.advanceTimeBy(3_500)
+        compose.waitUntil(10_000) {
+            compose.onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty() ||
+                compose.onAllNodesWithText("Главная").fetchSemanticsNodes().isNotEmpty()
+        }
+        if (compose.onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty()) {
+            println("[start] update offered by the server; choosing \"Позже\"")
+            compose.onNodeWithText("Позже").performClick()
+        }
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        for (tab in listOf("Главная", "Каталог", "Корзина", "Избранное", "Профиль")) {
+            compose.onNodeWithText(tab).assertExists()
+        }
+        println("[start] semantics tree after the splash:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+        println("[start] screenshot: " + screenshot().absolutePath)
+    }
+
+    private fun screenshot(): File {
+        compose.waitForIdle()
+        val view = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
+        val file = File("target/screenshots/start.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
