@@ -28,4 +28,7 @@ data class CatalogUiState(
     val filterOptions: CatalogFilters?,
     val isFilterOptionsLoading: Boolean,
     val filterOptionsError: String?,
+    val showError: Boolean,
+    val isRefreshing: Boolean,
+    val refreshError: String?,
 )

@@ -11,7 +11,7 @@ class FavoriteToggler(
             val isFavorite = result.getOrThrow()
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
                 products = viewModel.mutableState.value.products.map { product ->
-                    if (product.id == productId) product.copy(isFavorite = isFavorite) else product
+                    if (product.id == productId) product.copy(isFavorited = isFavorite) else product
                 }
             )
             // The counter moves by one only after a successful toggle and is never reloaded here.

@@ -12,7 +12,7 @@ internal class FilterSheetActions(
  * setFilter runs before applyFilters so the apply step works on the new filter. Search and query
  * change both only update the query.
  */
-internal fun FilterSheetActions(viewModel: CatalogViewModel): FilterSheetActions = FilterSheetActions(
+internal fun FilterSheetActions(viewModel: ProductCatalogViewModel): FilterSheetActions = FilterSheetActions(
     onApplyFilters = {
         viewModel.setFilter(it)
         viewModel.applyFilters()

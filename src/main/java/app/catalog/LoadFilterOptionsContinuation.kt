@@ -3,7 +3,7 @@ package app.catalog
 import kotlinx.coroutines.CoroutineScope
 
 class LoadFilterOptionsContinuation(
-    private val viewModel: CatalogViewModel,
+    private val viewModel: ProductCatalogViewModel,
     private val state: CatalogUiState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -12,15 +12,15 @@ class LoadFilterOptionsContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Both outcomes clear the loading flag; a failure without a message falls back to a fixed
         // text.
-        viewModel.repository.getFilterOptions(state.selectedCategory, state.selectedSort).fold(
+        viewModel.productRepository.loadProductFilters(state.selectedCategory, state.selectedSort).fold(
             onSuccess = { filters ->
-                viewModel._uiState.value = viewModel._uiState.value.copy(
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
                     filterOptions = filters,
                     isFilterOptionsLoading = false,
                 )
             },
             onFailure = { e ->
-                viewModel._uiState.value = viewModel._uiState.value.copy(
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
                     isFilterOptionsLoading = false,
                     filterOptionsError = e.message
                         ?: "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u044c \u0444\u0438\u043b\u044c\u0442\u0440\u044b",

@@ -16,17 +16,17 @@ class LoadMoreProducts(
         val nextPage = request.currentPage + 1
         val isBrowsing = request.searchQuery.isBlank() &&
             request.selectedCategory == null && request.selectedSort == null &&
-            !request.filter.isActive()
+            !request.filter.isActive
         // Same browsing rule as refresh in the view model.
         val result = if (isBrowsing) {
-            viewModel.productRepository.loadProductPage(page = nextPage, refresh = true)
+            viewModel.productRepository.loadProductPage(page = nextPage, cache = true)
         } else {
             viewModel.productRepository.searchProducts(
-                page = nextPage,
-                query = request.searchQuery.takeIf { it.isNotBlank() },
-                categoryId = request.selectedCategory,
-                brandId = request.selectedSort,
-                filter = request.filter,
+                nextPage,
+                request.searchQuery.takeIf { it.isNotBlank() },
+                request.selectedCategory,
+                request.selectedSort,
+                request.filter,
             )
         }
 

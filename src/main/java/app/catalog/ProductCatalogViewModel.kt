@@ -7,6 +7,7 @@ import app.auth2.FavoriteRepository
 import app.auth2.PlantRepository
 import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
+import com.ixvelor.plants.domain.model.Product
 import com.ixvelor.plants.domain.model.ProductFilter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -42,6 +43,9 @@ class ProductCatalogViewModel(
             filterOptions = null,
             isRefreshing = false,
             refreshError = null,
+            isFiltersOpen = false,
+            isFilterOptionsLoading = false,
+            filterOptionsError = null,
         )
     )
     /**
@@ -97,7 +101,7 @@ class ProductCatalogViewModel(
         if (showLoading) {
             mutableState.value = mutableState.value.copy(isLoading = true, error = null)
         }
-        val result = productRepository.loadProductPage(page = 1, refresh = true)
+        val result = productRepository.loadProductPage(page = 1, cache = true)
         result.fold(
             onSuccess = { resultPage ->
                 val products = resultPage.first
@@ -132,7 +136,7 @@ class ProductCatalogViewModel(
     fun refresh() {
         val st = mutableState.value
         val isBrowsing = st.searchQuery.isBlank() &&
-            st.selectedCategory == null && st.selectedSort == null && !st.filter.isActive()
+            st.selectedCategory == null && st.selectedSort == null && !st.filter.isActive
         if (isBrowsing) viewModelScope.launch { fetchProducts(showLoading = true) } else loadProducts()
     }
 
@@ -147,22 +151,17 @@ class ProductCatalogViewModel(
         val st = mutableState.value
         mutableState.value = st.copy(isRefreshing = true, refreshError = null)
         viewModelScope.launch {
-            val result = productRepository.loadFilterOptions()
-            
+            val result = productRepository.loadProductFilters(st.selectedCategory, st.selectedSort)
+
             result.fold(
                 onSuccess = { options ->
                     val result = productRepository.loadCategories()
                     if (result.isSuccess) {
-                        // A sort whose id matches a brand option takes that option's price range,
-                        // and other sorts are kept unchanged. Products still reload if categories
-                        // fail.
+                        // The fresh filter options are kept with the categories. Products still
+                        // reload if categories fail.
                         mutableState.value = st.copy(
                             categories = result.getOrThrow(),
-                            sorts = st.sorts.map { sort ->
-                                options.brands.find { it.id == sort.id }?.let { option ->
-                                    sort.copy(minPrice = option.minPrice, maxPrice = option.maxPrice)
-                                } ?: sort
-                            },
+                            filterOptions = options,
                         )
                     }
                     
@@ -186,11 +185,11 @@ class ProductCatalogViewModel(
         if (st.products.isEmpty()) return
         viewModelScope.launch {
             val result = productRepository.searchProducts(
-                page = 1,
-                query = st.searchQuery.takeIf { it.isNotBlank() },
-                categoryId = st.selectedCategory,
-                brandId = st.selectedSort,
-                filter = st.filter,
+                1,
+                st.searchQuery.takeIf { it.isNotBlank() },
+                st.selectedCategory,
+                st.selectedSort,
+                st.filter,
             )
             if (result.isSuccess) {
                 val resultPage = result.getOrThrow()
@@ -257,11 +256,11 @@ class ProductCatalogViewModel(
         viewModelScope.launch {
             mutableState.value = mutableState.value.copy(isLoading = true, error = null)
             val result = productRepository.searchProducts(
-                page = 1,
-                query = mutableState.value.searchQuery.takeIf { it.isNotBlank() },
-                categoryId = mutableState.value.selectedCategory,
-                brandId = mutableState.value.selectedSort,
-                filter = mutableState.value.filter,
+                1,
+                mutableState.value.searchQuery.takeIf { it.isNotBlank() },
+                mutableState.value.selectedCategory,
+                mutableState.value.selectedSort,
+                mutableState.value.filter,
             )
             result.fold(
                 onSuccess = { resultPage ->
@@ -283,5 +282,42 @@ class ProductCatalogViewModel(
                 },
             )
         }
+    }
+
+    /** Действия экрана каталога: выбор категории и сорта, корзина, избранное. */
+    fun dispatch(action: CatalogAction) {
+        when (action) {
+            is CatalogAction.CategorySelected -> selectCategory(action.id)
+            is CatalogAction.SortSelected -> selectBrand(action.id)
+            is CatalogAction.AddToCart -> addToCart(action.product)
+            is CatalogAction.ToggleFavorite -> viewModelScope.launch { FavoriteToggler(this@ProductCatalogViewModel, action.product.id)() }
+        }
+    }
+
+    /** One more item of the product: a new cart line, or the existing line plus one. */
+    fun addToCart(product: Product) {
+        viewModelScope.launch {
+            CartQuantityUpdater(product.cartItemId, this@ProductCatalogViewModel, product.cartQuantity + 1, product.id)()
+        }
+    }
+
+    /** The next page, unless a load is running or everything is loaded. */
+    fun loadMore() {
+        val st = mutableState.value
+        if (st.isLoading || st.isLoadingMore || !st.hasMore) return
+        viewModelScope.launch { LoadMoreProducts(this@ProductCatalogViewModel, st)() }
+    }
+
+    /** Filter options for the selected category and sort; loaded once unless forced. */
+    fun refreshFilters(force: Boolean) {
+        val st = mutableState.value
+        if (!force && (st.filterOptions != null || st.isFilterOptionsLoading)) return
+        mutableState.value = st.copy(isFilterOptionsLoading = true, filterOptionsError = null)
+        viewModelScope.launch(block = LoadFilterOptionsContinuation(this, mutableState.value))
+    }
+
+    /** The filter sheet closes; setFilter has already reloaded the list. */
+    fun applyFilters() {
+        mutableState.value = mutableState.value.copy(isFiltersOpen = false)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend function object that calls refreshFilters with true.
  */
 class RefreshFiltersContinuation(
-    private val viewModel: CatalogViewModel,
+    private val viewModel: ProductCatalogViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.refreshFilters(true)

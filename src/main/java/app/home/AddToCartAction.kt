@@ -17,7 +17,7 @@ internal class AddToCartAction(
         }
 
         result.onSuccess { cart ->
-            viewModel.cartCounter.update(cart.totalCount)
+            viewModel.cartCounter.setCount(cart.totalCount)
             // Null when the returned cart no longer holds the product. The product then shows
             // quantity 0 and no cart item id.
             val cartItem = cart.items.find { it.product.id == productId }

@@ -12,21 +12,21 @@ internal class ToggleWishlistAction(private val viewModel: HomeViewModel, privat
                 it.value = state.copy(
                     sections = sections.copy(
                         slider = sections.slider.map {
-                            if (it.id == productId) it.copy(isFavorite = isFavorite) else it
+                            if (it.id == productId) it.copy(isFavorited = isFavorite) else it
                         },
                         bestsellers = sections.bestsellers.map {
-                            if (it.id == productId) it.copy(isFavorite = isFavorite) else it
+                            if (it.id == productId) it.copy(isFavorited = isFavorite) else it
                         },
-                        roses = sections.roses.map { if (it.id == productId) it.copy(isFavorite = isFavorite) else it },
+                        roses = sections.roses.map { if (it.id == productId) it.copy(isFavorited = isFavorite) else it },
                         seedlings = sections.seedlings.map {
-                            if (it.id == productId) it.copy(isFavorite = isFavorite) else it
+                            if (it.id == productId) it.copy(isFavorited = isFavorite) else it
                         },
-                        shrubs = sections.shrubs.map { if (it.id == productId) it.copy(isFavorite = isFavorite) else it },
+                        shrubs = sections.shrubs.map { if (it.id == productId) it.copy(isFavorited = isFavorite) else it },
                     ),
                 )
                 // A product that is now a favourite adds 1 to the counter, and one that is no
                 // longer a favourite subtracts 1.
-                viewModel.favoriteCounter.update(if (!isFavorite) -1 else 1)
+                viewModel.favoriteCounter.changeCount(if (!isFavorite) -1 else 1)
             }
         }
     }

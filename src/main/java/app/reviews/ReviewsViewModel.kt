@@ -44,7 +44,7 @@ class ReviewsViewModel(
                 mutableUiState.value = mutableUiState.value.copy(isLoading = true, error = null)
             }
             // page = null asks for the first page; on success the list becomes just that page.
-            reviewRepository.getReviews(productId = productId, page = null)
+            reviewRepository.getReviews(productId, null)
                 .onSuccess { pageData ->
                     mutableUiState.value = mutableUiState.value.copy(
                         isLoading = false,

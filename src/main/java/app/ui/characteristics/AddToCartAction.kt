@@ -17,7 +17,7 @@ internal suspend fun ProductDetailViewModel.addToCartAction() {
                 mutableUiState.value.copy(
                     product =
                         product.copy(
-                            quantity = item?.quantity ?: 0,
+                            cartQuantity = item?.quantity ?: 0,
                             cartItemId = item?.id,
                         ),
                     addedToCart = true,

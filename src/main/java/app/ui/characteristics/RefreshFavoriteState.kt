@@ -8,7 +8,7 @@ internal suspend fun ProductDetailViewModel.refreshFavoriteState() {
         if (product != null) {
             mutableUiState.value =
                 mutableUiState.value.copy(
-                    product = product.copy(isFavorite = isFavorite),
+                    product = product.copy(isFavorited = isFavorite),
                 )
         }
         val delta = if (isFavorite) 1 else -1

@@ -25,7 +25,7 @@ internal suspend fun ProductDetailViewModel.updateCartQuantity(
                 mutableUiState.value.copy(
                     product =
                         current.copy(
-                            quantity = item?.quantity ?: 0,
+                            cartQuantity = item?.quantity ?: 0,
                             cartItemId = item?.id,
                         ),
                 )
