@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshotFlow
 @Composable
 internal fun LoadMoreEffect(
     gridState: LazyGridState,
-    viewModel: CatalogViewModel,
+    viewModel: ProductCatalogViewModel,
     filterState: State<CatalogUiState>
 ) {
     // The next page is requested when the last visible index is at or past products.lastIndex.
