@@ -30,6 +30,16 @@ import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
 import app.sales.SalesScreen
 import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.ixvelor.plants.core.network.NetworkStatusViewModel
+import com.ixvelor.plants.core.network.NetworkStatusViewModelKt
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 
 /** The shell: snackbar host, bottom bar of five tabs and the navigation host. */
 object MainScreen {
@@ -75,6 +85,17 @@ object MainScreen {
             }
         }
 
+        // An unreachable request shows the no-network banner for BANNER_VISIBLE_MS.
+        val networkStatus: NetworkStatusViewModel = hiltViewModel()
+        var networkBanner by remember { mutableStateOf(false) }
+        LaunchedEffect(networkStatus) {
+            networkStatus.events.collectLatest {
+                networkBanner = true
+                delay(NetworkStatusViewModelKt.BANNER_VISIBLE_MS)
+                networkBanner = false
+            }
+        }
+
         val onTab = BottomNavItems.items.any { item -> destination?.hierarchy?.any { it.route == item.route } == true }
         Scaffold(
             snackbarHost = { ScaffoldComposable(snackbarHostState, 0).invoke(currentComposer, 0) },
@@ -109,6 +130,14 @@ object MainScreen {
             Box(Modifier.fillMaxSize().padding(padding)) {
                 NavHost(navController, startDestination = "splash") {
                     appNavGraph(navController)
+                }
+                if (networkBanner) {
+                    Text(
+                        "Нет подключения к интернету",
+                        Modifier.align(Alignment.TopCenter).fillMaxWidth()
+                            .background(MaterialTheme.colorScheme.errorContainer).padding(12.dp),
+                        color = MaterialTheme.colorScheme.onErrorContainer,
+                    )
                 }
             }
         }

@@ -66,6 +66,16 @@ class AppStartTest {
         println("[start] screenshot: " + screenshot().absolutePath)
     }
 
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun unreachableServerShowsTheBannerForItsTime() {
+        server.stop()
+        compose.mainClock.advanceTimeBy(3_500)
+        compose.waitUntilAtLeastOneExists(hasText("Нет подключения к интернету"), 10_000)
+        compose.mainClock.advanceTimeBy(4_100)
+        compose.waitUntilDoesNotExist(hasText("Нет подключения к интернету"), 10_000)
+    }
+
     private fun screenshot(): File {
         compose.waitForIdle()
         val view = compose.activity.window.decorView

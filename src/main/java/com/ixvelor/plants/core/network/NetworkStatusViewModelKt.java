@@ -5,5 +5,5 @@ package com.ixvelor.plants.core.network;
  */
 public final class NetworkStatusViewModelKt {
     /** How long the banner stays visible, in milliseconds. */
-    private static final long BANNER_VISIBLE_MS = 4000L;
+    public static final long BANNER_VISIBLE_MS = 4000L;
 }

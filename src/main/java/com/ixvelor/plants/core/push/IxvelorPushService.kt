@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.push.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponent
 import app.push.PushTokenRepository
 import ru.rustore.sdk.pushclient.messaging.service.RuStoreMessagingService
 
