@@ -75,13 +75,16 @@ val ColorScheme.q: Long get() = onSurface.packed()
 val ColorScheme.s: Long get() = onSurfaceVariant.packed()
 val ColorScheme.w: Long get() = error.packed()
 
-// Typography styles in declaration order: g titleLarge, h titleMedium, i titleSmall, k bodyMedium,
+// Typography styles in declaration order: e headlineMedium, g titleLarge, h titleMedium, i titleSmall, k bodyMedium,
 // l bodySmall, m labelLarge, o labelSmall.
+val Typography.e: TextStyle get() = headlineMedium
 val Typography.g: TextStyle get() = titleLarge
 val Typography.h: TextStyle get() = titleMedium
 val Typography.i: TextStyle get() = titleSmall
 val Typography.k: TextStyle get() = bodyMedium
 val Typography.l: TextStyle get() = bodySmall
+/** bodySmall again, as one call site names it */
+val Typography.l_2: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
 val Typography.o: TextStyle get() = labelSmall
 

@@ -17,7 +17,12 @@ class AdminStatsViewModel(val adminRepository: AdminRepository) : ViewModel() {
      */
     init {
         viewModelScope.launch {
-            LoadAdminStatsJob(this@AdminStatsViewModel).run()
+            LoadAdminStatsJob(this@AdminStatsViewModel)()
         }
+    }
+
+    /** Shows the stats of another period; the loaded stats hold every period. */
+    fun selectPeriod(key: String) {
+        mutableState.value = mutableState.value.copy(selectedPeriod = key)
     }
 }

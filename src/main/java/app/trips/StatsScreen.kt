@@ -1,3 +1,5 @@
+@file:JvmName("StatsScreen")
+
 package app.trips
 
 import app.ui.theme.ColorPalette
@@ -120,7 +122,7 @@ fun growthIndicator(
 ) {
     // Zero counts as growth and is shown as "+0%" in the primary colour.
     val positive = value >= 0
-    val color = if (positive) ColorPalette.primaryColor else ColorPalette.onSurfaceColor
+    val color = Color((if (positive) ColorPalette.primaryColor else ColorPalette.onSurfaceColor).toULong())
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -135,7 +137,7 @@ fun growthIndicator(
         Text(
             text = "${if (positive) "+" else ""}$value% $label",
             modifier = Modifier.padding(start = 4.dp),
-            color = if (positive) ColorPalette.primaryColor else ColorPalette.onSurfaceColor,
+            color = color,
             style = MaterialTheme.typography.labelSmall,
         )
     }
@@ -389,7 +391,7 @@ fun periodStats(
                 growth = period.growth["net_profit"] ?: 0,
                 sublabel = period.growthLabel,
                 modifier = Modifier.weight(1f),
-                subtitlecolor = if (period.netProfit >= 0) ColorPalette.primaryColor else ColorPalette.onSurfaceColor,
+                subtitlecolor = Color((if (period.netProfit >= 0) ColorPalette.primaryColor else ColorPalette.onSurfaceColor).toULong()),
             )
         }
         Spacer(modifier = Modifier.height(20.dp))
@@ -398,8 +400,8 @@ fun periodStats(
         SectionState {
             salesBarChart(
                 listOf(
-                    PieSlice("Выручка", period.totalCost, ColorPalette.primaryColor),
-                    PieSlice("Затраты на доставку", period.deliveryCosts, ColorPalette.onSurfaceColor),
+                    PieSlice("Выручка", period.totalCost, Color(ColorPalette.primaryColor.toULong())),
+                    PieSlice("Затраты на доставку", period.deliveryCosts, Color(ColorPalette.onSurfaceColor.toULong())),
                 ),
             )
         }

@@ -1,6 +1,10 @@
 package app.trips
 
 import U.P4_2
+import U.g
+import U.l_2
+import U.s
+import X.*
 import U.U4_2
 import U.V4_2
 

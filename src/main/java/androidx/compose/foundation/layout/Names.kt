@@ -1,0 +1,41 @@
+@file:Suppress("unused")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Size and padding modifiers under shortened names; sizes travel as the Float of their Dp.
+
+/** SizeKt: c fillMaxSize() (the element) and fillMaxWidth(fraction), d height, p width, l size. */
+object c_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}
+
+/** PaddingKt: j padding(all), i padding(PaddingValues), k padding(horizontal, vertical), l the same with a default mask, n padding(start, top, end, bottom) with a default mask. */
+object a_2 {
+    @JvmStatic fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
+        modifier.padding(
+            if (default and 1 != 0) 0.dp else horizontal.dp,
+            if (default and 2 != 0) 0.dp else vertical.dp,
+        )
+
+    @JvmStatic
+    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        modifier.padding(
+            if (default and 1 != 0) 0.dp else start.dp,
+            if (default and 2 != 0) 0.dp else top.dp,
+            if (default and 4 != 0) 0.dp else end.dp,
+            if (default and 8 != 0) 0.dp else bottom.dp,
+        )
+}

@@ -1,0 +1,15 @@
+package j0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/** ComposedModifierKt: d materializeModifier, @PublishedApi internal, so Java calls it. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Modifier d(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

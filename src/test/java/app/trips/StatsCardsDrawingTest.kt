@@ -1,0 +1,108 @@
+package app.trips
+
+import android.app.Application
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.unit.dp
+import androidx.test.core.app.ApplicationProvider
+import app.ui.theme.ColorPalette
+import app.ui.theme.ToggleDefaults
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The admin stats cards (decompiled Column bodies) in a Row inside the app theme. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class)
+class StatsCardsDrawingTest {
+    @get:Rule(order = 0) val host = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @Test
+    fun drawsSalesAndSummaryCards() {
+        val primary = Color(ColorPalette.primaryColor.toULong())
+        compose.setContent {
+            val body = @Composable {
+                Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                    Column(Modifier.padding(16.dp)) {
+                        Card(Modifier.fillMaxWidth()) { SalesCard("48 200 ₽", 12, "к прошлому месяцу").invoke(this, currentComposer, 0) }
+                        Row(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                            Card(Modifier.weight(1f)) {
+                                SummaryCard("37", primary.value.toLong(), "Заказов всего", 5, "за месяц").invoke(this, currentComposer, 0)
+                            }
+                            Card(Modifier.weight(1f)) {
+                                SummaryCard("-1 300 ₽", primary.value.toLong(), "Прибыль", -8, "за месяц").invoke(this, currentComposer, 0)
+                            }
+                        }
+                        Card(Modifier.fillMaxWidth().padding(top = 12.dp)) {
+                            SectionState {
+                                salesBarChart(listOf(PieSlice("Выручка", 300, primary), PieSlice("Затраты на доставку", 100, Color(ColorPalette.onSurfaceColor.toULong()))))
+                            }
+                        }
+                    }
+                }
+            }
+            ToggleDefaults.ToggleContent(false, 1.0f, f0.g_2.b(11, body, currentComposer), currentComposer, 0)
+        }
+
+        // SalesCard: caption, value and growth line stacked in a Column padded by 20 dp.
+        val caption = compose.onNodeWithText("Сумма продаж").getUnclippedBoundsInRoot()
+        val value = compose.onNodeWithText("48 200 ₽").getUnclippedBoundsInRoot()
+        val growth = compose.onNodeWithText("+12% к прошлому месяцу").getUnclippedBoundsInRoot()
+        assertTrue(caption.bottom <= value.top && value.bottom <= growth.top)
+        assertEquals(16.dp + 20.dp, caption.left)
+        assertEquals(caption.left, value.left)
+
+        // SummaryCard: two cards side by side in the Row, each a padded Column.
+        val orders = compose.onNodeWithText("37").getUnclippedBoundsInRoot()
+        val profit = compose.onNodeWithText("-1 300 ₽").getUnclippedBoundsInRoot()
+        assertEquals(orders.top, profit.top)
+        assertTrue(orders.right < profit.left)
+        assertEquals(16.dp + 16.dp, orders.left)
+        val subtitle = compose.onNodeWithText("Заказов всего").getUnclippedBoundsInRoot()
+        assertTrue(orders.bottom <= subtitle.top)
+        compose.onNodeWithText("-8% за месяц").assertExists()
+        compose.onNodeWithText("Выручка: 75%").assertExists()
+
+        compose.waitForIdle()
+        val view = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
+        val out = File("target/screenshots/stats-cards.png").apply { parentFile?.mkdirs() }
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(out.length() > 0)
+    }
+}
