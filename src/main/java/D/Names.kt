@@ -1,4 +1,5 @@
 @file:Suppress("unused")
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 
 package D
 
@@ -17,6 +18,7 @@ import X.invokeComposable
 typealias D_2 = ColumnScope
 typealias u0_2 = RowScope
 typealias m0_2 = PaddingValues
+typealias Y_2 = androidx.compose.foundation.layout.FlowRowScope
 
 /** Spacer(modifier), as an outline with the composer first. */
 object e_2 {
@@ -24,11 +26,12 @@ object e_2 {
     fun b(composer: Composer, modifier: Modifier) = composer.invokeComposable { Spacer(modifier) }
 }
 
-/** Arrangement: a Start, c Top, d Center, g spacedBy(dp). */
+/** Arrangement: a Start, c Top, d Center, f SpaceBetween, g spacedBy(dp). */
 object l {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

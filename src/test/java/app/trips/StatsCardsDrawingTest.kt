@@ -13,16 +13,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
+import app.reviews.ReviewButtonContent
 import app.ui.theme.ColorPalette
 import app.ui.theme.ToggleDefaults
 import org.junit.Assert.assertEquals
@@ -37,10 +41,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The admin stats cards (decompiled Column bodies) in a Row inside the app theme. */
+/** The admin stats cards (decompiled Column bodies) in a Row, and a decompiled button body, inside the app theme. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w360dp-h720dp")
 class StatsCardsDrawingTest {
     @get:Rule(order = 0) val host = object : ExternalResource() {
         override fun before() {
@@ -66,6 +70,9 @@ class StatsCardsDrawingTest {
                             Card(Modifier.weight(1f)) {
                                 SummaryCard("-1 300 ₽", primary.value.toLong(), "Прибыль", -8, "за месяц").invoke(this, currentComposer, 0)
                             }
+                        }
+                        OutlinedButton({}, Modifier.padding(top = 12.dp).testTag("addPhoto")) {
+                            ReviewButtonContent.ADD_PHOTO.invoke(this, currentComposer, 0)
                         }
                         Card(Modifier.fillMaxWidth().padding(top = 12.dp)) {
                             SectionState {
@@ -96,6 +103,11 @@ class StatsCardsDrawingTest {
         assertTrue(orders.bottom <= subtitle.top)
         compose.onNodeWithText("-8% за месяц").assertExists()
         compose.onNodeWithText("Выручка: 75%").assertExists()
+
+        // The add-photo button body: 24 dp icon, an 8 dp Spacer, then the label, after the button's 24 dp inset.
+        val button = compose.onNodeWithTag("addPhoto").getUnclippedBoundsInRoot()
+        val addPhoto = compose.onNodeWithText("Добавить фото", useUnmergedTree = true).getUnclippedBoundsInRoot()
+        assertEquals(button.left + 24.dp + 24.dp + 8.dp, addPhoto.left)
 
         compose.waitForIdle()
         val view = compose.activity.window.decorView

@@ -17,8 +17,9 @@ object c_2 {
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
 
-/** PaddingKt: j padding(all), i padding(PaddingValues), k padding(horizontal, vertical), l the same with a default mask, n padding(start, top, end, bottom) with a default mask. */
+/** AspectRatioKt: d aspectRatio(ratio). PaddingKt: j padding(all), i padding(PaddingValues), k padding(horizontal, vertical), l the same with a default mask, n padding(start, top, end, bottom) with a default mask. */
 object a_2 {
+    @JvmStatic fun d(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
     @JvmStatic fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
