@@ -53,12 +53,12 @@ internal class ShipmentSheetContent(
     val comment: MutableState<String>,
     val fallbackText: String?,
     val isDelivered: Boolean,
-    val onAction: (String, String, String, String, Map<String, Int>?) -> Unit,
+    val onAction: (String, String, String, String, Map<Int, Int>?) -> Unit,
     val onEditItem: MutableState<String?>,
     val noteText: MutableState<String?>,
     val onItemClick: ActivityResultLauncher<Unit>,
     val selectAll: MutableState<Boolean>,
-    val itemQuantities: SnapshotStateMap<String, Int>,
+    val itemQuantities: SnapshotStateMap<Int, Int>,
 ) {
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
@@ -103,7 +103,7 @@ internal class ShipmentSheetContent(
             ) {
                 // A chip shows as selected only when the field text equals option.name exactly, so
                 // a typed name that matches lights up its chip too.
-                Carriers.all.forEach { option ->
+                Carriers.ALL.forEach { option ->
                     FilterChip(
                         selected = trackingNumber.value == option.name,
                         onClick = {
@@ -116,14 +116,14 @@ internal class ShipmentSheetContent(
             }
 
             // Hint on how the buyer will be able to track the parcel with the chosen service
-            val carrier = Carriers.find(trackingNumber.value)
+            val carrier = Carriers.findByName(trackingNumber.value)
             // The branch order sets priority: a URL template wins over a tracking page, which wins
             // over an app name. Text that matches no known carrier gets no hint.
             val linkStatus =
                 when {
                     carrier == null -> null
-                    carrier.trackingUrlTemplate != null -> "Ссылка для отслеживания подставится по трек-номеру"
-                    carrier.trackingPageUrl != null -> "Откроется страница отслеживания службы: номер вводится на ней"
+                    carrier.trackingTemplate != null -> "Ссылка для отслеживания подставится по трек-номеру"
+                    carrier.trackingPage != null -> "Откроется страница отслеживания службы: номер вводится на ней"
                     carrier.appName != null ->
                         "Отслеживание только в приложении «${carrier.appName}» — покупатель увидит подсказку"
                     else -> null

@@ -74,6 +74,7 @@ class StatsCardsDrawingTest {
                         OutlinedButton({}, Modifier.padding(top = 12.dp).testTag("addPhoto")) {
                             ReviewButtonContent.ADD_PHOTO.invoke(this, currentComposer, 0)
                         }
+                        Card(Modifier.fillMaxWidth().padding(top = 12.dp)) { OrderActionSingletons.TripCompletedCard(this) }
                         Card(Modifier.fillMaxWidth().padding(top = 12.dp)) {
                             SectionState {
                                 salesBarChart(listOf(PieSlice("Выручка", 300, primary), PieSlice("Затраты на доставку", 100, Color(ColorPalette.onSurfaceColor.toULong()))))
@@ -103,6 +104,7 @@ class StatsCardsDrawingTest {
         assertTrue(orders.bottom <= subtitle.top)
         compose.onNodeWithText("-8% за месяц").assertExists()
         compose.onNodeWithText("Выручка: 75%").assertExists()
+        compose.onNodeWithText("Поездка завершена", substring = true).assertExists()
 
         // The add-photo button body: 24 dp icon, an 8 dp Spacer, then the label, after the button's 24 dp inset.
         val button = compose.onNodeWithTag("addPhoto").getUnclippedBoundsInRoot()
