@@ -76,7 +76,7 @@ val ColorScheme.s: Long get() = onSurfaceVariant.packed()
 val ColorScheme.w: Long get() = error.packed()
 
 // Typography styles in declaration order: e headlineMedium, g titleLarge, h titleMedium, i titleSmall, k bodyMedium,
-// l bodySmall, m labelLarge, o labelSmall.
+// l bodySmall, m labelLarge, n labelMedium, o labelSmall.
 val Typography.e: TextStyle get() = headlineMedium
 val Typography.g: TextStyle get() = titleLarge
 val Typography.h: TextStyle get() = titleMedium
@@ -86,6 +86,7 @@ val Typography.l: TextStyle get() = bodySmall
 /** bodySmall again, as one call site names it */
 val Typography.l_2: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
+val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
 
 /** Text(String, …) with its 17 parameters. */

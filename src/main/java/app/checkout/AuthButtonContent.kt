@@ -6,6 +6,8 @@ import U.U4_2
 import U.V4_2
 import X.m_2
 import X.r_2
+import X.*
+import U.n
 
 /** Label contents for the checkout screen's buttons. */
 enum class AuthButtonContent : (u0_2, m_2, Int) -> Unit {
