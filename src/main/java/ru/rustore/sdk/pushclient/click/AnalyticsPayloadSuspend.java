@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class AnalyticsPayloadSuspend extends SuspendLambda implements Function2 {
+public final class AnalyticsPayloadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bundle bundle;
 
@@ -30,12 +30,12 @@ public final class AnalyticsPayloadSuspend extends SuspendLambda implements Func
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuationCallback) {
         // Each invocation gets a fresh instance that shares the same bundle.
-        return new AnalyticsPayloadSuspend(bundle, (Continuation) continuationCallback);
+        return (Continuation) new AnalyticsPayloadSuspend(bundle, (Continuation) continuationCallback);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuationCallback) {
-        return ((AnalyticsPayloadSuspend) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
+        return ((AnalyticsPayloadSuspend) (Continuation) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

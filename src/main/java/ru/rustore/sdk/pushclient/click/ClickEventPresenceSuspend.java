@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class ClickEventPresenceSuspend extends SuspendLambda implements Function2 {
+public final class ClickEventPresenceSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bundle bundle;
 
@@ -27,12 +27,12 @@ public final class ClickEventPresenceSuspend extends SuspendLambda implements Fu
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuationCallback) {
-        return new ClickEventPresenceSuspend(bundle, (Continuation) continuationCallback);
+        return (Continuation) new ClickEventPresenceSuspend(bundle, (Continuation) continuationCallback);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuationCallback) {
-        return ((ClickEventPresenceSuspend) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
+        return ((ClickEventPresenceSuspend) (Continuation) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
