@@ -1,12 +1,12 @@
 package app.reviews
 
 data class WriteReviewUiState(
-    val productName: String,
-    val rating: Int,
-    val text: String,
-    val photos: List<String>,
-    val publishConsent: Boolean,
-    val isSubmitting: Boolean,
-    val error: String?,
-    val submitted: Boolean,
+    val productName: String = "",
+    val rating: Int = 0,
+    val text: String = "",
+    val photos: List<String> = emptyList(),
+    val publishConsent: Boolean = false,
+    val isSubmitting: Boolean = false,
+    val error: String? = null,
+    val submitted: Boolean = false,
 )
