@@ -1,7 +1,7 @@
 package app.dispatch
 
 import A6.G_2
-import app.reviews.FilterViewModel
+import app.reviews.WriteReviewViewModel as FilterViewModel
 import app.reviews.WriteReviewUiState
 import app.trips.AdminOrdersUiState
 import app.trips.AdminViewModel

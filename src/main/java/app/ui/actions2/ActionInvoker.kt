@@ -10,7 +10,7 @@ import app.auth3.ChangePinViewModel
 import app.auth3.PinSetupViewModel
 import app.auth3.UnlockViewModel
 import app.reviews.DeleteReviewAction
-import app.reviews.FilterViewModel
+import app.reviews.WriteReviewViewModel as FilterViewModel
 import app.reviews.LoadMoreReviewsAction
 import app.reviews.ReviewPagerAction
 import app.reviews.ReviewsViewModel
