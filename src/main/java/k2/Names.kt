@@ -22,3 +22,9 @@ object b_2 {
         return modifier.shadow(elevation.dp, s, elevation > 0f, Color(ambientColor.toULong()), Color(spotColor.toULong()))
     }
 }
+
+object c_2 {
+    /** AuthenticatorUtils.isDeviceCredentialAllowed */
+    @JvmStatic
+    fun v(authenticators: Int): Boolean = androidx.biometric.BiometricNames.isDeviceCredentialAllowed(authenticators)
+}

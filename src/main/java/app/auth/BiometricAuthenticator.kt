@@ -20,6 +20,9 @@ import s.D_2
 import s.E_2
 import s.m_2
 import s.t_2
+import O4.*
+import T1.*
+import s.*
 
 class BiometricAuthenticator(context: Context, private val tokenManager: SecureTokenStore) {
     private val biometricManager = g_2(n_2(context, 3))

@@ -135,7 +135,7 @@ class ProviderFactory(
         20 -> {
             val context = component.application.a
             r_2.u(context)
-            BuiltByName.create("app.auth.BiometricAuthenticator", context, component.tokenStore.get() as SecureTokenStore)
+            app.auth.BiometricAuthenticator(context, component.tokenStore.get() as SecureTokenStore)
         }
         21 -> {
             val service = component.apiService.get() as ApiService

@@ -77,7 +77,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 // constructor.
                 Application app = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.application));
                 Preconditions.checkNotNullFromProvides(app);
-                return BuiltByName.create("app.auth.ui.AuthViewModel", authRepository, authenticator, tokenStore, app);
+                return new app.auth.ui.AuthViewModel(authRepository, (app.auth.BiometricAuthenticator) authenticator, tokenStore, app);
             }
             case 4:
                 return BuiltByName.create("app.cart.CartViewModel",
@@ -118,7 +118,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                         (CartCountHolder) component.cartCountProvider.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 11:
-                return BuiltByName.create("app.auth.ui.RecoveryViewModel",
+                return new app.auth.ui.RecoveryViewModel(
                         (AuthRepository) component.authRepository.get());
             case 12:
                 return BuiltByName.create("app.home.HomeViewModel",

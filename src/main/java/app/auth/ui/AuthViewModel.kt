@@ -3,6 +3,7 @@ package app.auth.ui
 import android.app.Application
 import android.util.Base64
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.auth.BiometricAuthenticator
 import app.auth.SecureTokenStore
 import app.auth2.AuthRepository
@@ -12,6 +13,7 @@ import app.auth2.SignedIn
 import app.pkce.PkceParams
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import java.security.MessageDigest
 
 /**
@@ -37,6 +39,9 @@ class AuthViewModel(
         )
     )
     val uiState: StateFlow<AuthUiState> = _uiState
+
+    /** The same flow, for the screen's lambdas that write the form. */
+    val mutableUiState: MutableStateFlow<AuthUiState> get() = _uiState
 
     /**
      * Set by init, so it is non-null once construction finishes.
@@ -205,5 +210,46 @@ class AuthViewModel(
                 )
             }
         )
+    }
+
+    // -------------------------------------------------
+    // Запуск действий
+    // -------------------------------------------------
+
+    /** Вход по email и паролю. */
+    fun login() {
+        val state = _uiState.value
+        viewModelScope.launch { LoadUserAction(this@AuthViewModel, state)() }
+    }
+
+    /** Регистрация, шаг 1: данные формы; сервер отправляет код на почту. */
+    fun register() {
+        val state = _uiState.value
+        viewModelScope.launch { SendCodeAction(this@AuthViewModel, state)() }
+    }
+
+    /** Регистрация, шаг 2: код из письма. */
+    fun confirmCode() {
+        val state = _uiState.value
+        val token = state.codeToken ?: return
+        viewModelScope.launch { RestoreSessionAction(this@AuthViewModel, state, token)() }
+    }
+
+    fun resendCode() {
+        val state = _uiState.value
+        val token = state.codeToken ?: return
+        viewModelScope.launch { ResendCodeAction(this@AuthViewModel, state, token)() }
+    }
+
+    /** После успешной биометрии: профиль по сохранённым токенам. */
+    fun onBiometricSuccess() {
+        viewModelScope.launch { SignInAction(this@AuthViewModel)() }
+    }
+
+    fun completeVkRegistration(acceptTerms: Boolean, acceptPrivacy: Boolean, acceptDisclaimer: Boolean) {
+        val pending = _uiState.value.pendingConsent ?: return
+        viewModelScope.launch {
+            SubmitRequestAction(this@AuthViewModel, pending, acceptTerms, acceptPrivacy, acceptDisclaimer)()
+        }
     }
 }
