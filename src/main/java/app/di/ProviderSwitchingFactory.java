@@ -80,7 +80,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 return BuiltByName.create("app.auth.ui.AuthViewModel", authRepository, authenticator, tokenStore, app);
             }
             case 4:
-                return BuiltByName.create("app.cart.CartViewModel",
+                return new app.cart.CartViewModel(
                         (CartRepository) component.cartRepository.get(),
                         (CartCountHolder) component.cartCountProvider.get());
             case 5:
