@@ -80,7 +80,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 return new app.auth.ui.AuthViewModel(authRepository, (app.auth.BiometricAuthenticator) authenticator, tokenStore, app);
             }
             case 4:
-                return BuiltByName.create("app.cart.CartViewModel",
+                return new app.cart.CartViewModel(
                         (CartRepository) component.cartRepository.get(),
                         (CartCountHolder) component.cartCountProvider.get());
             case 5:
