@@ -29,7 +29,7 @@ internal class ProductRowItem(
             onProductClick = remember(onProductClick, product) {
                 ProductFavoriteAction(onProductClick, product, 1)
             },
-            onAddToCart = remember(onAddToCart, product) {
+            onFavoriteClick = remember(onAddToCart, product) {
                 ProductFavoriteAction(onAddToCart, product, 2)
             },
             onQuantityChange = remember(onQuantityChange, product) {

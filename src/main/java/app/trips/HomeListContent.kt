@@ -2,7 +2,7 @@ package app.trips
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.home.HomeSectionItems
-import app.ui.actions.FavoriteOrErrorContinuation
+import app.home.HomeViewModel
 import com.ixvelor.plants.domain.model.HomeSections
 import com.ixvelor.plants.domain.model.Product
 
@@ -14,10 +14,10 @@ fun LazyListScope.homeListContent(
     sections: HomeSections,
     onAction: () -> Unit,
     onSelect: (Product) -> Unit,
-    callbacks: FavoriteOrErrorContinuation,
+    callbacks: HomeViewModel,
 ) {
     if (sections.bestsellers.isNotEmpty()) {
-        item { HomeSectionItems(sections.bestsellers, onAction, onSelect, callbacks) }
+        item { with(HomeSectionItems(onAction, sections, onSelect, callbacks, 0)) { invoke() } }
     }
 
     item { }
@@ -28,10 +28,10 @@ fun LazyListScope.homeListContent(
     item { }
 
     if (sections.roses.isNotEmpty()) {
-        item { HomeSectionItems(sections.roses, onAction, onSelect, callbacks) }
+        item { with(HomeSectionItems(onAction, sections, onSelect, callbacks, 1)) { invoke() } }
     }
 
     if (sections.seedlings.isNotEmpty()) {
-        item { HomeSectionItems(sections.seedlings, onAction, onSelect, callbacks) }
+        item { with(HomeSectionItems(onAction, sections, onSelect, callbacks, 2)) { invoke() } }
     }
 }

@@ -28,6 +28,7 @@ import androidx.navigation.compose.rememberNavController
 import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
+import app.home.HomeScreen
 import app.sales.SalesScreen
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.background
@@ -154,6 +155,10 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         8 -> SalesScreen(
             onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },
             onNavigateToHome = { NavigationActions(navController, 1).invoke() },
+        )
+        28 -> HomeScreen(
+            onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
+            onProductClick = { navController.openProduct(it.id) },
         )
         else -> Unit
     }

@@ -1,6 +1,7 @@
 package app.start
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import com.ixvelor.plants.MainActivity
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -47,7 +49,7 @@ class AppStartTest {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun startsAndShowsHomeWithFiveTabs() {
+    fun startsAndShowsHomeWithFiveTabsAndProducts() {
         // The splash stays at least 3 s, then checks for a newer release.
         compose.mainClock.advanceTimeBy(3_500)
         compose.waitUntil(10_000) {
@@ -62,8 +64,22 @@ class AppStartTest {
         for (tab in listOf("Главная", "Каталог", "Корзина", "Избранное", "Профиль")) {
             compose.onNodeWithText(tab).assertExists()
         }
+        // Home shows the stand-in server's sections with their products.
+        compose.waitUntilAtLeastOneExists(hasText("Хиты продаж"), 10_000)
+        compose.onNodeWithText("Наши сорта роз").assertExists()
+        compose.onNodeWithText("Роза «Айсберг»").assertExists()
         println("[start] semantics tree after the splash:\n" + compose.onRoot(useUnmergedTree = true).printToString())
-        println("[start] screenshot: " + screenshot().absolutePath)
+        val shot = screenshot()
+        println("[start] screenshot: " + shot.absolutePath)
+        // The product's name is drawn in the screenshot: its bounds hold more than one colour.
+        val name = compose.onNodeWithText("Роза «Айсберг»").fetchSemanticsNode().boundsInWindow
+        val bytes = shot.readBytes()
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val colours = mutableSetOf<Int>()
+        for (x in name.left.toInt() until name.right.toInt()) {
+            for (y in name.top.toInt() until name.bottom.toInt()) colours.add(bitmap.getPixel(x, y))
+        }
+        assertTrue("name not drawn in the screenshot", colours.size > 1)
     }
 
     @OptIn(ExperimentalTestApi::class)

@@ -70,7 +70,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.ixvelor.plants.domain.model.Product
 import app.catalog.ui.RemoteImage
-import app.catalog.ui.errorOutlineIcon
+import app.catalog.ui.ErrorOutline
 import app.catalog.ui.liquidGlass
 import app.ui.glyphs.minusIcon
 import app.ui.icons.plusIcon
@@ -83,14 +83,14 @@ val WholesaleBadgeColor = Color(0xFFCD1DC6)
 @Composable
 fun SearchEmptyState(title: String, modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.fillMaxSize().padding(horizontal = Spacing.extraLarge),
+        modifier = modifier.fillMaxSize().padding(horizontal = Spacing.extraLargeSpacing.dp),
         contentAlignment = Alignment.Center
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .liquidGlass(RoundedCornerShape(Corners.card))
-                .padding(Spacing.large),
+                .padding(Spacing.largeSpacing.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -103,10 +103,10 @@ fun SearchEmptyState(title: String, modifier: Modifier = Modifier) {
                     imageVector = Icons.Outlined.SearchOff,
                     contentDescription = null,
                     modifier = Modifier.size(42.dp),
-                    tint = ColorPalette.accent
+                    tint = Color(ColorPalette.accent.toULong())
                 )
             }
-            Spacer(modifier = Modifier.height(Spacing.medium))
+            Spacer(modifier = Modifier.height(Spacing.mediumSpacing.dp))
             Text(
                 text = title,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -120,14 +120,14 @@ fun SearchEmptyState(title: String, modifier: Modifier = Modifier) {
 @Composable
 fun ErrorMessage(message: String, onRetry: () -> Unit, modifier: Modifier) {
     Box(
-        modifier = modifier.fillMaxSize().padding(horizontal = Spacing.extraLarge),
+        modifier = modifier.fillMaxSize().padding(horizontal = Spacing.extraLargeSpacing.dp),
         contentAlignment = Alignment.Center
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .liquidGlass(RoundedCornerShape(Corners.card))
-                .padding(Spacing.large),
+                .padding(Spacing.largeSpacing.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -136,26 +136,26 @@ fun ErrorMessage(message: String, onRetry: () -> Unit, modifier: Modifier) {
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    imageVector = errorOutlineIcon(),
+                    imageVector = ErrorOutline,
                     contentDescription = null,
                     modifier = Modifier.size(42.dp),
-                    tint = ColorPalette.alert
+                    tint = Color(ColorPalette.alert.toULong())
                 )
             }
-            Spacer(modifier = Modifier.height(Spacing.medium))
+            Spacer(modifier = Modifier.height(Spacing.mediumSpacing.dp))
             Text(
                 text = message,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyLarge
             )
-            Spacer(modifier = Modifier.height(Spacing.medium))
+            Spacer(modifier = Modifier.height(Spacing.mediumSpacing.dp))
             // Retrying is left to the caller, and the message stays until the caller replaces this
             // view.
             Button(
                 onClick = onRetry,
                 shape = RoundedCornerShape(Corners.button),
-                colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.accent)
+                colors = ButtonDefaults.buttonColors(containerColor = Color(ColorPalette.accent.toULong()))
             ) {
                 Text(text = "Повторить")
             }
@@ -168,18 +168,20 @@ fun SelectableChip(
     selected: Boolean,
     onClick: () -> Unit,
     label: String,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    leadingIcon: (@Composable () -> Unit)? = null
 ) {
     FilterChip(
         selected = selected,
         onClick = onClick,
         label = { Text(text = label) },
         modifier = modifier,
+        leadingIcon = leadingIcon,
         shape = RoundedCornerShape(Corners.chip),
         colors = FilterChipDefaults.filterChipColors(
             containerColor = MaterialTheme.colorScheme.surface.copy(alpha = 0.85f),
             labelColor = MaterialTheme.colorScheme.onSurface,
-            selectedContainerColor = ColorPalette.accent,
+            selectedContainerColor = Color(ColorPalette.accent.toULong()),
             selectedLabelColor = Color.White
         ),
         border = FilterChipDefaults.filterChipBorder(
@@ -194,7 +196,7 @@ fun SelectableChip(
 @Composable
 fun LoadingIndicator(modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = ColorPalette.accent)
+        CircularProgressIndicator(color = Color(ColorPalette.accent.toULong()))
     }
 }
 
@@ -240,7 +242,7 @@ fun ProductCard(
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(topStart = Corners.card, topEnd = Corners.card))
-                .background(Brush.linearGradient(listOf(ColorPalette.gradientStart, ColorPalette.gradientEnd)))
+                .background(Brush.linearGradient(listOf(Color(ColorPalette.gradientStart.toULong()), Color(ColorPalette.gradientEnd.toULong()))))
         ) {
             RemoteImage(product.imageUrl, product.name, Modifier.fillMaxSize())
             if (product.discountDisplay.isNotEmpty()) {
@@ -248,10 +250,10 @@ fun ProductCard(
                 // background pads the text inside the chip.
                 Box(
                     modifier = Modifier
-                        .padding(Spacing.small)
+                        .padding(Spacing.smallSpacing.dp)
                         .align(Alignment.TopStart)
-                        .background(ColorPalette.alert, RoundedCornerShape(Corners.chip))
-                        .padding(horizontal = Spacing.small, vertical = 4.dp)
+                        .background(Color(ColorPalette.alert.toULong()), RoundedCornerShape(Corners.chip))
+                        .padding(horizontal = Spacing.smallSpacing.dp, vertical = 4.dp)
                 ) {
                     Text(
                         text = product.discountDisplay,
@@ -266,13 +268,13 @@ fun ProductCard(
             IconButton(
                 onClick = { onFavoriteClick() },
                 modifier = Modifier
-                    .padding(Spacing.small)
+                    .padding(Spacing.smallSpacing.dp)
                     .align(Alignment.TopEnd)
                     .size(32.dp)
                     .liquidGlass(CircleShape, elevation = 4.dp)
             ) {
                 Icon(
-                    imageVector = if (product.isFavorite) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
+                    imageVector = if (product.isFavorited) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
                     contentDescription = null
                 )
             }
@@ -291,21 +293,21 @@ fun ProductCard(
             if (sortName.isNotEmpty()) {
                 Text(
                     text = sortName,
-                    color = ColorPalette.accent,
+                    color = Color(ColorPalette.accent.toULong()),
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.labelMedium
                 )
             }
-            RatingBar(rating = product.ratingAvg, reviewsCount = product.reviewsCount)
+            RatingLabel(rating = product.ratingAvg, count = product.reviewsCount)
             // The spacer sits inside this branch so products without a wholesale badge leave no
             // extra gap.
             if (product.wholesaleBadgeText.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(4.dp))
                 WholesaleBadge(product.wholesaleBadgeText)
             }
-            Spacer(modifier = Modifier.height(Spacing.small))
+            Spacer(modifier = Modifier.height(Spacing.smallSpacing.dp))
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -358,7 +360,7 @@ fun QuantityStepper(
         Box(
             modifier = modifier
                 .size(34.dp)
-                .liquidGlass(CircleShape, ColorPalette.accent, 1f, 0.35f, 6.dp)
+                .liquidGlass(CircleShape, Color(ColorPalette.accent.toULong()), 1f, 0.35f, elevation = 6.dp)
                 .clickable { onQuantityChange(1) },
             contentAlignment = Alignment.Center
         ) {
@@ -414,13 +416,13 @@ fun QuantityStepper(
                 focusManager.clearFocus()
             }),
             singleLine = true,
-            cursorBrush = SolidColor(ColorPalette.accent)
+            cursorBrush = SolidColor(Color(ColorPalette.accent.toULong()))
         )
 
         CircleIconButton(
             icon = plusIcon(),
             contentDescription = "Увеличить количество",
-            backgroundColor = ColorPalette.accent,
+            backgroundColor = Color(ColorPalette.accent.toULong()),
             tint = Color.White,
             onClick = { if (quantity < maxQuantity) onQuantityChange(quantity + 1) }
         )
@@ -512,9 +514,9 @@ fun SectionHeader(title: String, onActionClick: (() -> Unit)?, modifier: Modifie
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = Spacing.medium, vertical = Spacing.small)
+            .padding(horizontal = Spacing.mediumSpacing.dp, vertical = Spacing.smallSpacing.dp)
             .liquidGlass(RoundedCornerShape(Corners.chip))
-            .padding(horizontal = Spacing.medium, vertical = Spacing.small),
+            .padding(horizontal = Spacing.mediumSpacing.dp, vertical = Spacing.smallSpacing.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -529,7 +531,7 @@ fun SectionHeader(title: String, onActionClick: (() -> Unit)?, modifier: Modifie
             Text(
                 text = "Все",
                 modifier = Modifier.clickable(onClick = onActionClick),
-                color = ColorPalette.accent,
+                color = Color(ColorPalette.accent.toULong()),
                 style = MaterialTheme.typography.labelLarge
             )
         }
@@ -541,7 +543,7 @@ fun WholesaleBadge(text: String, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .background(WholesaleBadgeColor, RoundedCornerShape(Corners.chip))
-            .padding(horizontal = Spacing.small, vertical = 4.dp)
+            .padding(horizontal = Spacing.smallSpacing.dp, vertical = 4.dp)
     ) {
         Text(
             text = text,

@@ -41,6 +41,14 @@ public abstract class ColorPalette {
 
     public static final long vividToneColor;
 
+    // The product cards' accent, alert and image-backdrop names, given here the palette colours
+    // that the rest of the app uses for them: the primary green, the orange of destructive
+    // actions, and a plain surface-variant fill behind images (no gradient of its own survives).
+    public static final long accent;
+    public static final long alert;
+    public static final long gradientStart;
+    public static final long gradientEnd;
+
     static {
         // Each argument is an unsigned 32-bit value passed as a long, because values above
         // 2147483647 do not fit a Java int.
@@ -68,6 +76,10 @@ public abstract class ColorPalette {
         softToneColor = ImageExport.color(4293717996L);
         vividToneColor = ImageExport.color(4285231744L);
         highlightToneColor = ImageExport.color(4288455599L);
+        accent = primaryColor;
+        alert = inverseSurfaceColor;
+        gradientStart = surfaceVariantColor;
+        gradientEnd = surfaceVariantColor;
         ImageExport.color(4294967295L);
         ImageExport.color(4280494115L);
         ImageExport.color(4294967295L);
