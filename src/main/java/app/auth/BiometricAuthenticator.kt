@@ -24,7 +24,7 @@ import O4.*
 import T1.*
 import s.*
 
-class BiometricAuthenticator(context: Context, private val tokenManager: SecureTokenStore) {
+class BiometricAuthenticator(context: Context, val tokenManager: SecureTokenStore) {
     private val biometricManager = g_2(n_2(context, 3))
 
     /**

@@ -1,13 +1,15 @@
 package app.auth3
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.auth.BiometricAuthenticator
 import app.auth.SecureTokenStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 internal class PinSetupViewModel(
-    private val tokenManager: SecureTokenStore,
+    val tokenManager: SecureTokenStore,
     private val biometricAuthManager: BiometricAuthenticator
 ) : ViewModel() {
     /**
@@ -34,4 +36,50 @@ internal class PinSetupViewModel(
         // declined.
         _state.value = _state.value.copy(done = true)
     }
+
+    val mutableState: MutableStateFlow<PinSetupUiState> get() = _state
+
+    /** Цифра с клавиатуры; на четвёртой PIN-код отправляется. */
+    fun onDigit(digit: Char) {
+        val current = _state.value
+        if (current.input.length >= 4) return
+        val input = current.input + digit
+        _state.value = current.copy(input = input, error = null)
+        if (input.length == 4) submitPin(input)
+    }
+
+    fun onBackspace() {
+        val current = _state.value
+        if (current.input.isNotEmpty()) _state.value = current.copy(input = current.input.dropLast(1))
+    }
+
+    /** Первый ввод, затем подтверждение; при совпадении PIN сохраняется. */
+    fun submitPin(pin: String) {
+        viewModelScope.launch {
+            val current = _state.value
+            when (current.step) {
+                HomeViewModel.ENTER ->
+                    _state.value = current.copy(step = HomeViewModel.CONFIRM, firstPin = pin, input = "", error = null)
+                HomeViewModel.CONFIRM ->
+                    if (pin == current.firstPin) {
+                        tokenManager.savePin(pin)
+                        _state.value = if (current.biometricAvailable) {
+                            current.copy(step = HomeViewModel.BIOMETRIC, input = "", error = null)
+                        } else {
+                            current.copy(input = "", error = null, done = true)
+                        }
+                    } else {
+                        _state.value = current.copy(
+                            step = HomeViewModel.ENTER, firstPin = "", input = "",
+                            error = "PIN-коды не совпадают, попробуйте ещё раз",
+                        )
+                    }
+                HomeViewModel.BIOMETRIC -> Unit
+            }
+        }
+    }
+
+    fun enableBiometric() = setBiometricEnabled(true)
+
+    fun skipBiometric() = setBiometricEnabled(false)
 }
