@@ -24,7 +24,7 @@ class CartRepository(
     private val localDao: CacheDao,
     private val json: Json,
     private val tokenManager: SecureTokenStore,
-    private val guestCartStore: GuestCartStore
+    internal val guestCartStore: GuestCartStore
 ) {
 
     suspend fun getCart(): Cart? {

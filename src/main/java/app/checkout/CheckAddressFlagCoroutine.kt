@@ -7,9 +7,9 @@ internal class CheckAddressFlagCoroutine(
     private val viewModel: CheckoutViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.settingsRepository.pushEnabled.first()
-        // If pushEnabled is true, the order is placed immediately. Otherwise the guest notice is
-        // shown first.
+        val result = viewModel.settingsRepository.hideGuestOrderNotice.first()
+        // If the notice was turned off, the order is placed immediately. Otherwise the guest
+        // notice is shown first.
         if (result) {
             viewModel.placeOrder()
         } else {

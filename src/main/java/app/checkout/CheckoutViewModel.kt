@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 class CheckoutViewModel(
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     private val authRepository: app.auth2.AuthRepository,
     private val addressRepository: app.auth2.AddressRepository,
     private val cartRepository: CartRepository,
     private val cartCountProvider: CartCountHolder,
-    private val settingsRepository: AppSettings,
+    internal val settingsRepository: AppSettings,
     private val tokenManager: SecureTokenStore,
 ) : ViewModel() {
 
@@ -29,7 +29,7 @@ class CheckoutViewModel(
      * Logged-in state is read once from the token store when the view model is created; nothing
      * here updates it later.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         CheckoutUiState(
             isLoggedIn = tokenManager.hasAccessToken(),
         )
@@ -37,28 +37,27 @@ class CheckoutViewModel(
     val uiState: StateFlow<CheckoutUiState> = _uiState
 
     /** Reused for retries until an order is created, then replaced. */
-    private var idempotencyKey = UUID.randomUUID().toString()
+    internal var idempotencyKey = UUID.randomUUID().toString()
 
     private var lookupJob: Job? = null
 
     init {
-        // The profile is fetched only when a token exists, while saved addresses are fetched
-        // either way.
+        // The profile and saved addresses are fetched only when a token exists, the addresses
+        // after the profile, so a default saved address wins over the profile's.
         if (_uiState.value.isLoggedIn) {
             viewModelScope.launch {
-                loadProfile()
+                LoadCheckoutCoroutine(this@CheckoutViewModel).invoke(this)
             }
         }
-        // Both loads run at once and both can set address, so whichever finishes last decides it.
-        viewModelScope.launch { loadAddresses() }
+        viewModelScope.launch { LoadSavedAddressesCoroutine(this@CheckoutViewModel).invoke(this) }
     }
 
     // ─── Private ──────────────────────────────────────────────────────────────
 
-    private suspend fun loadProfile() {
+    internal suspend fun loadProfile() {
 
         // On failure the state is left as it was.
-        authRepository.getCurrentUser().onSuccess { user ->
+        authRepository.fetchProfile().onSuccess { user ->
 
             val fullName =
                 "${user.firstName} ${user.lastName}"
@@ -88,7 +87,7 @@ class CheckoutViewModel(
             }
         }
     }
-    private suspend fun loadAddresses() {
+    internal suspend fun loadAddresses() {
         addressRepository.getAddresses().onSuccess { list ->
             _uiState.value = _uiState.value.copy(savedAddresses = list)
             // Only the first address marked default is selected.
@@ -145,7 +144,19 @@ class CheckoutViewModel(
 
     fun resetState() {
         // Only the dialog flag changes; the order and form fields stay.
-        _uiState.value = _uiState.value.copy(showDialog = false)
+        _uiState.value = _uiState.value.copy(showGuestNotice = false)
+    }
+
+    /**
+     * The order button: an account orders at once; a guest first sees the guest-order notice
+     * unless it was turned off.
+     */
+    fun submit() {
+        if (_uiState.value.isLoggedIn) {
+            viewModelScope.launch { PlaceOrderCoroutine(this@CheckoutViewModel, _uiState.value).invoke(this) }
+        } else {
+            viewModelScope.launch { CheckAddressFlagCoroutine(this@CheckoutViewModel).invoke(this) }
+        }
     }
 
     private fun lookupAddress(address: String) {
@@ -170,23 +181,7 @@ class CheckoutViewModel(
 
         lookupJob =
             viewModelScope.launch {
-
-                _uiState.value =
-                    _uiState.value.copy(isCheckingAddress = true)
-
-                // A failed validation leaves addressCheck null, as when no address was checked.
-                val check =
-                    addressRepository
-                        .validateAddress(address)
-                        .getOrNull()
-
-                _uiState.value =
-                    _uiState.value.copy(
-
-                        addressCheck = check,
-
-                        isCheckingAddress = false
-                    )
+                ValidateAddressCoroutine(this@CheckoutViewModel, address).invoke(this)
             }
     }
 

@@ -94,7 +94,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 return BuiltByName.create("app.auth3.ChangePinViewModel",
                         (SecureTokenStore) component.tokenStore.get());
             case 7:
-                return BuiltByName.create("app.checkout.CheckoutViewModel",
+                return new app.checkout.CheckoutViewModel(
                         (OrderRepository) component.plantSearchRepository.get(),
                         (AuthRepository) component.authRepository.get(),
                         (AddressRepository) component.addressRepository.get(),
