@@ -9,7 +9,7 @@ internal suspend fun AddressViewModel.addAddressCoroutine(
     _state.value = _state.value.copy(isSaving = true, saveError = null)
     val trimmedLabel = label.trim()
     val cleanedAddress = addressText.trim()
-    val result = repository.addAddress(trimmedLabel, cleanedAddress)
+    val result = repository.createAddress(trimmedLabel, cleanedAddress)
     // On success the new address is appended locally without a reload, and onSaved runs only then.
     result.fold(
         onSuccess = { address ->

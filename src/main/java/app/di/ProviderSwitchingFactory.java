@@ -57,7 +57,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
             case 0:
                 // The cast, not the field name, gives the type: plantRepository yields an
                 // AddressRepository.
-                return BuiltByName.create("app.address.AddressViewModel",
+                return new app.address.AddressViewModel(
                         (AddressRepository) component.addressRepository.get());
             case 1:
                 return BuiltByName.create("app.trips.AdminViewModel",
