@@ -421,7 +421,7 @@ class ComposeLambda(
                 if ((flags and 0x11) == 16 && impl.y()) {
                     impl.L()
                 } else {
-                    for (address: DeliveryAddress in (firstCapture as CheckoutUiState).addresses) {
+                    for (address: DeliveryAddress in (firstCapture as CheckoutUiState).savedAddresses) {
                         val text = f0.g_2.b(-429319296, ItemContent(11, address), impl)
                         impl.R(16443014)
                         val viewModel = secondCapture as CheckoutViewModel

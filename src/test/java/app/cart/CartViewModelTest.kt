@@ -58,6 +58,17 @@ class CartViewModelTest {
     }
 
     @Test
+    fun badgeLoadCountsTheGuestCartAndShowsZeroOnFailure() = runBlocking {
+        cart.addToCart(inStock[0], 2).getOrThrow()
+        cart.addToCart(inStock[1], 1).getOrThrow()
+        CartCountLoader(count).load()
+        assertEquals(3, count.count.value)
+        b.server.stop()
+        CartCountLoader(count).load()
+        assertEquals(0, count.count.value)
+    }
+
+    @Test
     fun failedLoadKeepsTheCartAndSetsTheError() {
         runBlocking { cart.addToCart(inStock[0], 1).getOrThrow() }
         val vm = CartViewModel(cart, count)

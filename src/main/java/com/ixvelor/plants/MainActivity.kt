@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
+import app.cart.CartCountLoader
 import app.di.MainActivityInjector
 import app.di.MainContentLambda
 import app.di.PushTokenSyncJob
@@ -47,6 +48,8 @@ class MainActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { PushTokenSyncJob(this@MainActivity).invoke(this) }
+        // The cart badge is loaded in the background; a failed load shows 0.
+        cartCountHolder.scope.launch { CartCountLoader(cartCountHolder).load() }
         setContent { MainContentLambda(this@MainActivity, 2).invoke(currentComposer, 0) }
     }
 }
