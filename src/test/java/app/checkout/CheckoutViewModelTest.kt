@@ -54,6 +54,9 @@ class CheckoutViewModelTest {
         assertEquals("+7 900 123-45-67", vm.uiState.value.phone)
         assertEquals(2, vm.uiState.value.savedAddresses.size)
 
+        val window = vm.uiState.value.deliveryWindows.first { it.selectable }
+        vm.setLabel(window.label)
+
         // The first try reached the server but its answer was lost; the retry sends the same key.
         val key = vm.idempotencyKey
         val s = vm.uiState.value
@@ -62,6 +65,7 @@ class CheckoutViewModelTest {
         vm.submit()
         untilMain { vm.uiState.value.order != null }
         assertEquals(first.id, vm.uiState.value.order!!.id)
+        assertEquals(window.label, b.server.store.orders[first.id]!!.dto.preferredDelivery)
         assertEquals(before, orderCount())
         assertNotEquals(key, vm.idempotencyKey)
 

@@ -43,7 +43,8 @@ private fun Store.placeOrder(uid: Int?, lines: Map<Int, Int>, name: String, emai
     if (name.isBlank()) errors["name"] = "Укажите имя получателя."
     if (phone.isBlank()) errors["phone"] = "Укажите телефон." else if (!PHONE.matches(phone)) errors["phone"] = "Введите номер телефона, например +7 900 123-45-67."
     if (email.isNotBlank() && !EMAIL.matches(email)) errors["email"] = "Введите правильный адрес электронной почты."
-    if (preferred.isNotBlank() && deliveryWindows().none { it.season == preferred && it.selectable })
+    // The app sends the window's label as the checkout shows it; the season key is taken too.
+    if (preferred.isNotBlank() && deliveryWindows().none { (it.season == preferred || it.label == preferred) && it.selectable })
         errors["preferred_delivery"] = "Этот период доставки недоступен."
     lines.forEach { (pid, qty) ->
         val p = products[pid]?.takeIf { !it.archived }
