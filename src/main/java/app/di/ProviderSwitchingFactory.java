@@ -57,7 +57,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
             case 0:
                 // The cast, not the field name, gives the type: plantRepository yields an
                 // AddressRepository.
-                return BuiltByName.create("app.address.AddressViewModel",
+                return new app.address.AddressViewModel(
                         (AddressRepository) component.addressRepository.get());
             case 1:
                 return BuiltByName.create("app.trips.AdminViewModel",
@@ -94,7 +94,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 return BuiltByName.create("app.auth3.ChangePinViewModel",
                         (SecureTokenStore) component.tokenStore.get());
             case 7:
-                return BuiltByName.create("app.checkout.CheckoutViewModel",
+                return new app.checkout.CheckoutViewModel(
                         (OrderRepository) component.plantSearchRepository.get(),
                         (AuthRepository) component.authRepository.get(),
                         (AddressRepository) component.addressRepository.get(),
