@@ -5,11 +5,11 @@ import a6.z_2;
 /**
  * One instance per key: it always hands the same captured character to $callback.
  */
-public final class CharKeyAction implements o6.a_2 {
-    public final o6.c_2 $callback;
+public final class CharKeyAction implements kotlin.jvm.functions.Function0<Object> {
+    public final kotlin.jvm.functions.Function1<Object, Object> $callback;
     public final char $digit;
 
-    public CharKeyAction(o6.c_2 callback, char digit) {
+    public CharKeyAction(kotlin.jvm.functions.Function1<Object, Object> callback, char digit) {
         this.$callback = callback;
         this.$digit = digit;
     }

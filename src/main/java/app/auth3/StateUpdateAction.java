@@ -1,18 +1,13 @@
 package app.auth3;
 
-import A6.G_2;
-
-import D6.W_2;
-
 import a6.z_2;
 
-import androidx.lifecycle.S;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Id 0 starts UnlockContinuation on the scope from S.i; any other id writes a new unlock state at
- * once.
+ * Id 0 starts the view model's logout on its scope; any other id writes a new unlock state at once.
  */
-public final class StateUpdateAction implements o6.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
     public final UnlockViewModel $prompt;
 
@@ -27,14 +22,13 @@ public final class StateUpdateAction implements o6.a_2 {
             case 0:
                 UnlockViewModel prompt = this.$prompt;
                 // This returns without waiting for UnlockContinuation to finish.
-                G_2.v(S.i(prompt), null, null, new UnlockContinuation(prompt, null), 3);
+                prompt.logout();
                 return z_2.a;
             default:
-                W_2 $this$update$iv = this.$prompt.mutableState;
-                // The state is read and then replaced by a copy with the third argument set to
-                // true.
-                UnlockUiState currentState_fbciev$ = (UnlockUiState) $this$update$iv.getValue();
-                $this$update$iv.k(null, UnlockUiState.copy$default(currentState_fbciev$, null, null, true, false, 47));
+                MutableStateFlow<UnlockUiState> $this$update$iv = this.$prompt.mutableState;
+                // The state is read and then replaced by a copy with unlocked set to true.
+                UnlockUiState currentState_fbciev$ = $this$update$iv.getValue();
+                $this$update$iv.setValue(currentState_fbciev$.copy(currentState_fbciev$.getInput(), currentState_fbciev$.getError(), currentState_fbciev$.getBiometricEnabled(), currentState_fbciev$.getBiometricAvailable(), true, currentState_fbciev$.getLoggedOut()));
                 return z_2.a;
         }
     }

@@ -30,6 +30,30 @@ internal class UnlockViewModel(
     )
     val state: StateFlow<UnlockUiState> = _state
 
+    @JvmField val mutableState: MutableStateFlow<UnlockUiState> = _state
+
+    /** Цифра с клавиатуры; на четвёртой PIN-код проверяется, неверный стирается. */
+    fun onDigit(digit: Char) {
+        val current = _state.value
+        if (current.input.length >= 4) return
+        val input = current.input + digit
+        _state.value = when {
+            input.length < 4 -> current.copy(input = input, error = null)
+            tokenManager.verifyPin(input) -> current.copy(input = input, error = null, unlocked = true)
+            else -> current.copy(input = "", error = "Неверный PIN-код")
+        }
+    }
+
+    fun onBackspace() {
+        val current = _state.value
+        if (current.input.isNotEmpty()) _state.value = current.copy(input = current.input.dropLast(1), error = null)
+    }
+
+    /** Биометрия подтверждена: вход без PIN-кода. */
+    fun onBiometricSuccess() {
+        _state.value = _state.value.copy(unlocked = true)
+    }
+
     /** Выход из аккаунта */
     fun logout() {
         // loggedOut is set only after authRepository.logout() returns; if that call throws, it

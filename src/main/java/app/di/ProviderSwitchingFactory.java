@@ -1,5 +1,6 @@
 package app.di;
 
+import app.auth.BiometricAuthenticator;
 import app.auth.SecureTokenStore;
 import app.auth2.AddressRepository;
 import app.auth2.AdminRepository;
@@ -204,9 +205,9 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                         (TripRepository) component.notificationRepository.get(),
                         (AdminRepository) component.adminRepository.get());
             case 26:
-                return BuiltByName.create("app.auth3.UnlockViewModel",
+                return new app.auth3.UnlockViewModel(
                         (SecureTokenStore) component.tokenStore.get(),
-                        component.biometricAuthenticator.get(),
+                        (BiometricAuthenticator) component.biometricAuthenticator.get(),
                         (AuthRepository) component.authRepository.get());
             case 27:
                 return BuiltByName.create("app.reviews.WriteReviewViewModel",

@@ -28,6 +28,7 @@ import androidx.navigation.compose.rememberNavController
 import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
+import app.auth3.UnlockScreen
 import app.home.HomeScreen
 import app.sales.SalesScreen
 import androidx.compose.material3.Scaffold
@@ -155,6 +156,10 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         8 -> SalesScreen(
             onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },
             onNavigateToHome = { NavigationActions(navController, 1).invoke() },
+        )
+        19 -> UnlockScreen(
+            onUnlocked = { NavigationActions(navController, 24).invoke() },
+            onLoggedOut = { NavigationActions(navController, 25).invoke() },
         )
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },

@@ -1,0 +1,72 @@
+package app.start
+
+import android.app.Application
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import app.auth.SecureTokenStore
+import com.ixvelor.plants.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import testhost.TestKeyStore
+
+/**
+ * The start with a PIN saved beforehand: unlock instead of home, and home after the right PIN. A
+ * phone-sized screen, so the whole keypad fits.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class AppUnlockTest {
+    private lateinit var server: StubServer
+
+    @get:Rule(order = 0) val host = object : ExternalResource() {
+        override fun before() {
+            TestKeyStore.install()
+            server = StubServer.start()
+            System.setProperty("ixvelor.apiBaseUrl", server.apiUrl)
+            SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).savePin("2580")
+        }
+
+        override fun after() {
+            server.stop()
+            System.clearProperty("ixvelor.apiBaseUrl")
+        }
+    }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun type(pin: String) = pin.forEach { compose.onNodeWithText(it.toString()).performClick() }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun savedPinShowsUnlockAndTheRightPinLeadsHome() {
+        compose.mainClock.advanceTimeBy(3_500)
+        compose.waitUntil(10_000) {
+            compose.onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty() ||
+                compose.onAllNodesWithText("Введите PIN-код").fetchSemanticsNodes().isNotEmpty()
+        }
+        if (compose.onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Позже").performClick()
+        }
+        compose.waitUntilAtLeastOneExists(hasText("Введите PIN-код"), 10_000)
+        compose.onNodeWithText("Главная").assertDoesNotExist()
+        println("[start] with a saved PIN:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+
+        type("1111")
+        compose.waitUntilAtLeastOneExists(hasText("Неверный PIN-код"), 10_000)
+        type("2580")
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.onNodeWithText("Введите PIN-код").assertDoesNotExist()
+    }
+}
