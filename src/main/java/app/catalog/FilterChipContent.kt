@@ -11,7 +11,7 @@ class FilterChipContent(
     // 0 renders category chips, any other value renders sort chips.
     private val kind: Int,
     private val items: List<Any?>,
-    private val viewModel: CatalogViewModel,
+    private val viewModel: ProductCatalogViewModel,
     private val uiState: State<CatalogUiState>,
 ) {
     @Composable

@@ -301,6 +301,13 @@ class ProductCatalogViewModel(
         }
     }
 
+    /** The card's stepper: the product's cart line set to [quantity] (0 removes it). */
+    fun setQuantity(product: Product, quantity: Int) {
+        viewModelScope.launch {
+            CartQuantityUpdater(product.cartItemId, this@ProductCatalogViewModel, quantity, product.id)()
+        }
+    }
+
     /** The next page, unless a load is running or everything is loaded. */
     fun loadMore() {
         val st = mutableState.value

@@ -10,7 +10,7 @@ class ProductItemContent(
     private val kind: Int,
     private val items: List<Any?>,
     private val onAction: (Product) -> Unit,
-    private val viewModel: CatalogViewModel,
+    private val viewModel: ProductCatalogViewModel,
 ) {
     @Composable
     operator fun invoke(
@@ -23,12 +23,12 @@ class ProductItemContent(
                 val product = items[index] as Product
                 // Card clicks go to the caller's onAction, while cart and favorite taps are
                 // dispatched to the view model.
-                ProductCard(product = product, onProductClick = { onAction(product) }, onAddToCart = { viewModel.dispatch(CatalogAction.AddToCart(product)) }, onToggleFavorite = { viewModel.dispatch(CatalogAction.ToggleFavorite(product)) })
+                ProductCard(product = product, onProductClick = { onAction(product) }, onFavoriteClick = { viewModel.dispatch(CatalogAction.ToggleFavorite(product)) }, onQuantityChange = { viewModel.setQuantity(product, it) })
             }
 
             else -> {
                 val product = items[index] as Product
-                ProductCard(product = product, onProductClick = { onAction(product) }, onAddToCart = { viewModel.dispatch(CatalogAction.AddToCart(product)) }, onToggleFavorite = { viewModel.dispatch(CatalogAction.ToggleFavorite(product)) })
+                ProductCard(product = product, onProductClick = { onAction(product) }, onFavoriteClick = { viewModel.dispatch(CatalogAction.ToggleFavorite(product)) }, onQuantityChange = { viewModel.setQuantity(product, it) })
             }
         }
     }

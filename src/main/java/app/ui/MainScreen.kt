@@ -28,6 +28,7 @@ import androidx.navigation.compose.rememberNavController
 import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
+import app.catalog.ui.CatalogScreen
 import app.home.HomeScreen
 import app.sales.SalesScreen
 import androidx.compose.material3.Scaffold
@@ -159,6 +160,10 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
             onProductClick = { navController.openProduct(it.id) },
+        )
+        29 -> CatalogScreen(
+            onBack = { navController.popBackStack() },
+            onProductClick = { navController.openProduct(it.toInt()) },
         )
         else -> Unit
     }

@@ -80,6 +80,10 @@ class AppStartTest {
             for (y in name.top.toInt() until name.bottom.toInt()) colours.add(bitmap.getPixel(x, y))
         }
         assertTrue("name not drawn in the screenshot", colours.size > 1)
+        // The catalog tab shows the server's products in a grid.
+        compose.onNodeWithText("Каталог").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Роза «Глория Дей»"), 20_000)
+        compose.onNodeWithText("Розы").assertExists()
     }
 
     @OptIn(ExperimentalTestApi::class)

@@ -664,23 +664,6 @@ private fun FilterOptionChip(option: FilterOption, selected: Boolean, onClick: (
 }
 
 @Composable
-fun CatalogScreen(
-  onBack: () -> Unit, onProductClick: (String) -> Unit,
-  viewModel: CatalogViewModel = hiltViewModel()
-) {
-  val uiState by viewModel.uiState.collectAsState()
-  val context = LocalContext.current
-
-  // Reloads the catalog each time the screen resumes.
-  OnScreenResume { viewModel.refresh() }
-
-  Scaffold(
-      topBar = { CatalogTopBar(uiState, onBack) },
-      content = { padding -> CatalogContent(viewModel, onProductClick, uiState, padding) }
-  )
-}
-
-@Composable
 fun BackProgressHandler(
   enabled: Boolean,
   onBack: suspend (progress: Flow<BackEventCompat>) -> Unit

@@ -1,0 +1,111 @@
+package app.catalog.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.catalog.CatalogUiState
+import app.catalog.FilterChipContent
+import app.catalog.LoadMoreEffect
+import app.catalog.ProductCatalogViewModel
+import app.catalog.ProductItemContent
+import app.ui.components.ErrorMessage
+import app.ui.components.LoadingIndicator
+import app.ui.components.OnResumeEffect
+import app.ui.components.TopBar
+
+@Composable
+fun CatalogScreen(
+  onBack: () -> Unit, onProductClick: (String) -> Unit,
+  viewModel: ProductCatalogViewModel = hiltViewModel()
+) {
+  val uiState by viewModel.state.collectAsState()
+  val context = LocalContext.current
+
+  // Reloads the catalog each time the screen resumes.
+  OnResumeEffect { viewModel.refresh() }
+
+  Scaffold(
+      topBar = { CatalogTopBar(uiState, onBack) },
+      content = { padding -> CatalogContent(viewModel, onProductClick, uiState, padding) }
+  )
+}
+
+/** The catalog's bar: its title. */
+@Composable
+fun CatalogTopBar(uiState: CatalogUiState, onBack: () -> Unit) {
+  TopBar(
+      title = { Text("Каталог", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge) },
+      navigationIcon = null
+  )
+}
+
+/**
+ * Category and sort chips above a two-column grid of product cards; the next page loads when the
+ * last card shows. Loading and an error with retry take the grid's place while there are no
+ * products yet.
+ */
+@Composable
+fun CatalogContent(
+  viewModel: ProductCatalogViewModel,
+  onProductClick: (String) -> Unit,
+  uiState: CatalogUiState,
+  padding: PaddingValues
+) {
+  val state = viewModel.state.collectAsState()
+  Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+    if (uiState.categories.isNotEmpty()) {
+      LazyRow(
+          contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+          horizontalArrangement = Arrangement.spacedBy(8.dp)
+      ) {
+        val chip = FilterChipContent(0, uiState.categories, viewModel, state)
+        items(uiState.categories.size) { chip(this, it) }
+      }
+    }
+    if (uiState.sorts.isNotEmpty()) {
+      LazyRow(
+          contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+          horizontalArrangement = Arrangement.spacedBy(8.dp)
+      ) {
+        val chip = FilterChipContent(1, uiState.sorts, viewModel, state)
+        items(uiState.sorts.size) { chip(this, it) }
+      }
+    }
+    val error = uiState.error
+    if (uiState.products.isEmpty() && uiState.isLoading) {
+      LoadingIndicator()
+    } else if (uiState.products.isEmpty() && error != null) {
+      ErrorMessage(error, { viewModel.refresh() }, Modifier)
+    } else {
+      val gridState = rememberLazyGridState()
+      LoadMoreEffect(gridState, viewModel, state)
+      LazyVerticalGrid(
+          columns = GridCells.Fixed(2),
+          state = gridState,
+          contentPadding = PaddingValues(16.dp),
+          horizontalArrangement = Arrangement.spacedBy(12.dp),
+          verticalArrangement = Arrangement.spacedBy(12.dp)
+      ) {
+        val cell = ProductItemContent(0, uiState.products, { onProductClick(it.id.toString()) }, viewModel)
+        items(uiState.products.size, key = { uiState.products[it].id }) { cell(this, it) }
+      }
+    }
+  }
+}
