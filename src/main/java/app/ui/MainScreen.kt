@@ -29,6 +29,7 @@ import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
 import app.catalog.ui.CatalogScreen
+import app.favorites.FavoritesScreen
 import app.home.HomeScreen
 import app.sales.SalesScreen
 import androidx.compose.material3.Scaffold
@@ -169,7 +170,14 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
     }
 }
 
-/** The screens of the browse routes (product, search, favorites); none is in the build yet. */
+/** The screens of the browse routes (product, search, favorites); those not in the build yet draw nothing. */
 @Composable
 internal fun BrowseRouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
+    when (route) {
+        2 -> FavoritesScreen(
+            onProductClick = { navController.openProduct(it.id) },
+            onLogin = { navController.navigate("login") },
+        )
+        else -> Unit
+    }
 }

@@ -84,6 +84,9 @@ class AppStartTest {
         compose.onNodeWithText("Каталог").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Роза «Глория Дей»"), 20_000)
         compose.onNodeWithText("Розы").assertExists()
+        // A guest's favourites ask for sign-in.
+        compose.onNodeWithText("Избранное").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Войти"), 10_000)
     }
 
     @OptIn(ExperimentalTestApi::class)
