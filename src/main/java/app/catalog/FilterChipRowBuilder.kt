@@ -21,7 +21,7 @@ internal fun LazyListScope.categoryChipRow(
         // Tapping the selected chip clears the selection, so a category toggles. Selection is
         // matched by equality.
         SelectableChip(
-            enabled = isSelected,
+            selected = isSelected,
             onClick = {
                 if (isSelected) {
                     viewModel.selectCategory(null)
@@ -29,7 +29,7 @@ internal fun LazyListScope.categoryChipRow(
                     viewModel.selectCategory(category)
                 }
             },
-            text = category.name
+            label = category.name
         )
     }
 }
@@ -48,7 +48,7 @@ internal fun LazyListScope.sortChipRow(
     items(filterState.value.sorts, key = { it.id }) { sort ->
         val isSelected = filterState.value.selectedSort == sort
         SelectableChip(
-            enabled = isSelected,
+            selected = isSelected,
             onClick = {
                 if (isSelected) {
                     viewModel.selectSort(null)
@@ -56,7 +56,7 @@ internal fun LazyListScope.sortChipRow(
                     viewModel.selectSort(sort)
                 }
             },
-            text = sort.name
+            label = sort.name
         )
     }
 }

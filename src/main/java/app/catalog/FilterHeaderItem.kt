@@ -12,15 +12,15 @@ import app.ui.components.SelectableChip
 @Composable
 internal fun LazyItemScope.FilterHeaderItem(
     filterState: State<CatalogUiState>,
-    viewModel: CatalogViewModel
+    viewModel: ProductCatalogViewModel
 ) {
     val isSelected = filterState.value.selectedCategory == null
     SelectableChip(
-        enabled = isSelected,
+        selected = isSelected,
         onClick = {
             viewModel.selectCategory(null)
         },
-        text = "Все"
+        label = "Все"
     )
 }
 
@@ -31,14 +31,14 @@ internal fun LazyItemScope.FilterHeaderItem(
 @Composable
 internal fun LazyItemScope.SortHeaderItem(
     filterState: State<CatalogUiState>,
-    viewModel: CatalogViewModel
+    viewModel: ProductCatalogViewModel
 ) {
     val isSelected = filterState.value.selectedSort == null
     SelectableChip(
-        enabled = isSelected,
+        selected = isSelected,
         onClick = {
-            viewModel.selectSort(null)
+            viewModel.selectBrand(null)
         },
-        text = "Все сорта"
+        label = "Все сорта"
     )
 }

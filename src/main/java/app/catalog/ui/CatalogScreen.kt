@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.catalog.CatalogUiState
 import app.catalog.FilterChipContent
+import app.catalog.FilterHeaderItem
+import app.catalog.SortHeaderItem
 import app.catalog.LoadMoreEffect
 import app.catalog.ProductCatalogViewModel
 import app.catalog.ProductItemContent
@@ -76,6 +78,7 @@ fun CatalogContent(
           horizontalArrangement = Arrangement.spacedBy(8.dp)
       ) {
         val chip = FilterChipContent(0, uiState.categories, viewModel, state)
+        item { FilterHeaderItem(state, viewModel) }
         items(uiState.categories.size) { chip(this, it) }
       }
     }
@@ -85,6 +88,7 @@ fun CatalogContent(
           horizontalArrangement = Arrangement.spacedBy(8.dp)
       ) {
         val chip = FilterChipContent(1, uiState.sorts, viewModel, state)
+        item { SortHeaderItem(state, viewModel) }
         items(uiState.sorts.size) { chip(this, it) }
       }
     }
