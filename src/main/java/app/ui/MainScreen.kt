@@ -29,6 +29,8 @@ import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
 import app.auth3.UnlockScreen
+import app.catalog.ui.CatalogScreen
+import app.favorites.FavoritesScreen
 import app.home.HomeScreen
 import app.sales.SalesScreen
 import androidx.compose.material3.Scaffold
@@ -165,11 +167,22 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
             onProductClick = { navController.openProduct(it.id) },
         )
+        29 -> CatalogScreen(
+            onBack = { navController.popBackStack() },
+            onProductClick = { navController.openProduct(it.toInt()) },
+        )
         else -> Unit
     }
 }
 
-/** The screens of the browse routes (product, search, favorites); none is in the build yet. */
+/** The screens of the browse routes (product, search, favorites); those not in the build yet draw nothing. */
 @Composable
 internal fun BrowseRouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
+    when (route) {
+        2 -> FavoritesScreen(
+            onProductClick = { navController.openProduct(it.id) },
+            onLogin = { navController.navigate("login") },
+        )
+        else -> Unit
+    }
 }

@@ -67,13 +67,11 @@ class ShopViewModelsTest {
         val facet = runBlocking { plants.loadProductFilters(null, null).getOrThrow() }.facets.first()
         val option = facet.options.first { it.count > 0 }
         vm.setFilter(ProductFilter().withValue(facet.key, option.value, true))
-        untilMain { !vm.state.value.isLoading }
-        assertEquals(option.count, vm.state.value.products.size)
+        // The load starts after the call returns, so wait for its result rather than for idle.
+        untilMain { !vm.state.value.isLoading && vm.state.value.products.size == option.count }
         vm.setFilter(ProductFilter())
         vm.updateSearchQuery("Яблоня")
-        untilMain { !vm.state.value.isLoading }
-        assertTrue(vm.state.value.products.isNotEmpty())
-        assertTrue(vm.state.value.products.all { "Яблоня" in it.name })
+        untilMain { !vm.state.value.isLoading && vm.state.value.products.let { p -> p.isNotEmpty() && p.all { "Яблоня" in it.name } } }
         // The first tap adds a cart line, the next one raises that line by one.
         val id = vm.state.value.products.first { it.stock > 2 }.id
         fun qty() = vm.state.value.products.first { it.id == id }.cartQuantity
