@@ -1,12 +1,9 @@
 package app.start
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -17,11 +14,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import testhost.passSplash
+import testhost.screenshot
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import testhost.TestKeyStore
-import java.io.File
 
 /**
  * The start: IxvelorApp and MainActivity against stubs/server. Prints the semantics tree after the
@@ -50,17 +48,7 @@ class AppStartTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun startsAndShowsHomeWithFiveTabsAndProducts() {
-        // The splash stays at least 3 s, then checks for a newer release.
-        compose.mainClock.advanceTimeBy(3_500)
-        compose.waitUntil(10_000) {
-            compose.onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty() ||
-                compose.onAllNodesWithText("Главная").fetchSemanticsNodes().isNotEmpty()
-        }
-        if (compose.onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty()) {
-            println("[start] update offered by the server; choosing \"Позже\"")
-            compose.onNodeWithText("Позже").performClick()
-        }
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.passSplash("Главная")
         for (tab in listOf("Главная", "Каталог", "Корзина", "Избранное", "Профиль")) {
             compose.onNodeWithText(tab).assertExists()
         }
@@ -69,7 +57,7 @@ class AppStartTest {
         compose.onNodeWithText("Наши сорта роз").assertExists()
         compose.onNodeWithText("Роза «Айсберг»").assertExists()
         println("[start] semantics tree after the splash:\n" + compose.onRoot(useUnmergedTree = true).printToString())
-        val shot = screenshot()
+        val shot = compose.screenshot("start")
         println("[start] screenshot: " + shot.absolutePath)
         // The product's name is drawn in the screenshot: its bounds hold more than one colour.
         val name = compose.onNodeWithText("Роза «Айсберг»").fetchSemanticsNode().boundsInWindow
@@ -97,16 +85,5 @@ class AppStartTest {
         compose.waitUntilAtLeastOneExists(hasText("Нет подключения к интернету"), 10_000)
         compose.mainClock.advanceTimeBy(4_100)
         compose.waitUntilDoesNotExist(hasText("Нет подключения к интернету"), 10_000)
-    }
-
-    private fun screenshot(): File {
-        compose.waitForIdle()
-        val view = compose.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
-        val file = File("target/screenshots/start.png")
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -16,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import testhost.passSplash
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
@@ -51,15 +51,7 @@ class AppUnlockTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun savedPinShowsUnlockAndTheRightPinLeadsHome() {
-        compose.mainClock.advanceTimeBy(3_500)
-        compose.waitUntil(10_000) {
-            compose.onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty() ||
-                compose.onAllNodesWithText("Введите PIN-код").fetchSemanticsNodes().isNotEmpty()
-        }
-        if (compose.onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty()) {
-            compose.onNodeWithText("Позже").performClick()
-        }
-        compose.waitUntilAtLeastOneExists(hasText("Введите PIN-код"), 10_000)
+        compose.passSplash("Введите PIN-код")
         compose.onNodeWithText("Главная").assertDoesNotExist()
         println("[start] with a saved PIN:\n" + compose.onRoot(useUnmergedTree = true).printToString())
 

@@ -1,9 +1,6 @@
 package app.trips
 
 import android.app.Application
-import android.content.ComponentName
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,7 +22,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.dp
-import androidx.test.core.app.ApplicationProvider
 import app.reviews.ReviewButtonContent
 import app.ui.theme.ColorPalette
 import app.ui.theme.ToggleDefaults
@@ -33,25 +29,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import testhost.HostActivityRule
+import testhost.screenshot
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** The admin stats cards (decompiled Column bodies) in a Row, and a decompiled button body, inside the app theme. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w360dp-h720dp")
 class StatsCardsDrawingTest {
-    @get:Rule(order = 0) val host = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    @get:Rule(order = 0) val host = HostActivityRule()
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
 
@@ -111,12 +101,6 @@ class StatsCardsDrawingTest {
         val addPhoto = compose.onNodeWithText("Добавить фото", useUnmergedTree = true).getUnclippedBoundsInRoot()
         assertEquals(button.left + 24.dp + 24.dp + 8.dp, addPhoto.left)
 
-        compose.waitForIdle()
-        val view = compose.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
-        val out = File("target/screenshots/stats-cards.png").apply { parentFile?.mkdirs() }
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertTrue(out.length() > 0)
+        assertTrue(compose.screenshot("stats-cards").length() > 0)
     }
 }

@@ -1,8 +1,6 @@
 package app.ui
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
@@ -22,29 +20,20 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
-import org.junit.rules.ExternalResource
-import android.content.ComponentName
-import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
+import testhost.HostActivityRule
+import testhost.screenshot
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** The decompiled bottom-bar icon and snackbar host, drawn on a material3 Surface reached through U.u4_2. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class HeaderComposableTest {
-    /** The test host activity is not in the app's manifest: make it known before the compose rule starts it. */
-    @get:Rule(order = 0) val host = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    @get:Rule(order = 0) val host = HostActivityRule()
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
 
@@ -69,13 +58,6 @@ class HeaderComposableTest {
         compose.onNodeWithText("3").assertExists()
         compose.onNodeWithText("Добавлено в корзину").assertExists()
 
-        compose.waitForIdle()
-        // Drawn from the decor view: captureToImage() waits for a frame callback Robolectric never sends.
-        val view = compose.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
-        val out = File("target/screenshots/header.png").apply { parentFile?.mkdirs() }
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertTrue(out.length() > 0)
+        assertTrue(compose.screenshot("header").length() > 0)
     }
 }

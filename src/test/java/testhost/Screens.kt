@@ -1,0 +1,54 @@
+package testhost
+
+import android.app.Application
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Makes the plain test host activity known; it is not in the app's manifest. */
+class HostActivityRule : ExternalResource() {
+    override fun before() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+    }
+}
+
+/**
+ * Draws the decor view into target/screenshots/[name].png: captureToImage() waits for a frame
+ * callback Robolectric never sends.
+ */
+fun AndroidComposeTestRule<*, out ComponentActivity>.screenshot(name: String): File {
+    waitForIdle()
+    val view = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    runOnUiThread { view.draw(Canvas(bitmap)) }
+    val out = File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }
+    out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return out
+}
+
+/** Waits out the splash (at least 3 s) until [next] shows, answering "Позже" when a newer release is offered. */
+@OptIn(ExperimentalTestApi::class)
+fun AndroidComposeTestRule<*, *>.passSplash(next: String) {
+    mainClock.advanceTimeBy(3_500)
+    waitUntil(10_000) {
+        onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty() ||
+            onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty()
+    }
+    if (onAllNodesWithText("Позже").fetchSemanticsNodes().isNotEmpty()) {
+        println("[start] update offered by the server; choosing \"Позже\"")
+        onNodeWithText("Позже").performClick()
+    }
+    waitUntilAtLeastOneExists(hasText(next), 10_000)
+}
