@@ -21,10 +21,7 @@ suspend fun AdminRepository.uploadShipmentFile(
     try {
         val resolver = context.contentResolver
         // Uses "file" when the provider returns no row or no display name.
-        val fileName = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { cursor ->
-                if (cursor.moveToFirst()) cursor.getString(0) else null
-            } ?: "file"
+        val fileName = ShipmentFileUploader.resolveDisplayName(context, uri) ?: "file"
 
         // The stream is copied to a file so its full length can be checked and the file handed to
         // asRequestBody. The finally block removes it on every path, including the early returns.
