@@ -52,3 +52,20 @@ fun AndroidComposeTestRule<*, *>.passSplash(next: String) {
     }
     waitUntilAtLeastOneExists(hasText(next), 10_000)
 }
+
+/** stubs/server for one test, the app pointed at it (`ixvelor.apiBaseUrl`), the test keystore installed; [prepare] runs last. */
+class StubServerRule(private val prepare: () -> Unit = {}) : ExternalResource() {
+    lateinit var server: stubs.server.StubServer
+
+    override fun before() {
+        TestKeyStore.install()
+        server = stubs.server.StubServer.start()
+        System.setProperty("ixvelor.apiBaseUrl", server.apiUrl)
+        prepare()
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("ixvelor.apiBaseUrl")
+    }
+}

@@ -1,7 +1,6 @@
 package app.orders
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.auth2.OrderRepository
 import app.auth2.ReviewRepository
@@ -11,9 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testhost.Backend
+import testhost.untilMain
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -24,22 +23,14 @@ class OrderViewModelsTest {
     @After
     fun close() = backend.close()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun ordersListThenDeliveredOrderOffersItsReviews() {
         val list = OrdersViewModel(orders)
-        waitUntil { !list.state.value.isLoading }
+        untilMain { !list.state.value.isLoading }
         val delivered = list.state.value.orders.first { it.status == "delivered" }
 
         val detail = ReviewViewModel(SavedStateHandle(mapOf("orderId" to delivered.id)), orders, ReviewRepository(backend.api, backend.context))
-        waitUntil { detail.state.value.reviewableProductIds.isNotEmpty() }
+        untilMain { detail.state.value.reviewableProductIds.isNotEmpty() }
         assertEquals(delivered.id, detail.state.value.order!!.id)
         val ids = detail.state.value.reviewableProductIds
         assertTrue(ids.isNotEmpty() && ids.all { id -> delivered.items.any { it.productId == id } })

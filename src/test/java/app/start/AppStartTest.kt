@@ -12,14 +12,12 @@ import com.ixvelor.plants.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import testhost.StubServerRule
 import testhost.passSplash
 import testhost.screenshot
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
-import testhost.TestKeyStore
 
 /**
  * The start: IxvelorApp and MainActivity against stubs/server. Prints the semantics tree after the
@@ -28,20 +26,7 @@ import testhost.TestKeyStore
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    private lateinit var server: StubServer
-
-    @get:Rule(order = 0) val host = object : ExternalResource() {
-        override fun before() {
-            TestKeyStore.install()
-            server = StubServer.start()
-            System.setProperty("ixvelor.apiBaseUrl", server.apiUrl)
-        }
-
-        override fun after() {
-            server.stop()
-            System.clearProperty("ixvelor.apiBaseUrl")
-        }
-    }
+    @get:Rule(order = 0) val host = StubServerRule()
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
@@ -80,7 +65,7 @@ class AppStartTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun unreachableServerShowsTheBannerForItsTime() {
-        server.stop()
+        host.server.stop()
         compose.mainClock.advanceTimeBy(3_500)
         compose.waitUntilAtLeastOneExists(hasText("Нет подключения к интернету"), 10_000)
         compose.mainClock.advanceTimeBy(4_100)

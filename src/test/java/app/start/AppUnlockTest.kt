@@ -13,13 +13,11 @@ import app.auth.SecureTokenStore
 import com.ixvelor.plants.MainActivity
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import testhost.StubServerRule
 import testhost.passSplash
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
-import testhost.TestKeyStore
 
 /**
  * The start with a PIN saved beforehand: unlock instead of home, and home after the right PIN. A
@@ -28,20 +26,8 @@ import testhost.TestKeyStore
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class AppUnlockTest {
-    private lateinit var server: StubServer
-
-    @get:Rule(order = 0) val host = object : ExternalResource() {
-        override fun before() {
-            TestKeyStore.install()
-            server = StubServer.start()
-            System.setProperty("ixvelor.apiBaseUrl", server.apiUrl)
-            SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).savePin("2580")
-        }
-
-        override fun after() {
-            server.stop()
-            System.clearProperty("ixvelor.apiBaseUrl")
-        }
+    @get:Rule(order = 0) val host = StubServerRule {
+        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).savePin("2580")
     }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()

@@ -5,30 +5,20 @@ import app.auth2.AuthRepository
 import app.di.AppComponent
 import com.ixvelor.plants.IxvelorApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
-import testhost.TestKeyStore
+import testhost.StubServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class IxvelorPushServiceTest {
-    private val server = StubServer.start().also {
-        TestKeyStore.install()
-        System.setProperty("ixvelor.apiBaseUrl", it.apiUrl)
-    }
+    @get:Rule val host = StubServerRule()
 
-    @After
-    fun close() {
-        server.stop()
-        System.clearProperty("ixvelor.apiBaseUrl")
-    }
-
-    private fun tokensOf(userId: Int): Set<String>? = synchronized(server.store) { server.store.pushTokens[userId]?.toSet() }
+    private fun tokensOf(userId: Int): Set<String>? = synchronized(host.server.store) { host.server.store.pushTokens[userId]?.toSet() }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
