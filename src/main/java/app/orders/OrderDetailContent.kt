@@ -21,6 +21,23 @@ import com.ixvelor.plants.domain.model.Order
 
 import shipping.CarrierLogo
 import shipping.TrackingLink
+import U.g
+import U.h
+import U.k
+import U.l_2
+import U.s
+import X.H
+import X.L
+import X.O
+import X.P
+import X.R
+import X.V
+import X.e0
+import X.l
+import X.m
+import X.n
+import X.q
+import X.y
 
 /** Composable content for the order detail screen; [kind] selects the part it draws. */
 class OrderDetailContent(

@@ -6,6 +6,10 @@ import U.U4_2
 import U.V4_2
 import W0.z_2
 import X.r_2
+import U.h
+import X.L
+import X.l
+import X.y
 
 /** Composable content lambdas: the products header item and the review button label. */
 class OrderReviewLambdas(val kind: Int) : o6.f_2 {

@@ -12,6 +12,11 @@ import W0.z_2
 import X.m_2
 import X.r_2
 import app.util.combinators.n_2
+import X.L
+import X.R
+import X.l
+import X.q
+import X.y
 
 /** Содержимое кнопок поездки: при kind == 0 — завершение поездки, иначе — прикрепление фото чека. */
 class ButtonContent(

@@ -69,6 +69,29 @@ import theme.AppColors
 import wizard.SubmitButtonContent
 import wizard.WizardState
 import wizard.WizardViewModel
+import U.g
+import U.h
+import U.i
+import U.k
+import U.l_2
+import U.m
+import U.q
+import U.s
+import X.H
+import X.L
+import X.O
+import X.P
+import X.R
+import X.V
+import X.b0
+import X.e0
+import X.g
+import X.i
+import X.l
+import X.m
+import X.n
+import X.q
+import X.y
 
 /**
  * Composable bodies selected by [caseId], each invoked with (scope, composer, changed flags).

@@ -23,6 +23,23 @@ import app.ui.components.ProductContentLambda
 import app.ui.theme.AppColors
 import app.ui.theme.Dimens
 import com.ixvelor.plants.domain.model.Product
+import U.s
+import X.H
+import X.L
+import X.O
+import X.P
+import X.R
+import X.V
+import X.b0
+import X.e
+import X.e0
+import X.g
+import X.i
+import X.l
+import X.m
+import X.n
+import X.q
+import X.y
 
 /**
  * Scaffold content shared by two screens: [kind] 0 is the orders screen, [kind] 1 the product detail screen.

@@ -34,6 +34,24 @@ import stats.StatsRows
 import stats.StatsViewModel
 import stats.TabSelect
 import theme.AppColors
+import U.k
+import U.l_2
+import U.o
+import U.s
+import X.H
+import X.L
+import X.O
+import X.P
+import X.R
+import X.V
+import X.b0
+import X.e
+import X.e0
+import X.i
+import X.m
+import X.n
+import X.q
+import X.y
 
 /**
  * One function object serves many content slots. kind picks the body, and target must be the type

@@ -10,6 +10,23 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import kotlin.jvm.functions.Function3
 import registration.RegistrationFirstStep
 import registration.RegistrationSecondStep
+import U.g
+import U.l_2
+import X.H
+import X.L
+import X.O
+import X.P
+import X.R
+import X.V
+import X.b0
+import X.e0
+import X.g
+import X.i
+import X.l
+import X.m
+import X.n
+import X.q
+import X.y
 
 /**
  * variant selects the body: 0 draws the agreement sheet and ignores p1; any other value draws the

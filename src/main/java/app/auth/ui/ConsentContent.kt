@@ -5,6 +5,18 @@ import X.Y_2
 import common.IndexedAction
 import kotlin.jvm.functions.Function2
 import app.ui.compose2.StateUpdater
+import X.H
+import X.L
+import X.O
+import X.P
+import X.R
+import X.V
+import X.b0
+import X.e0
+import X.m
+import X.n
+import X.q
+import X.y
 
 /**
  * Draws a heading and three consent rows; each row reads its checked value from its own Y_2 state.

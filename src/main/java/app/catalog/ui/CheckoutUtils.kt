@@ -52,6 +52,27 @@ import records.RecordsViewModel
 import theme.AppColors
 import theme.Dimens
 import app.ui.theme.Spacing
+import U.g
+import U.j
+import U.k
+import U.l_2
+import U.p
+import U.s
+import X.H
+import X.L
+import X.O
+import X.P
+import X.R
+import X.V
+import X.b0
+import X.e0
+import X.g
+import X.i
+import X.l
+import X.m
+import X.n
+import X.q
+import X.y
 
 abstract class CheckoutUtils {
 
