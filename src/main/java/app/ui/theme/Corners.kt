@@ -9,3 +9,10 @@ object Corners {
     val button = Sizes.medium.dp
     val topBar = Sizes.large.dp
 }
+
+/** The corner radii under the names the screens read. */
+object CornerRadius {
+    val medium = Sizes.medium.dp
+    val card = Corners.card
+    val button = Corners.button
+}
