@@ -42,6 +42,7 @@ import androidx.compose.ui.Alignment
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.ixvelor.plants.core.network.NetworkStatusViewModel
 import com.ixvelor.plants.core.network.NetworkStatusViewModelKt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
@@ -81,13 +82,11 @@ object MainScreen {
             runNavFlowCollectors(loginPromptBus, snackbarHostState, navController)
         }
         // A pending route opens once the app is past splash, unlock and PIN setup.
-        LaunchedEffect(destination?.route, pendingRoute) {
-            val route = destination?.route
-            if (route != null && pendingRoute != null && route != "splash" && route != "unlock" && route != "pin_setup") {
-                navController.navigate(pendingRoute)
-                onPendingRouteOpened()
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(
+            destination, pendingRoute,
+            block = NavigateToRouteAction(destination, pendingRoute, navController, onPendingRouteOpened, null) as suspend CoroutineScope.() -> Unit,
+        )
 
         // An unreachable request shows the no-network banner for BANNER_VISIBLE_MS.
         val networkStatus: NetworkStatusViewModel = hiltViewModel()
