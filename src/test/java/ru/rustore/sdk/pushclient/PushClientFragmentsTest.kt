@@ -1,12 +1,17 @@
 package ru.rustore.sdk.pushclient
 
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.rustore.sdk.core.feature.model.FeatureAvailabilityResult
 import ru.rustore.sdk.pushclient.analytics.ExpBounder
 import ru.rustore.sdk.pushclient.companion.VkpnsClientSdk
 import ru.rustore.sdk.pushclient.companion.sendPushShown
 import ru.rustore.sdk.pushclient.companion.setAnalyticsExternalId
 import ru.rustore.sdk.pushclient.companion.updateAnalyticsContext
+import ru.rustore.sdk.pushclient.messaging.model.TestNotificationPayload
 import ru.rustore.sdk.pushclient.messaging.service.RuStoreMessagingService
 import java.io.File
 
@@ -59,6 +66,52 @@ class PushClientFragmentsTest {
     }
 
     @Test
+    fun topicsAreSubscribedAndUnsubscribed() = runBlocking {
+        RuStorePushClient.init(app, "project-3", reinitialize = true)
+        RuStorePushClient.subscribeToTopic("roses").await()
+        RuStorePushClient.subscribeToTopic("tulips").await()
+        RuStorePushClient.unsubscribeFromTopic("roses").await()
+        assertEquals(setOf("tulips"), VkpnsClientSdk.getInstance().subscribedTopics())
+    }
+
+    @Test
+    fun testNotificationIsPosted() = runBlocking {
+        RuStorePushClient.init(app, "project-4", reinitialize = true)
+        RuStorePushClient.sendTestNotification(TestNotificationPayload("Проверка", "Пробное уведомление")).await()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.map { shadowOf(it).contentTitle.toString() }
+        assertTrue("Проверка" in posted)
+    }
+
+    @Test
+    fun availabilityFollowsTheRuStoreHost() = runBlocking {
+        RuStorePushClient.init(app, "project-5", reinitialize = true)
+        val missing = RuStorePushClient.checkPushAvailability().await()
+        assertNotNull((missing as FeatureAvailabilityResult.Unavailable).cause)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "ru.vk.store"
+            applicationInfo = ApplicationInfo().apply { packageName = "ru.vk.store" }
+        })
+        assertEquals(FeatureAvailabilityResult.Available, RuStorePushClient.checkPushAvailability().await())
+    }
+
+    @Test
+    fun clickedEventCarriesTheExpSetThroughThePublicContext() = runBlocking {
+        RuStorePushClient.init(app, "project-6", reinitialize = true)
+        VkpnsClientSdk.initJob()
+        assertTrue(VkcmAnalyticsContext.setExp(mapOf("sort" to "b")))
+        val params = VkpnsClientSdk.getInstance().analyticsContextDataSource.value
+        waitFor { runBlocking { params.getParams(emptyMap()).containsKey("exp") } }
+        VkcmAnalyticsContext.sendPushClicked("m2", "open")
+        val events = File(app.filesDir, "rustore_push_project-6/events.jsonl")
+        waitFor { events.exists() }
+        val line = JSONObject(events.readLines().last())
+        assertEquals("push_clicked", line.getString("event"))
+        assertEquals("open", line.getString("action"))
+        assertEquals("""{"sort":"b"}""", line.getString("exp"))
+    }
+
+    @Test
     fun expIsCutFromTheEndToFit512() {
         val exp = linkedMapOf("a" to "1", "b" to "x".repeat(600))
         assertEquals(mapOf("exp" to """{"a":"1"}"""), ExpBounder.boundExp(exp))
@@ -66,3 +119,8 @@ class PushClientFragmentsTest {
 }
 
 private suspend fun VkpnsClientSdk.Companion.initJob() { getInstance().initJob?.join() }
+
+private fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
+}

@@ -1,5 +1,7 @@
 package ru.rustore.sdk.pushclient.callbacks
 
+import ru.rustore.sdk.pushclient.notification.NotificationFactory
+
 /**
  * Ignores the factory it gets, for places that need an error handler but should do nothing.
  */

@@ -8,7 +8,7 @@ internal object ArbiterRepositoryInitializer {
      * Each call constructs and starts a new ArbiterRepository instance.
      */
     internal suspend fun initialize() {
-        val logger = LoggerProvider.logger
+        val logger = LoggerHolder.logger
         val pushTokenRepository = RepositoryModule.pushTokenRepository()
 
         val repository = ArbiterRepository(pushTokenRepository, logger)

@@ -10,9 +10,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.vk.push.common.AppInfo
 import com.vk.push.common.Logger
 import com.vk.push.common.clientid.ClientId
 import com.vk.push.common.messaging.NotificationAnalyticsPayload
+import com.vk.push.core.analytics.desensitizingLog
 import com.vk.push.core.data.source.ActivityLifecycleDataSource
 import com.vk.push.core.filedatastore.JsonDeserializer
 import com.vk.push.core.filedatastore.JsonFileDataStore
@@ -41,6 +43,7 @@ import ru.rustore.sdk.pushclient.request.TestNotificationRequest
 import ru.rustore.sdk.pushclient.storage.StoredToken
 import ru.rustore.sdk.pushclient.storage.TokenStorage
 import ru.rustore.sdk.pushclient.token.PushApi
+import ru.rustore.sdk.pushclient.token.PushTokenRepository
 import ru.rustore.sdk.pushclient.token.PushTokenRepositoryImpl
 import ru.rustore.sdk.pushclient.usecase.AppLifecycleUseCase
 import ru.rustore.sdk.pushclient.usecase.LifecycleProvider
@@ -60,7 +63,7 @@ class VkpnsClientSdk(private val config: PushConfig) {
     val appLifecycleUseCase = AppLifecycleUseCase(LifecycleProvider(ActivityLifecycleDataSource(application)))
 
     private val dir = config.storage
-    private val tokens = PushTokenRepositoryImpl(api, TokenStorage(JsonFileDataStore(File(dir, "token.json"), StoredToken)))
+    internal val tokens = PushTokenRepositoryImpl(api, TokenStorage(JsonFileDataStore(File(dir, "token.json"), StoredToken)))
     private val tokenLock = Mutex()
     private val topics = JsonFileDataStore(File(dir, "topics.json"), Topics)
     private val analyticsStore = JsonFileDataStore(File(dir, "analytics_context.json"), ClientAnalyticsContextData)
@@ -72,10 +75,28 @@ class VkpnsClientSdk(private val config: PushConfig) {
         ConfigModule.config = config
     }
 
-    /** After init: a client without a token gets one, and the services hear of it. */
-    suspend fun onInitialized() {
-        if (tokens.getCurrentPushToken().value == null) obtainToken()
+    /** After init: the fragment's onInitialize runs the start-up steps below. */
+    suspend fun onInitialized() = onInitialize()
+
+    // The start-up steps, as onInitialize and onUpdate name them. With no RuStore host to load
+    // from, listen to or sync with, they prepare the client's folder, log the analytics context,
+    // and give a client without a token (its push address) a new one, which the services hear of.
+    fun loadDependencies() { dir.mkdirs() }
+    val collectDeviceIdErrorsUseCase: Lazy<CollectDeviceIdErrorsUseCase> = lazy { CollectDeviceIdErrorsUseCase() }
+    val configLoader: Lazy<ConfigLoader> = lazy { ConfigLoader() }
+    val incomingHandler: Lazy<IncomingHandler> = lazy { IncomingHandler(logger) }
+    val addressDefault: Lazy<StoredAddress> = lazy { StoredAddress(tokens) }
+    val addressCreate: Lazy<NewAddress> = lazy { NewAddress { obtainToken() } }
+    val analyticsSyncer: Lazy<Syncer> = lazy {
+        Syncer(clientScope) {
+            if (configLoader.value.analyticsEnabled) {
+                logger.info("Analytics context: ${analyticsContextDataSource.value.getParams(emptyMap()).desensitizingLog()}")
+            }
+        }
     }
+    val configSyncer: Lazy<Syncer> = lazy { Syncer(clientScope) { logger.info("Config is local, nothing to sync") } }
+    val appInfoStorage: Lazy<AppInfoStorage> = lazy { AppInfoStorage(config.appInfo) }
+    val pendingHolder: Lazy<Syncer> = lazy { Syncer(clientScope) { analyticsSyncer.value.sync(); configSyncer.value.sync() } }
 
     fun checkAvailability(provider: Task<Unit>.TaskResultProvider) {
         val installed = runCatching {
@@ -160,6 +181,40 @@ class VkpnsClientSdk(private val config: PushConfig) {
     suspend fun updateAnalyticsContext(update: suspend (ClientAnalyticsContextData) -> ClientAnalyticsContextData) {
         val next = update(analyticsStore.read() ?: ClientAnalyticsContextData.EMPTY)
         analyticsContextDataSource.value.update { next }
+    }
+
+    /** There is no device id source here, so no errors to collect. */
+    class CollectDeviceIdErrorsUseCase {
+        operator fun invoke() = Unit
+    }
+
+    class ConfigLoader {
+        @Volatile var analyticsEnabled = false
+        fun load(analyticsEnabled: Boolean) { this.analyticsEnabled = analyticsEnabled }
+    }
+
+    /** Pushes come from the RuStore host over IPC; there is none to listen to. */
+    class IncomingHandler(private val logger: Logger) {
+        fun start() = logger.info("No RuStore host, incoming pushes are not listened to")
+    }
+
+    class StoredAddress(private val tokens: PushTokenRepository) {
+        /** Runs [token] when a token is stored, [none] otherwise. */
+        suspend fun attach(context: Context, token: () -> Unit, none: suspend () -> Unit) {
+            if (tokens.getCurrentPushToken().value != null) token() else none()
+        }
+    }
+
+    class NewAddress(private val create: suspend () -> String) {
+        suspend fun awaitReady() { create() }
+    }
+
+    class Syncer(val scope: CoroutineScope, private val work: suspend () -> Unit) {
+        suspend fun sync() = work()
+    }
+
+    class AppInfoStorage(private val appInfo: AppInfo) {
+        fun getAppInfo(): AppInfo = appInfo
     }
 
     class SdkInfoRepository(val sdkInfoDataSource: SdkInfoDataSource)

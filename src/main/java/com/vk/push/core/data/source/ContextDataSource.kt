@@ -1,7 +1,7 @@
 package com.vk.push.core.data.source
 
 import android.content.Context
-import com.vk.push.core.utils.getAppStandbyBucket
+import com.vk.push.core.utils.appStandbyBucket
 import com.vk.push.core.utils.isBackgroundRestricted
 import com.vk.push.core.utils.isIgnoringBatteryOptimizations
 import com.vk.push.core.utils.isPowerSaveMode

@@ -3,7 +3,7 @@ package com.vk.push.core.network.http.networkpolicy
 import android.content.Context
 
 internal class FileRouteIndexStorage(private val context: Context) : RouteIndexStorage {
-    private val storage by lazy { getNetworkPolicyRouteDataStore(context) }
+    private val storage by lazy { context.networkPolicyRouteDataStore }
 
     override suspend fun read(policyName: String): Int? {
         val data = storage.read()

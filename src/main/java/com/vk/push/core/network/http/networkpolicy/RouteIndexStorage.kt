@@ -7,7 +7,7 @@ import com.vk.push.core.filedatastore.fileDataStore
 /**
  * Route indices are kept in this file-backed store.
  */
-private val Context.networkPolicyRouteDataStore: FileDataStore<NetworkPolicyRouteData> by fileDataStore(
+internal val Context.networkPolicyRouteDataStore: FileDataStore<NetworkPolicyRouteData> by fileDataStore(
     "vkpns_network_policy_routes",
     NetworkPolicyRouteData,
 )
