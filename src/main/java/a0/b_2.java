@@ -6,4 +6,4 @@ import java.util.Set;
 /**
  * Set contract combined with p6.a_2; declares no members of its own.
  */
-public interface b_2 extends Set, Collection, p6.a_2 {}
+public interface b_2 extends Set, Collection, kotlin.jvm.internal.markers.KMappedMarker {}
