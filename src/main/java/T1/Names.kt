@@ -41,3 +41,6 @@ fun FragmentTransaction.f(containerViewId: Int, fragment: Fragment, tag: String,
 
 /** BackStackRecord.commitInternal */
 fun FragmentTransaction.e(allowStateLoss: Boolean, flag: Boolean): Int = FragmentNames.commitInternal(this, allowStateLoss, flag)
+
+// fragment strict mode
+typealias v_2 = Fragment
