@@ -33,6 +33,7 @@ import app.catalog.ui.CatalogScreen
 import app.favorites.FavoritesScreen
 import app.home.HomeScreen
 import app.sales.SalesScreen
+import app.ui.characteristics.ProductDetailScreen
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -179,6 +180,11 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
 @Composable
 internal fun BrowseRouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
     when (route) {
+        0 -> ProductDetailScreen(
+            onBack = { navController.popBackStack() },
+            onCart = { CartNavigationActions(navController, 1).invoke() },
+            onWriteReview = { navController.openReview(it) },
+        )
         2 -> FavoritesScreen(
             onProductClick = { navController.openProduct(it.id) },
             onLogin = { navController.navigate("login") },

@@ -60,6 +60,7 @@ import app.ui.theme.Muted
 import com.ixvelor.plants.domain.model.CharacteristicIndicator
 import com.ixvelor.plants.domain.model.CharacteristicItem
 import com.ixvelor.plants.domain.model.CharacteristicSection
+import com.ixvelor.plants.domain.model.FrostZone
 import com.ixvelor.plants.domain.model.FrostZoneMap
 
 /**
@@ -277,7 +278,7 @@ private fun LevelBar(level: Int, max: Int) {
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun FrostZoneMapView(map: FrostZoneMap, zones: List<String>) {
+private fun FrostZoneMapView(map: FrostZoneMap, zones: List<FrostZone>) {
     Column(Modifier.fillMaxWidth()) {
         Box(
             Modifier
@@ -312,7 +313,7 @@ private fun FrostZoneMapView(map: FrostZoneMap, zones: List<String>) {
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             // The FlowRow wraps zone labels onto extra lines when they don't fit one row.
-            zones.forEach { zone -> Text(zone) }
+            zones.forEach { zone -> Text("${zone.zone}: ${zone.fromTemp}…${zone.toTemp} °C", color = Color(zone.argb)) }
         }
         // The note shows only when the map flags the zone as lying outside Russia.
         if (map.outsideRussia) {
