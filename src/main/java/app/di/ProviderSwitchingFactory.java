@@ -135,7 +135,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
             case 14:
                 // Indices 14, 18, 19, 24 and 27 are the only ones that receive the lifecycle
                 // owner, shared by every view model of this component.
-                return BuiltByName.create("app.orders.ReviewViewModel",
+                return new app.orders.ReviewViewModel(
                         providers.lifecycleOwner,
                         (OrderRepository) component.plantSearchRepository.get(),
                         (ReviewRepository) component.userSessionStore.get());
@@ -160,7 +160,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                         (FavoriteCountProvider) component.favoriteCountProvider.get(),
                         (CartCountHolder) component.cartCountProvider.get());
             case 19:
-                return BuiltByName.create("app.reviews.ReviewsViewModel",
+                return new app.reviews.ReviewsViewModel(
                         providers.lifecycleOwner,
                         (ReviewRepository) component.userSessionStore.get());
             case 20:

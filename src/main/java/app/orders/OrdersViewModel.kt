@@ -15,8 +15,12 @@ class OrdersViewModel(
     val state: StateFlow<OrdersUiState> = _state
 
     init {
+        load()
+    }
+
+    /** Fetches the orders; the screen's retry calls it again. */
+    fun load() {
         viewModelScope.launch {
-            // Orders are fetched once, on creation.
             _state.value = OrdersUiState(isLoading = true)
             val result = orderRepository.getOrders()
             // Each branch replaces the whole state, so orders and error are never set together.

@@ -32,6 +32,8 @@ import app.auth3.UnlockScreen
 import app.catalog.ui.CatalogScreen
 import app.favorites.FavoritesScreen
 import app.home.HomeScreen
+import app.orders.OrderDetailScreen
+import app.orders.OrdersScreen
 import app.sales.SalesScreen
 import app.ui.characteristics.ProductDetailScreen
 import androidx.compose.material3.Scaffold
@@ -156,6 +158,14 @@ object MainScreen {
 @Composable
 internal fun RouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
     when (route) {
+        6 -> OrdersScreen(
+            onBack = { navController.popBackStack() },
+            onOpenOrder = { navController.openOrder(it) },
+        )
+        7 -> OrderDetailScreen(
+            onBack = { navController.popBackStack() },
+            onReview = { navController.openReview(it) },
+        )
         8 -> SalesScreen(
             onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },
             onNavigateToHome = { NavigationActions(navController, 1).invoke() },

@@ -313,7 +313,7 @@ private fun FrostZoneMapView(map: FrostZoneMap, zones: List<FrostZone>) {
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             // The FlowRow wraps zone labels onto extra lines when they don't fit one row.
-            zones.forEach { zone -> Text("${zone.zone}: ${zone.fromTemp}…${zone.toTemp} °C", color = Color(zone.argb)) }
+            zones.forEach { zone -> Text("Зона ${zone.zone}: от ${zone.fromTemp}° до ${zone.toTemp}° C", color = Color(zone.argb)) }
         }
         // The note shows only when the map flags the zone as lying outside Russia.
         if (map.outsideRussia) {

@@ -1,0 +1,55 @@
+package app.orders
+
+import android.app.Application
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import app.auth.SecureTokenStore
+import com.ixvelor.plants.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testhost.StubServerRule
+import testhost.passSplash
+
+/** The customer's orders, opened as a notification's route opens them, and one order's detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class OrdersTest {
+    @get:Rule(order = 0) val host: StubServerRule = StubServerRule {
+        val tokens = host.server.store.issueTokens(host.server.store.userByEmail("maria@example.com")!!)
+        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).saveTokens(tokens.access, tokens.refresh)
+    }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun ordersListOpensADeliveredOrderWithItsShipment() {
+        compose.passSplash("Главная")
+        compose.activity.localeFlow.value = "orders"
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #101"), 10_000)
+        compose.onNodeWithText("Мои заказы").assertExists()
+        println("[orders] list:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+
+        compose.onNodeWithText("Заказ #101").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Доставка"), 10_000)
+        compose.onNodeWithText("Адрес: Москва, ул. Садовая, д. 5, кв. 12").assertExists()
+        val page = compose.onAllNodes(hasScrollAction()).onFirst()
+        page.performScrollToNode(hasText("Отправки"))
+        compose.onNodeWithText("трек 1234567890", substring = true).assertExists()
+        compose.onNodeWithText("Отследить посылку").assertExists()
+        page.performScrollToNode(hasText("Итого:"))
+        println("[orders] order 101:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+    }
+}
