@@ -61,9 +61,9 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 return new app.address.AddressViewModel(
                         (AddressRepository) component.addressRepository.get());
             case 1:
-                return BuiltByName.create("app.trips.AdminViewModel",
+                return new app.trips.AdminViewModel(
                         (AdminRepository) component.adminRepository.get(),
-                        component.biometricAuthenticator.get(),
+                        (BiometricAuthenticator) component.biometricAuthenticator.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 2:
                 return BuiltByName.create("app.trips.AdminStatsViewModel",

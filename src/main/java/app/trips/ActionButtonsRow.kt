@@ -16,10 +16,10 @@ internal class ActionButtonsRow(
     val secondaryContent: () -> Unit,
     val secondaryEnabled: Boolean,
     val primaryFlag: Boolean,
-) : @Composable FlowRowScope.() -> Unit {
+) {
 
     @Composable
-    override fun FlowRowScope.invoke() {
+    operator fun FlowRowScope.invoke() {
         Button(
             onClick = primaryContent,
             content = ButtonContent(1, primaryFlag),

@@ -19,7 +19,7 @@ class AdminViewModel(
     /**
      * Starts as loading because init calls refresh straight away.
      */
-    val uiState = MutableStateFlow(AdminOrdersUiState(isLoading = true))
+    @JvmField val uiState = MutableStateFlow(AdminOrdersUiState(isLoading = true))
     val uiStateFlow: StateFlow<AdminOrdersUiState> = uiState
 
     init {
@@ -53,7 +53,7 @@ class AdminViewModel(
         uiState.value = uiState.value.copy(
             pendingStatus = null,
             isBulkPending = false,
-            showConfirmDialog = false,
+            pendingDeliveredConfirm = false,
             awaitingPin = false,
             pinInput = "",
             pinError = null,
@@ -64,15 +64,15 @@ class AdminViewModel(
         // Biometrics are used only when the device supports them and they are enabled. Otherwise
         // the PIN prompt is shown, and cancelling leaves the state unchanged.
         if (biometricAuthManager.canAuthenticate() && biometricAuthManager.isBiometricEnabled()) {
-            biometricAuthManager.authenticate(
+            BiometricAuthenticator.authenticate(
                 activity = activity,
                 onSuccess = {
-                    refresh()
+                    submitOrder()
                 },
                 onError = { error ->
                     uiState.value = uiState.value.copy(error = error)
                 },
-                onCancel = {
+                onFailed = {
                 }
             )
         } else {
@@ -105,16 +105,16 @@ class AdminViewModel(
             // not alter it.
             val ids = uiState.value.selectedOrderIds.toList()
             viewModelScope.launch {
-                uiState.value = uiState.value.copy(isSubmitting = true, error = null)
-                adminRepository.updateAdminOrderStatusBulk(ids, status)
+                uiState.value = uiState.value.copy(isUpdating = true, error = null)
+                adminRepository.bulkUpdateOrderStatus(ids, status)
                     .onSuccess {
-                        uiState.value = uiState.value.copy(isSubmitting = false)
-                        // isSubmitting is cleared first, and refresh then runs as its own
+                        uiState.value = uiState.value.copy(isUpdating = false)
+                        // isUpdating is cleared first, and refresh then runs as its own
                         // coroutine with the loading flag.
                         refresh()
                     }.onFailure { error ->
                         uiState.value = uiState.value.copy(
-                            isSubmitting = false,
+                            isUpdating = false,
                             error = error.message
                         )
                     }
@@ -123,19 +123,37 @@ class AdminViewModel(
             val order = uiState.value.selectedOrder
             if (order != null) {
                 viewModelScope.launch {
-                    uiState.value = uiState.value.copy(isSubmitting = true, error = null)
+                    uiState.value = uiState.value.copy(isUpdating = true, error = null)
                     adminRepository.updateAdminOrderStatus(order.id, status)
                         .onSuccess {
-                            uiState.value = uiState.value.copy(isSubmitting = false)
+                            uiState.value = uiState.value.copy(isUpdating = false)
                             refresh()
                         }.onFailure { error ->
                             uiState.value = uiState.value.copy(
-                                isSubmitting = false,
+                                isUpdating = false,
                                 error = error.message
                             )
                         }
                 }
             }
+        }
+    }
+
+    /**
+     * A PIN digit while the PIN is asked for: the fourth digit is checked against the saved PIN; the
+     * right one submits the pending change, a wrong one empties the field with "Неверный PIN-код".
+     */
+    fun onPinDigit(digit: Char) {
+        val value = uiState.value
+        if (value.pinInput.length >= 4) return
+        val pin = value.pinInput + digit
+        if (pin.length < 4) {
+            uiState.value = value.copy(pinInput = pin, pinError = null)
+        } else if (tokenManager.verifyPin(pin)) {
+            uiState.value = value.copy(awaitingPin = false, pinInput = "", pinError = null)
+            submitOrder()
+        } else {
+            uiState.value = value.copy(pinInput = "", pinError = "Неверный PIN-код")
         }
     }
 }

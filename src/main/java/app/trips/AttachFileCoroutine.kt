@@ -11,18 +11,18 @@ class AttachFileCoroutine(
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
         uiState.value = uiState.value.copy(
-            attachingShipmentId = shipment.id,
+            uploadingShipmentId = shipment.id,
         )
 
         viewModel.adminRepository.uploadShipmentFileFromUri(shipment.id, fileUri)
             .onSuccess {
-                // Orders are reloaded before attachingShipmentId is cleared, so the attaching
+                // Orders are reloaded before uploadingShipmentId is cleared, so the attaching
                 // marker stays until the list is fresh. The success text also goes into
                 // shipmentError.
                 viewModel.loadOrders()
-                uiState.value = uiState.value.copy(attachingShipmentId = null, shipmentError = "Файл прикреплён")
+                uiState.value = uiState.value.copy(uploadingShipmentId = null, shipmentError = "Файл прикреплён")
             }.onFailure { error ->
-                uiState.value = uiState.value.copy(attachingShipmentId = null, shipmentError = error.message)
+                uiState.value = uiState.value.copy(uploadingShipmentId = null, shipmentError = error.message)
             }
     }
 }

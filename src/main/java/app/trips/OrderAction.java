@@ -1,9 +1,9 @@
 package app.trips;
 
-import app.collections.SetsKt;
-import app.flow.MutableStateFlow;
-import app.functions.Action0;
-import app.lang.Unit;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.ixvelor.plants.domain.model.Order;
 
 import java.util.Set;
@@ -12,7 +12,7 @@ import java.util.Set;
  * Order actions by variant: 0 toggles the order in the expanded set, 1 toggles it in the selected
  * set, 2 calls selectOrder, any other value stores the order's id in the state.
  */
-public final class OrderAction implements Action0 {
+public final class OrderAction implements Function0<Object> {
     public final int variant;
 
     public final AdminViewModel viewModel;
@@ -31,22 +31,22 @@ public final class OrderAction implements Action0 {
             case 0:
                 int id = this.order.getId();
                 AdminViewModel adminViewModel = this.viewModel;
-                MutableStateFlow mutableStateFlow = adminViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = adminViewModel.uiState;
                 // Membership decides the toggle: with expanded {3, 5} and order 3 the result is
                 // {5}, and a second click restores {3, 5}.
-                Set set = ((AdminOrdersUiState) mutableStateFlow.getValue()).expandedOrderIds;
+                Set set = ((AdminOrdersUiState) mutableStateFlow.getValue()).getExpandedOrderIds();
                 // Toggle the order in the expanded set
-                mutableStateFlow.updateState(null, AdminOrdersUiState.copy((AdminOrdersUiState) mutableStateFlow.getValue(), false, null, null, null, set.contains(Integer.valueOf(id)) ? SetsKt.minus(set, Integer.valueOf(id)) : SetsKt.plus(set, Integer.valueOf(id)), null, false, null, null, false, false, false, null, null, false, null, null, false, null, null, null, null, null, 8388591));
+                mutableStateFlow.setValue(AdminOrdersUiState.copy((AdminOrdersUiState) mutableStateFlow.getValue(), false, null, null, null, set.contains(Integer.valueOf(id)) ? SetsKt.minus(set, Integer.valueOf(id)) : SetsKt.plus(set, Integer.valueOf(id)), null, false, null, null, false, false, false, null, null, false, null, null, false, null, null, null, null, null, 8388591));
                 return Unit.INSTANCE;
             case 1:
                 int id2 = this.order.getId();
                 AdminViewModel adminViewModel2 = this.viewModel;
-                MutableStateFlow mutableStateFlow2 = adminViewModel2.mutableState;
+                MutableStateFlow mutableStateFlow2 = adminViewModel2.uiState;
                 // Same toggle as above, applied to the selected ids: with selected {} and order 4
                 // the result is {4}.
-                Set set2 = ((AdminOrdersUiState) mutableStateFlow2.getValue()).selectedOrderIds;
+                Set set2 = ((AdminOrdersUiState) mutableStateFlow2.getValue()).getSelectedOrderIds();
                 // Toggle the order in the selected set
-                mutableStateFlow2.updateState(null, AdminOrdersUiState.copy((AdminOrdersUiState) mutableStateFlow2.getValue(), false, null, null, null, null, set2.contains(Integer.valueOf(id2)) ? SetsKt.minus(set2, Integer.valueOf(id2)) : SetsKt.plus(set2, Integer.valueOf(id2)), false, null, null, false, false, false, null, null, false, null, null, false, null, null, null, null, null, 8388575));
+                mutableStateFlow2.setValue(AdminOrdersUiState.copy((AdminOrdersUiState) mutableStateFlow2.getValue(), false, null, null, null, null, set2.contains(Integer.valueOf(id2)) ? SetsKt.minus(set2, Integer.valueOf(id2)) : SetsKt.plus(set2, Integer.valueOf(id2)), false, null, null, false, false, false, null, null, false, null, null, false, null, null, null, null, null, 8388575));
                 return Unit.INSTANCE;
             case 2:
                 this.viewModel.selectOrder(this.order);
@@ -54,10 +54,10 @@ public final class OrderAction implements Action0 {
             default:
                 AdminViewModel adminViewModel3 = this.viewModel;
                 Order order = this.order;
-                MutableStateFlow mutableStateFlow3 = adminViewModel3.mutableState;
+                MutableStateFlow mutableStateFlow3 = adminViewModel3.uiState;
                 // Only the order id is written here; the remaining fields are copied from the
                 // current state value.
-                mutableStateFlow3.updateState(null, AdminOrdersUiState.copy((AdminOrdersUiState) mutableStateFlow3.getValue(), false, null, null, null, null, null, false, null, null, false, false, false, null, null, false, order.getId(), null, false, null, null, null, null, null, 8028159));
+                mutableStateFlow3.setValue(AdminOrdersUiState.copy((AdminOrdersUiState) mutableStateFlow3.getValue(), false, null, null, null, null, null, false, null, null, false, false, false, null, null, false, order.getId(), null, false, null, null, null, null, null, 8028159));
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ColorPalette
+import app.ui.theme.Primary
 import com.ixvelor.plants.domain.model.Order
 import contacts.ContactType
 import widgets.ContactLine
@@ -45,10 +45,10 @@ internal class OrderCardContent(
     val onSelect: () -> Unit,
     val onPrimaryAction: () -> Unit,
     val onSecondaryAction: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -74,7 +74,7 @@ internal class OrderCardContent(
 
                         Text(
                             text = "${order.totalCost} ₽",
-                            color = ColorPalette.primaryColor,
+                            color = Primary,
                             fontWeight = FontWeight.Bold,
                         )
                     }
@@ -106,7 +106,7 @@ internal class OrderCardContent(
                                     .distinct()
                                     .joinToString(", ")
                             } ($shippedTotal из $orderedTotal шт.)",
-                            color = ColorPalette.primaryColor,
+                            color = Primary,
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
@@ -147,14 +147,15 @@ internal class OrderCardContent(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalArrangement = Arrangement.spacedBy(4.dp),
-                content = OrderStatusContent(
+            ) {
+                OrderStatusContent(
                     order,
                     onPrimaryAction,
                     onSecondaryAction,
                     deliveredFlag,
                     expanded,
-                ),
-            )
+                ).run { invoke() }
+            }
         }
     }
 

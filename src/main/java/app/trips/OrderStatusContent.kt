@@ -7,7 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.theme.ColorPalette
+import app.ui.theme.Primary
 import com.ixvelor.plants.domain.model.Order
 
 /**
@@ -22,26 +22,26 @@ internal class OrderStatusContent(
     val trailingContent: () -> Unit,
     val secondaryEnabled: Boolean,
     val deliveredFlag: Boolean,
-) : @Composable FlowRowScope.() -> Unit {
+) {
 
     @Composable
-    override fun FlowRowScope.invoke() {
+    operator fun FlowRowScope.invoke() {
         Text(
             text = order.statusDisplay,
-            color = ColorPalette.primaryColor,
+            color = Primary,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.labelLarge,
         )
         // Arguments are positional: leadingContent becomes the first button's click and
         // trailingContent the second's.
-        FlowRow(
-            content = ActionButtonsRow(
+        FlowRow {
+            ActionButtonsRow(
                 leadingContent,
                 trailingContent,
                 secondaryEnabled,
                 deliveredFlag,
-            ),
-        )
+            ).run { invoke() }
+        }
     }
 
 }

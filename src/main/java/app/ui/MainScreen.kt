@@ -35,6 +35,7 @@ import app.home.HomeScreen
 import app.orders.OrderDetailScreen
 import app.orders.OrdersScreen
 import app.sales.SalesScreen
+import app.trips.AdminOrdersScreen
 import app.ui.characteristics.ProductDetailScreen
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.background
@@ -173,6 +174,10 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         19 -> UnlockScreen(
             onUnlocked = { NavigationActions(navController, 24).invoke() },
             onLoggedOut = { NavigationActions(navController, 25).invoke() },
+        )
+        24 -> AdminOrdersScreen(
+            onBack = { navController.popBackStack() },
+            onOpenTrip = { navController.openTrip(it) },
         )
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },

@@ -1,0 +1,246 @@
+package app.trips
+
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.OrderMapper
+import app.ui.components.ErrorMessage
+import app.ui.components.LoadingIndicator
+import app.ui.components.SelectableChip
+import app.ui.components.TopBar
+import com.ixvelor.plants.MainActivity
+import com.ixvelor.plants.domain.model.Shipment
+import com.ixvelor.plants.domain.model.ShipmentFile
+import kotlinx.coroutines.launch
+
+/**
+ * "Управление заказами": the orders tab (status filter, order cards with selection, the selection
+ * bar, status changes behind the confirmation and the PIN or biometrics, shipments) and the trips tab.
+ */
+@Composable
+fun AdminOrdersScreen(
+    onBack: () -> Unit,
+    onOpenTrip: (Int) -> Unit,
+    viewModel: AdminViewModel = hiltViewModel(),
+) {
+    val state = viewModel.uiState.collectAsState()
+    val tab = rememberSaveable { mutableIntStateOf(0) }
+    val activity = LocalContext.current as MainActivity
+    val context = LocalContext.current
+    // The shipment whose file the picker is choosing.
+    val attachTo = remember { mutableStateOf<Shipment?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        val shipment = attachTo.value
+        if (uri != null && shipment != null) viewModel.viewModelScope.launch { AttachFileCoroutine(viewModel, shipment, uri).invoke() }
+    }
+    // A shipment message shows once as a toast.
+    LaunchedEffect(state.value.shipmentError) {
+        val message = state.value.shipmentError ?: return@LaunchedEffect
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        viewModel.uiState.value = viewModel.uiState.value.copy(shipmentError = null)
+    }
+    Scaffold(
+        topBar = {
+            TopBar(
+                title = { Text("Управление заказами", style = MaterialTheme.typography.titleMedium) },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            TabRow(tab.intValue) {
+                Tab(tab.intValue == 0, { tab.intValue = 0 }, text = { Text("Заказы") })
+                Tab(tab.intValue == 1, { tab.intValue = 1 }, text = { Text("Поездки") })
+            }
+            if (tab.intValue == 1) {
+                TripsTab(onOpenTrip)
+            } else {
+                val current = state.value
+                LazyRow(contentPadding = PaddingValues(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    item {
+                        SelectableChip(current.statusFilter == null, {
+                            viewModel.uiState.value = viewModel.uiState.value.copy(statusFilter = null)
+                            viewModel.refresh()
+                        }, "Все")
+                    }
+                    items(OrderMapper.ORDER_STATUSES) { (key, label) ->
+                        SelectableChip(current.statusFilter == key, { viewModel.setQuery(key as String) }, label as String)
+                    }
+                }
+                Box(Modifier.fillMaxSize()) {
+                    if (current.isLoading) {
+                        LoadingIndicator()
+                    } else if (current.error != null) {
+                        ErrorMessage(current.error, { viewModel.refresh() }, Modifier)
+                    } else if (current.orders.isEmpty()) {
+                        Text("Заказов нет", Modifier.padding(32.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    } else {
+                        LazyColumn(
+                            contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, if (current.selectedOrderIds.isEmpty()) 16.dp else 88.dp),
+                            verticalArrangement = Arrangement.spacedBy(12.dp),
+                        ) {
+                            items(current.orders, key = { it.id }) { order ->
+                                Card(Modifier.fillMaxWidth()) {
+                                    OrderCardContent(
+                                        order.id in current.expandedOrderIds,
+                                        order,
+                                        current.uploadingShipmentId,
+                                        current.downloadingFileId,
+                                        OrderAction(viewModel, order, 3) as () -> Unit,
+                                        { viewModel.uiState.value = viewModel.uiState.value.copy(shipmentOrderId = order.id, editingShipmentId = (it as Shipment).id) },
+                                        { viewModel.viewModelScope.launch { shipmentDelete(viewModel, it as Shipment) } },
+                                        {
+                                            attachTo.value = it as Shipment
+                                            picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                                        },
+                                        { viewModel.viewModelScope.launch { shipmentFileDelete(viewModel, it as ShipmentFile) } },
+                                        { },
+                                        order.id in current.selectedOrderIds,
+                                        OrderAction(viewModel, order, 1) as () -> Unit,
+                                        OrderAction(viewModel, order, 0) as () -> Unit,
+                                        OrderAction(viewModel, order, 2) as () -> Unit,
+                                    ).run { invoke() }
+                                }
+                            }
+                        }
+                    }
+                    if (current.selectedOrderIds.isNotEmpty()) {
+                        Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), tonalElevation = 6.dp) {
+                            SelectionSummary(
+                                current.selectedOrderIds.size,
+                                { viewModel.uiState.value = viewModel.uiState.value.copy(selectedOrderIds = emptySet()) },
+                                { viewModel.uiState.value = viewModel.uiState.value.copy(bulkStatusSheetOpen = true) },
+                            )()
+                        }
+                    }
+                }
+                StatusDialogs(viewModel, activity)
+            }
+        }
+    }
+}
+
+/** The status list for one order or the selection, the "delivered" confirmation and the PIN entry. */
+@Composable
+private fun StatusDialogs(viewModel: AdminViewModel, activity: MainActivity) {
+    val current = viewModel.uiState.collectAsState().value
+    val order = current.selectedOrder
+    if (order != null && current.pendingStatus == null) {
+        StatusPicker("Статус заказа #${order.id}", order.status, { viewModel.selectOrder(null) }, StatusUpdateCallback(activity, viewModel, 0))
+    }
+    if (current.bulkStatusSheetOpen) {
+        StatusPicker(
+            "Статус для выбранных: ${current.selectedOrderIds.size}",
+            null,
+            { viewModel.uiState.value = viewModel.uiState.value.copy(bulkStatusSheetOpen = false) },
+            StatusUpdateCallback(activity, viewModel, 1),
+        )
+    }
+    if (current.pendingDeliveredConfirm) {
+        AlertDialog(
+            onDismissRequest = { viewModel.clearError() },
+            title = { Text("Подтвердите смену статуса") },
+            text = { Text("После перевода заказа в статус \"Доставлен\" изменить его статус будет нельзя. Продолжить?") },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.uiState.value = viewModel.uiState.value.copy(pendingDeliveredConfirm = false)
+                    viewModel.authenticate(activity)
+                }) { Text("Продолжить") }
+            },
+            dismissButton = { TextButton(onClick = { viewModel.clearError() }) { Text("Отмена") } },
+        )
+    }
+    if (current.awaitingPin) {
+        AlertDialog(
+            onDismissRequest = { viewModel.clearError() },
+            title = { Text("Введите PIN-код") },
+            text = {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text("●".repeat(current.pinInput.length) + "○".repeat(4 - current.pinInput.length), style = MaterialTheme.typography.headlineSmall)
+                    current.pinError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    for (row in listOf("123", "456", "789", "0")) {
+                        Row {
+                            row.forEach { digit -> TextButton(onClick = { viewModel.onPinDigit(digit) }) { Text("$digit") } }
+                        }
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { viewModel.clearError() }) { Text("Отмена") } },
+        )
+    }
+}
+
+@Composable
+private fun StatusPicker(title: String, currentStatus: String?, onDismiss: () -> Unit, onPick: (String) -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            Column {
+                OrderMapper.ORDER_STATUSES.forEach { (key, label) ->
+                    TextButton(onClick = { onPick(key as String) }, enabled = key != currentStatus) { Text(label as String) }
+                }
+            }
+        },
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
+    )
+}
+
+/** The trips tab: the trips as cards, "Создать поездку" opening its sheet; a card opens the trip. */
+@Composable
+private fun TripsTab(onOpenTrip: (Int) -> Unit, viewModel: TripsViewModel = hiltViewModel()) {
+    val state = viewModel.uiState.collectAsState()
+    val current = state.value
+    if (current.isLoading) {
+        LoadingIndicator()
+    } else if (current.error != null) {
+        ErrorMessage(current.error, { viewModel.loadTrips() }, Modifier)
+    } else {
+        LazyColumn(
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = LazyItemsContent(0, state) { trip -> onOpenTrip((trip as com.ixvelor.plants.domain.model.Trip).id) },
+        )
+    }
+}

@@ -1,0 +1,111 @@
+package app.trips
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.ixvelor.plants.domain.model.Order
+import com.ixvelor.plants.domain.model.OrderItem
+import com.ixvelor.plants.domain.model.Shipment
+import com.ixvelor.plants.domain.model.ShipmentFile
+
+/** The pieces of the admin order card that the card names. */
+object TripScreens {
+    /** One item of an order: name, quantity × price, how many are shipped. */
+    @Composable
+    fun showOrderItemRow(item: OrderItem) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(item.productName, Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+            Text("${item.quantity} × ${item.price} ₽", style = MaterialTheme.typography.bodySmall)
+        }
+        if (item.shippedQuantity > 0) {
+            Text(
+                "отправлено: ${item.shippedQuantity} шт.",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+
+    /**
+     * The order's shipments, each with its files, edit and delete (both deletions asked first), and
+     * "Добавить отправку". [uploadingShipmentId] and [openingFileId] show their progress.
+     */
+    @Composable
+    fun showShipmentsOverview(
+        order: Order,
+        uploadingShipmentId: Int?,
+        openingFileId: Int?,
+        onAddShipment: () -> Unit,
+        onEditShipment: (Any?) -> Unit,
+        onDeleteShipment: (Any?) -> Unit,
+        onAttachFile: (Any?) -> Unit,
+        onDeleteFile: (Any?) -> Unit,
+        onOpenFile: (Any?) -> Unit,
+    ) {
+        Column {
+            order.shipments.forEach { shipment -> ShipmentCard(shipment, uploadingShipmentId, openingFileId, onEditShipment, onDeleteShipment, onAttachFile, onDeleteFile, onOpenFile) }
+            // Everything already shipped: nothing is left for a new shipment.
+            if (order.items.any { it.remainingQuantity > 0 }) {
+                TextButton(onClick = onAddShipment) { Text("Добавить отправку") }
+            }
+        }
+    }
+
+    @Composable
+    private fun ShipmentCard(
+        shipment: Shipment,
+        uploadingShipmentId: Int?,
+        openingFileId: Int?,
+        onEditShipment: (Any?) -> Unit,
+        onDeleteShipment: (Any?) -> Unit,
+        onAttachFile: (Any?) -> Unit,
+        onDeleteFile: (Any?) -> Unit,
+        onOpenFile: (Any?) -> Unit,
+    ) {
+        val fileToRemove = remember { mutableStateOf<ShipmentFile?>(null) }
+        val showDeleteDialog = remember { mutableStateOf(false) }
+        Card(Modifier.fillMaxWidth()) {
+            ShipmentDetailContent(
+                shipment,
+                { onOpenFile(it) },
+                openingFileId,
+                fileToRemove,
+                { onAttachFile(shipment) },
+                uploadingShipmentId == shipment.id,
+                { onEditShipment(shipment) },
+                showDeleteDialog,
+            )
+        }
+        val file = fileToRemove.value
+        if (file != null) {
+            ConfirmDialog("Удалить файл?", file.name, { fileToRemove.value = null }) { onDeleteFile(file) }
+        }
+        if (showDeleteDialog.value) {
+            ConfirmDialog(
+                "Удалить отправку?",
+                "Позиции снова станут доступны для отправки, прикреплённые файлы будут удалены.",
+                { showDeleteDialog.value = false },
+            ) { onDeleteShipment(shipment) }
+        }
+    }
+
+    @Composable
+    private fun ConfirmDialog(title: String, text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(title) },
+            text = { Text(text) },
+            confirmButton = { TextButton(onClick = { onDismiss(); onConfirm() }) { Text("Удалить") } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package app.admin
+
+import android.app.Application
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import app.auth.SecureTokenStore
+import com.ixvelor.plants.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testhost.StubServerRule
+import testhost.passSplash
+
+/** The admin's orders: filter, expand, one order's status behind the PIN, and the selection bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class AdminOrdersTest {
+    @get:Rule(order = 0) val host: StubServerRule = StubServerRule {
+        val tokens = host.server.store.issueTokens(host.server.store.userByEmail("admin@example.com")!!)
+        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).apply {
+            saveTokens(tokens.access, tokens.refresh)
+            savePin("2580")
+        }
+    }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun type(pin: String) = pin.forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun newOrderIsFilteredExpandedAndPaidBehindThePin() {
+        compose.passSplash("Введите PIN-код")
+        type("2580")
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_orders"
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
+        println("[admin] orders:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+
+        compose.onAllNodesWithText("Новый").onFirst().performClick()
+        compose.waitUntilDoesNotExist(hasText("Заказ #106"), 10_000)
+        compose.onNodeWithText("Заказ #103").assertExists()
+        compose.onNodeWithText("Подробнее").performClick()
+        compose.onNodeWithText("Свернуть").assertExists()
+
+        compose.onNodeWithText("Статус").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Статус заказа #103"), 5_000)
+        compose.onAllNodesWithText("Оплачен").onLast().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Введите PIN-код"), 5_000)
+        type("1111")
+        compose.waitUntilAtLeastOneExists(hasText("Неверный PIN-код"), 5_000)
+        type("2580")
+        // Paid now, so the "new" filter no longer lists it.
+        compose.waitUntilAtLeastOneExists(hasText("Заказов нет"), 10_000)
+        assertEquals("paid", host.server.store.orders.getValue(103).dto.status)
+    }
+}
