@@ -194,11 +194,11 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 return BuiltByName.create("app.sales.SalesViewModel", tokenStore, resolver, appSettings, updateRepository, app);
             }
             case 24:
-                return BuiltByName.create("app.trips.TripDetailViewModel",
+                return new app.trips.TripDetailViewModel(
                         providers.lifecycleOwner,
                         (TripRepository) component.notificationRepository.get(),
                         (AdminRepository) component.adminRepository.get(),
-                        component.biometricAuthenticator.get(),
+                        (BiometricAuthenticator) component.biometricAuthenticator.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 25:
                 return new app.trips.TripsViewModel(

@@ -5,7 +5,7 @@ class CompleteOrderJob(
     val orderId: Int,
 ) {
     suspend operator fun invoke() {
-        viewModel.tripRepository.completeOrder(viewModel.tripId, orderId)
+        viewModel.adminRepository.updateAdminOrderStatus(orderId, "delivered")
         // Reload the trip so the shown orders come from the repository again after completion.
         viewModel.loadTrip()
     }

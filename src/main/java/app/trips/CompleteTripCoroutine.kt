@@ -12,7 +12,7 @@ internal class CompleteTripCoroutine(
         // Starts from the caller's snapshot, so state changes made after it was taken are
         // overwritten.
         viewModel.mutableState.value = initialState.copy(isMutating = true, mutationError = null)
-        viewModel.tripRepository.completeTrip(
+        viewModel.tripRepository.addExpense(
             viewModel.tripId,
             initialState.newExpenseCategory,
             selectedId!!,

@@ -10,7 +10,7 @@ class FilterShippedOrdersJob(
         // offered.
         val assignedIds = (viewModel.mutableState.value.trip?.orders?.map { it.id }?.toSet()) ?: emptySet<Int>()
         // A failed fetch yields an empty list, yet the sheet still opens.
-        viewModel.adminRepository.getOrdersByStatus("shipped").getOrNull().let { allShipped ->
+        viewModel.adminRepository.getAdminOrders("shipped").getOrNull().let { allShipped ->
             // Shipped orders that are not yet part of this trip
             val unassigned = allShipped?.filter { it.id !in assignedIds } ?: emptyList<Order>()
             // Any earlier selection is cleared each time the sheet opens.

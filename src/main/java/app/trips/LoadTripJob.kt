@@ -8,7 +8,7 @@ class LoadTripJob(
         viewModel.mutableState.value = viewModel.mutableState.value.copy(isLoading = true, error = null)
         // On success the edit fields are overwritten from the loaded trip, dropping any unsaved
         // edits.
-        viewModel.tripRepository.getTrip(viewModel.tripId).run { getOrNull()?.let { trip ->
+        viewModel.tripRepository.getTripDetail(viewModel.tripId).run { getOrNull()?.let { trip ->
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
                 isLoading = false,
                 trip = trip,

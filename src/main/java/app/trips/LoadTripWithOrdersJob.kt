@@ -10,7 +10,7 @@ class LoadTripWithOrdersJob(
     suspend operator fun invoke() {
         viewModel.mutableState.value = viewModel.mutableState.value.copy(isMutating = true)
         // On success only trip and isMutating change, so an earlier mutationError stays in state.
-        viewModel.tripRepository.loadTripWithOrders(viewModel.tripId, items).run { getOrNull()?.let { trip ->
+        viewModel.tripRepository.updateTripOrders(viewModel.tripId, ArrayList(items.map { it.toString() })).run { getOrNull()?.let { trip ->
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
                 trip = trip,
                 isMutating = false

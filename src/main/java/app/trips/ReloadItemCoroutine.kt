@@ -9,7 +9,7 @@ class ReloadItemCoroutine(
      */
     suspend operator fun invoke() {
         // The trip is reloaded whether or not the deletion succeeded.
-        repository.adminRepository.deleteTripImage(repository.tripId, itemId)
+        repository.tripRepository.deleteReceipt(repository.tripId, itemId)
         repository.loadTrip()
     }
 }

@@ -5,7 +5,7 @@ class RemoveOrderJob(
     val orderId: Int,
 ) {
     suspend operator fun invoke() {
-        viewModel.tripRepository.removeOrder(viewModel.tripId, orderId)
+        viewModel.tripRepository.updateTripOrders(viewModel.tripId, ArrayList(viewModel.state.value.trip?.orders.orEmpty().map { it.id }.filter { it != orderId }.map { it.toString() }))
         // Reload the trip so the shown orders come from the repository again after the removal.
         viewModel.loadTrip()
     }

@@ -45,7 +45,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -59,7 +59,7 @@ import kotlin.math.roundToInt
 @Composable
 fun show(
     onBack: () -> Unit,
-    viewModel: AdminStatsViewModel = viewModel(),
+    viewModel: AdminStatsViewModel = hiltViewModel(),
 ) {
     // Each new state emission recomposes the screen.
     val uiState by viewModel.state.collectAsState()

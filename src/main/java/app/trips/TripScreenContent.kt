@@ -33,7 +33,7 @@ import com.ixvelor.plants.domain.model.Trip
 
 // In summary mode items cannot be removed and the add form is hidden.
 @Composable
-fun TripExpensesContent(trip: Trip, showSummary: Boolean, state: TripState, viewModel: TripViewModel) {
+fun TripExpensesContent(trip: Trip, showSummary: Boolean, state: TripDetailUiState, viewModel: TripDetailViewModel) {
     trip.expenses.forEach { expense ->
         showExpenseItem(
             expense,
@@ -96,7 +96,7 @@ fun TripExpensesContent(trip: Trip, showSummary: Boolean, state: TripState, view
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TripFuelContent(trip: Trip, showSummary: Boolean, state: TripState, viewModel: TripViewModel) {
+fun TripFuelContent(trip: Trip, showSummary: Boolean, state: TripDetailUiState, viewModel: TripDetailViewModel) {
     // In summary mode onDelete is null, so fuel entries cannot be removed, the same as expenses.
     trip.fuelEntries.forEach { entry ->
         showFuelEntryItem(
@@ -174,7 +174,7 @@ fun TripFuelContent(trip: Trip, showSummary: Boolean, state: TripState, viewMode
 }
 
 @Composable
-fun TripInfoContent(trip: Trip?, showSummary: Boolean, state: TripState, viewModel: TripViewModel) {
+fun TripInfoContent(trip: Trip?, showSummary: Boolean, state: TripDetailUiState, viewModel: TripDetailViewModel) {
     if (showSummary) {
         // Summary mode requires a non-null trip, or this throws. Edit mode never reads trip and
         // works from the edit fields in state instead.
@@ -201,8 +201,8 @@ fun TripInfoContent(trip: Trip?, showSummary: Boolean, state: TripState, viewMod
         Spacer(Modifier.height(8.dp))
         DatePicker(
             label = "Дата начала поездки",
-            value = state.editDate,
-            onValueChange = viewModel::updateEditDate,
+            isoDate = state.editDate,
+            onDateSelected = viewModel::updateEditDate,
             modifier = Modifier.fillMaxWidth(),
         )
         Spacer(Modifier.height(8.dp))

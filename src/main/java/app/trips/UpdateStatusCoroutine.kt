@@ -8,15 +8,15 @@ class UpdateStatusCoroutine(
     suspend operator fun invoke() {
         // The state is rebuilt from the tripState snapshot, so fields changed since that snapshot
         // are overwritten.
-        repository.state.value = tripState.copy(isUpdating = true, error = null)
+        repository.mutableState.value = tripState.copy(isMutating = true, mutationError = null)
         // statusId must be non-null here, because the !! throws before any request is sent.
-        repository.adminRepository.updateTripStatus(repository.tripId, tripState.selectedStatus, statusId!!)
+        repository.tripRepository.addFuelEntry(repository.tripId, tripState.newFuelType, statusId!!)
             .onSuccess {
-                repository.state.value = repository.state.value.copy(statusComment = "", isUpdating = false)
+                repository.mutableState.value = repository.mutableState.value.copy(newFuelCost = "", isMutating = false)
                 repository.loadTrip()
             }
             .onFailure { error ->
-                repository.state.value = repository.state.value.copy(isUpdating = false, error = error.message)
+                repository.mutableState.value = repository.mutableState.value.copy(isMutating = false, mutationError = error.message)
             }
     }
 }

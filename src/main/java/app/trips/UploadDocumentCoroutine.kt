@@ -10,22 +10,22 @@ class UploadDocumentCoroutine(
     suspend operator fun invoke() {
         // The state is rebuilt from the tripState snapshot, and any earlier error is cleared
         // before uploading.
-        repository.state.value = tripState.copy(isSubmittingReceipt = true, error = null)
-        repository.adminRepository.uploadTripReceipt(
-            tripId = repository.tripId,
-            fileUri = fileUri,
-            notes = tripState.newReceiptNote,
+        repository.mutableState.value = tripState.copy(isUploadingReceipt = true, mutationError = null)
+        repository.tripRepository.addReceipt(
+            repository.tripId,
+            fileUri,
+            tripState.newReceiptNote,
         ).onSuccess {
             // The state is re-read after the upload because it may have changed meanwhile. The
             // note is cleared only on success, so a failed upload keeps it.
-            val state = repository.state.value
-            repository.state.value = state.copy(
+            val state = repository.mutableState.value
+            repository.mutableState.value = state.copy(
                 newReceiptNote = "",
-                isSubmittingReceipt = false,
+                isUploadingReceipt = false,
             )
             repository.loadTrip()
         }.onFailure { error ->
-            repository.state.value = repository.state.value.copy(isSubmittingReceipt = false, error = error.message)
+            repository.mutableState.value = repository.mutableState.value.copy(isUploadingReceipt = false, mutationError = error.message)
         }
     }
 }

@@ -36,6 +36,7 @@ import app.orders.OrderDetailScreen
 import app.orders.OrdersScreen
 import app.sales.SalesScreen
 import app.trips.AdminOrdersScreen
+import app.trips.show
 import app.ui.characteristics.ProductDetailScreen
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.background
@@ -179,6 +180,7 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onBack = { navController.popBackStack() },
             onOpenTrip = { navController.openTrip(it) },
         )
+        25 -> show(onBack = { navController.popBackStack() })
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
             onProductClick = { navController.openProduct(it.id) },

@@ -11,3 +11,6 @@ val Muted: Color = Color(ColorPalette.mutedToneColor.toULong())
 val CardRadius = Corners.card
 val BadgeRadius = Sizes.small.dp
 val MapRadius = Sizes.medium.dp
+
+/** A saved-and-done message, as the trip's info card shows it. */
+val SuccessColor: Color = theme.AppColors.success

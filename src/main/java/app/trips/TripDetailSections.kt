@@ -1,0 +1,244 @@
+package app.trips
+
+import android.app.Activity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.ui.components.DatePicker
+import app.ui.components.formatIsoDate
+import com.ixvelor.plants.MainActivity
+import com.ixvelor.plants.domain.model.Trip
+import com.ixvelor.plants.domain.model.TripExpense
+import com.ixvelor.plants.domain.model.TripFuelEntry
+import com.ixvelor.plants.domain.model.TripReceipt
+
+// The sections of the trip detail screen, in the order the screen stacks them.
+
+/** The notice of a completed trip, which stays read-only. */
+@Composable
+fun TripCompletedBanner() {
+    Card(Modifier.fillMaxWidth(), content = OrderActionSingletons.TripCompletedCard)
+}
+
+/** Title (or the start date), status and driver; the delete icon asks first. */
+@Composable
+fun TripHeaderSection(state: TripDetailUiState, viewModel: TripDetailViewModel) {
+    val trip = state.trip ?: return
+    val askDelete = remember { mutableStateOf(false) }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(trip.title.ifBlank { "Поездка от ${formatIsoDate(trip.date)}" }, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            Text(if (trip.isCompleted) "Завершена" else "В пути", color = if (trip.isCompleted) theme.AppColors.success else theme.AppColors.accent)
+            Text("Водитель: ${trip.driverUsername}", style = MaterialTheme.typography.bodySmall)
+        }
+        IconButton(onClick = { askDelete.value = true }, enabled = !state.isMutating) { Icon(Icons.Filled.Delete, "Удалить поездку") }
+    }
+    if (askDelete.value) {
+        AlertDialog(
+            onDismissRequest = { askDelete.value = false },
+            title = { Text("Удалить поездку") },
+            text = { Text(trip.title.ifBlank { "Поездка от ${formatIsoDate(trip.date)}" }) },
+            confirmButton = { TextButton(onClick = { askDelete.value = false; viewModel.deleteTrip() }, content = OrderActionSingletons.DeleteRouteButton) },
+            dismissButton = { TextButton(onClick = { askDelete.value = false }, content = OrderActionSingletons.CancelRouteButton) },
+        )
+    }
+}
+
+/** The trip's figures: orders, revenue, expenses and fuel, time on the road; title, date and notes to edit. */
+@Composable
+fun TripInfoCard(trip: Trip) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            Text("${trip.orders.size} заказ(ов)", style = MaterialTheme.typography.bodyMedium)
+            Text("Выручка: ${trip.ordersTotalCost} \u20BD", style = MaterialTheme.typography.bodyMedium)
+            Text("Расходы: ${trip.totalExpensesCost} \u20BD", style = MaterialTheme.typography.bodyMedium)
+            Text("Топливо: ${trip.totalFuelCost} \u20BD", style = MaterialTheme.typography.bodyMedium)
+            if (trip.totalTimeDisplay.isNotBlank()) Text("В пути: ${trip.totalTimeDisplay}", style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}
+
+/** Title, date and notes, then the trip's orders with the sheet that adds shipped ones. */
+@Composable
+fun TripProgressSection(state: TripDetailUiState, viewModel: TripDetailViewModel) {
+    val trip = state.trip ?: return
+    SectionCard("Сведения") { TripInfoContent(trip, trip.isCompleted, state, viewModel) }
+    Spacer(Modifier.height(12.dp))
+    SectionCard("Заказы") { TripOrdersContent(trip, trip.isCompleted, viewModel) }
+    if (state.showAddOrdersSheet) {
+        AlertDialog(
+            onDismissRequest = { viewModel.closeAddOrdersSheet() },
+            title = { Text("Добавить заказы") },
+            text = {
+                Column {
+                    if (state.unassignedOrders.isEmpty()) Text("Нет заказов, переданных в доставку")
+                    state.unassignedOrders.forEach { order ->
+                        Row(Modifier.fillMaxWidth().clickable { viewModel.toggleSelectedId(order.id) }, verticalAlignment = Alignment.CenterVertically) {
+                            Checkbox(order.id in state.selectedOrderIdsToAdd, { viewModel.toggleSelectedId(order.id) })
+                            Text("#${order.id} — ${order.name}")
+                        }
+                    }
+                }
+            },
+            confirmButton = { TextButton(onClick = { viewModel.confirmAddOrders() }, enabled = state.selectedOrderIdsToAdd.isNotEmpty(), content = OrderActionSingletons.AddButton) },
+            dismissButton = { TextButton(onClick = { viewModel.closeAddOrdersSheet() }, content = OrderActionSingletons.CancelButton) },
+        )
+    }
+}
+
+@Composable
+fun TripExpensesSection(state: TripDetailUiState, viewModel: TripDetailViewModel) {
+    val trip = state.trip ?: return
+    SectionCard("Расходы") {
+        TripExpensesContent(trip, trip.isCompleted, state, viewModel)
+        MutationError(state)
+    }
+}
+
+@Composable
+fun TripFuelSection(state: TripDetailUiState, viewModel: TripDetailViewModel) {
+    val trip = state.trip ?: return
+    SectionCard("Топливо") {
+        TripFuelContent(trip, trip.isCompleted, state, viewModel)
+        MutationError(state)
+    }
+}
+
+/** The receipts: each opens through [onOpen]; "Приложить фото чека" picks a photo with a note. */
+@Composable
+fun TripReceiptsSection(state: TripDetailUiState, viewModel: TripDetailViewModel, onOpen: (Any?) -> Any?) {
+    val trip = state.trip ?: return
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> if (uri != null) viewModel.uploadReceipt(uri) }
+    SectionCard("Чеки") {
+        if (trip.receipts.isEmpty()) Text("Чеков пока нет", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        trip.receipts.forEach { receipt ->
+            showReceiptItem(receipt, { onOpen(receipt) }, if (trip.isCompleted) null else { { viewModel.deleteReceipt(receipt) } })
+        }
+        if (!trip.isCompleted) {
+            TextField(state.newReceiptNote, viewModel::updateNewReceiptNote, Modifier.fillMaxWidth(), label = { Text("Заметка к чеку") }, singleLine = true)
+            Button(
+                onClick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
+                enabled = !state.isUploadingReceipt,
+            ) { Text("Приложить фото чека") }
+        }
+    }
+}
+
+/** Completing the trip: its date, then "Завершить поездку" behind the PIN or biometrics. */
+@Composable
+fun TripActionsSection(state: TripDetailUiState, viewModel: TripDetailViewModel, activity: Activity) {
+    val trip = state.trip ?: return
+    if (trip.isCompleted) return
+    DatePicker(label = "Дата завершения", isoDate = state.completeDate, onDateSelected = viewModel::updateCompleteDate, modifier = Modifier.fillMaxWidth())
+    state.completeError?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+    Spacer(Modifier.height(8.dp))
+    Button(
+        onClick = { viewModel.requestComplete(activity as MainActivity) },
+        modifier = Modifier.fillMaxWidth(),
+        enabled = !state.isCompleting,
+    ) { Text("Завершить поездку") }
+    if (state.awaitingPin) {
+        AlertDialog(
+            onDismissRequest = { viewModel.cancelPin() },
+            title = { Text("Введите PIN-код") },
+            text = {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text("●".repeat(state.pinInput.length) + "○".repeat(4 - state.pinInput.length), style = MaterialTheme.typography.headlineSmall)
+                    for (row in listOf("123", "456", "789", "0")) {
+                        Row { row.forEach { digit -> TextButton(onClick = { viewModel.onPinDigit(digit) }) { Text("$digit") } } }
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { viewModel.cancelPin() }, content = OrderActionSingletons.CancelButton) },
+        )
+    }
+}
+
+/** An expense: category, note and amount, with delete where allowed. */
+@Composable
+fun showExpenseItem(expense: TripExpense, onDelete: (() -> Unit)?) {
+    ItemRow("${expense.category}${if (expense.note.isBlank()) "" else " · " + expense.note}", "${expense.amount} \u20BD", onDelete)
+}
+
+/** A fuel entry: its kind and cost, with delete where allowed. */
+@Composable
+fun showFuelEntryItem(entry: TripFuelEntry, onDelete: (() -> Unit)?) {
+    ItemRow(entry.fuelTypeDisplay, "${entry.cost} \u20BD", onDelete)
+}
+
+/** A receipt: its note; a tap opens it, delete where allowed. */
+@Composable
+fun showReceiptItem(receipt: TripReceipt, onOpen: () -> Unit, onDelete: (() -> Unit)?) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onOpen), verticalAlignment = Alignment.CenterVertically) {
+        Text("Чек №${receipt.id}" + if (receipt.note.isBlank()) "" else " · ${receipt.note}", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+        if (onDelete != null) IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, "Удалить") }
+    }
+}
+
+@Composable
+private fun ItemRow(title: String, value: String, onDelete: (() -> Unit)?) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+        Text(value, fontWeight = FontWeight.Medium)
+        if (onDelete != null) IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, "Удалить") }
+    }
+}
+
+@Composable
+private fun MutationError(state: TripDetailUiState) {
+    state.mutationError?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+}
+
+@Composable
+private fun SectionCard(title: String, content: @Composable ColumnScope.() -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.height(8.dp))
+            content()
+        }
+    }
+}
+
+/** The trip detail's actions: 0 closes the PIN entry, 1 loads the trip again. */
+class TripDetailAction(private val viewModel: TripDetailViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (kind == 0) viewModel.cancelPin() else viewModel.loadTrip()
+    }
+}
+
+/** The receipt viewer's close icon and its "Открыть и сохранить" button. */
+object TripDetailComposables {
+    val iconButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.Close, "Закрыть") }
+    val buttonContent: @Composable RowScope.() -> Unit = OrderActionSingletons.OpenAndSaveButton
+}
