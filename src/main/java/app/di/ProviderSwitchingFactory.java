@@ -61,9 +61,9 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 return new app.address.AddressViewModel(
                         (AddressRepository) component.addressRepository.get());
             case 1:
-                return BuiltByName.create("app.trips.AdminViewModel",
+                return new app.trips.AdminViewModel(
                         (AdminRepository) component.adminRepository.get(),
-                        component.biometricAuthenticator.get(),
+                        (BiometricAuthenticator) component.biometricAuthenticator.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 2:
                 return BuiltByName.create("app.trips.AdminStatsViewModel",
@@ -135,7 +135,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
             case 14:
                 // Indices 14, 18, 19, 24 and 27 are the only ones that receive the lifecycle
                 // owner, shared by every view model of this component.
-                return BuiltByName.create("app.orders.ReviewViewModel",
+                return new app.orders.ReviewViewModel(
                         providers.lifecycleOwner,
                         (OrderRepository) component.plantSearchRepository.get(),
                         (ReviewRepository) component.userSessionStore.get());
@@ -160,7 +160,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                         (FavoriteCountProvider) component.favoriteCountProvider.get(),
                         (CartCountHolder) component.cartCountProvider.get());
             case 19:
-                return BuiltByName.create("app.reviews.ReviewsViewModel",
+                return new app.reviews.ReviewsViewModel(
                         providers.lifecycleOwner,
                         (ReviewRepository) component.userSessionStore.get());
             case 20:
@@ -194,11 +194,11 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                 return BuiltByName.create("app.sales.SalesViewModel", tokenStore, resolver, appSettings, updateRepository, app);
             }
             case 24:
-                return BuiltByName.create("app.trips.TripDetailViewModel",
+                return new app.trips.TripDetailViewModel(
                         providers.lifecycleOwner,
                         (TripRepository) component.notificationRepository.get(),
                         (AdminRepository) component.adminRepository.get(),
-                        component.biometricAuthenticator.get(),
+                        (BiometricAuthenticator) component.biometricAuthenticator.get(),
                         (SecureTokenStore) component.tokenStore.get());
             case 25:
                 return new app.trips.TripsViewModel(

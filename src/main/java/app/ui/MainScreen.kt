@@ -32,7 +32,12 @@ import app.auth3.UnlockScreen
 import app.catalog.ui.CatalogScreen
 import app.favorites.FavoritesScreen
 import app.home.HomeScreen
+import app.orders.OrderDetailScreen
+import app.orders.OrdersScreen
 import app.sales.SalesScreen
+import app.trips.AdminOrdersScreen
+import app.trips.show
+import app.ui.characteristics.ProductDetailScreen
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -154,6 +159,14 @@ object MainScreen {
 @Composable
 internal fun RouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
     when (route) {
+        6 -> OrdersScreen(
+            onBack = { navController.popBackStack() },
+            onOpenOrder = { navController.openOrder(it) },
+        )
+        7 -> OrderDetailScreen(
+            onBack = { navController.popBackStack() },
+            onReview = { navController.openReview(it) },
+        )
         8 -> SalesScreen(
             onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },
             onNavigateToHome = { NavigationActions(navController, 1).invoke() },
@@ -162,6 +175,11 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onUnlocked = { NavigationActions(navController, 24).invoke() },
             onLoggedOut = { NavigationActions(navController, 25).invoke() },
         )
+        24 -> AdminOrdersScreen(
+            onBack = { navController.popBackStack() },
+            onOpenTrip = { navController.openTrip(it) },
+        )
+        25 -> show(onBack = { navController.popBackStack() })
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
             onProductClick = { navController.openProduct(it.id) },
@@ -178,6 +196,11 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
 @Composable
 internal fun BrowseRouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
     when (route) {
+        0 -> ProductDetailScreen(
+            onBack = { navController.popBackStack() },
+            onCart = { CartNavigationActions(navController, 1).invoke() },
+            onWriteReview = { navController.openReview(it) },
+        )
         2 -> FavoritesScreen(
             onProductClick = { navController.openProduct(it.id) },
             onLogin = { navController.navigate("login") },
