@@ -81,14 +81,14 @@ internal fun ColumnScope.FilterBottomSheet(
             // catalogFilters keeps showing the content.
             if (catalogFilters == null && isFiltersLoading) {
                 Box(
-                    modifier = Modifier.fillMaxWidth().padding(Spacing.largeSpacing),
+                    modifier = Modifier.fillMaxWidth().padding(Spacing.Large),
                     contentAlignment = Alignment.Center
                 ) {
                     CircularProgressIndicator(color = AppColors.primary)
                 }
             } else if (catalogFilters == null) {
                 Column(
-                    modifier = Modifier.fillMaxWidth().padding(Spacing.mediumSpacing),
+                    modifier = Modifier.fillMaxWidth().padding(Spacing.Medium),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Falls back to a fixed message when no error text is provided.
@@ -97,7 +97,7 @@ internal fun ColumnScope.FilterBottomSheet(
                         color = MaterialTheme.colorScheme.error,
                         style = MaterialTheme.typography.bodyMedium
                     )
-                    Spacer(modifier = Modifier.height(Spacing.smallSpacing))
+                    Spacer(modifier = Modifier.height(Spacing.small))
                     OutlinedButton(onClick = onRetry) {
                         Text("Повторить")
                     }
@@ -105,17 +105,17 @@ internal fun ColumnScope.FilterBottomSheet(
             } else {
                 // Changes made here replace the whole draft in filterState.
                 FiltersContent(
-                    catalogFilters = catalogFilters,
-                    enabled = isActionsEnabled,
-                    filter = filterState.value,
-                    onFilterChange = remember { { filter: ProductFilter -> filterState.value = filter } }
+                    catalogFilters,
+                    isActionsEnabled,
+                    filterState.value,
+                    remember { { filter: ProductFilter -> filterState.value = filter } }
                 )
             }
         }
         HorizontalDivider()
         Row(
             modifier = Modifier.fillMaxWidth().padding(Spacing.contentPadding),
-            horizontalArrangement = Arrangement.spacedBy(Spacing.smallSpacing)
+            horizontalArrangement = Arrangement.spacedBy(Spacing.small)
         ) {
             // Cancel only closes the sheet. The draft in filterState is not reverted here.
             OutlinedButton(

@@ -10,14 +10,14 @@ import app.ui.components.SelectableChip
  * a lazy list.
  */
 internal fun LazyListScope.categoryChipRow(
-    viewModel: CatalogViewModel,
+    viewModel: ProductCatalogViewModel,
     filterState: State<CatalogUiState>
 ) {
     item {
         FilterHeaderItem(filterState, viewModel)
     }
     items(filterState.value.categories, key = { it.id }) { category ->
-        val isSelected = filterState.value.selectedCategory == category
+        val isSelected = filterState.value.selectedCategory == category.id
         // Tapping the selected chip clears the selection, so a category toggles. Selection is
         // matched by equality.
         SelectableChip(
@@ -26,10 +26,10 @@ internal fun LazyListScope.categoryChipRow(
                 if (isSelected) {
                     viewModel.selectCategory(null)
                 } else {
-                    viewModel.selectCategory(category)
+                    viewModel.selectCategory(category.id)
                 }
             },
-            label = category.name
+            label = category.categoryName
         )
     }
 }
@@ -39,24 +39,24 @@ internal fun LazyListScope.categoryChipRow(
  * sort clears it.
  */
 internal fun LazyListScope.sortChipRow(
-    viewModel: CatalogViewModel,
+    viewModel: ProductCatalogViewModel,
     filterState: State<CatalogUiState>
 ) {
     item {
         SortHeaderItem(filterState, viewModel)
     }
     items(filterState.value.sorts, key = { it.id }) { sort ->
-        val isSelected = filterState.value.selectedSort == sort
+        val isSelected = filterState.value.selectedSort == sort.id
         SelectableChip(
             selected = isSelected,
             onClick = {
                 if (isSelected) {
-                    viewModel.selectSort(null)
+                    viewModel.selectBrand(null)
                 } else {
-                    viewModel.selectSort(sort)
+                    viewModel.selectBrand(sort.id)
                 }
             },
-            label = sort.name
+            label = sort.sortsName
         )
     }
 }

@@ -327,4 +327,15 @@ class ProductCatalogViewModel(
     fun applyFilters() {
         mutableState.value = mutableState.value.copy(isFiltersOpen = false)
     }
+
+    /** The filter button: the sheet opens, and its options load unless they are there already. */
+    fun openFilters() {
+        mutableState.value = mutableState.value.copy(isFiltersOpen = true)
+        refreshFilters(false)
+    }
+
+    /** Cancel or a swipe down: the sheet closes and its draft is dropped. */
+    fun closeFilters() {
+        mutableState.value = mutableState.value.copy(isFiltersOpen = false)
+    }
 }

@@ -13,17 +13,18 @@ import com.ixvelor.plants.domain.model.Product
  */
 internal fun LazyGridScope.productGrid(
     filterState: State<CatalogUiState>,
-    viewModel: CatalogViewModel,
+    viewModel: ProductCatalogViewModel,
     onProductClick: (Product) -> Unit
 ) {
     items(filterState.value.products, key = { it.id }) { product ->
         ProductCard(
             product = product,
-            onClick = {
+            onProductClick = {
                 onProductClick(product)
             },
-            onAddToCart = {
-                viewModel.addToCart(product)
+            onFavoriteClick = { viewModel.dispatch(CatalogAction.ToggleFavorite(product)) },
+            onQuantityChange = {
+                viewModel.setQuantity(product, it)
             }
         )
     }
@@ -31,7 +32,7 @@ internal fun LazyGridScope.productGrid(
         // The loading hint spans the whole row of the grid
         item(span = {
             GridItemSpan(
-                count = maxLineSpan
+                maxLineSpan
             )
         }
         ) {
@@ -45,17 +46,18 @@ internal fun LazyGridScope.productGrid(
  */
 internal fun LazyGridScope.plainProductGrid(
     filterState: State<CatalogUiState>,
-    viewModel: CatalogViewModel,
+    viewModel: ProductCatalogViewModel,
     onProductClick: (Product) -> Unit
 ) {
     items(filterState.value.products, key = { it.id }) { product ->
         ProductCard(
             product = product,
-            onClick = {
+            onProductClick = {
                 onProductClick(product)
             },
-            onAddToCart = {
-                viewModel.addToCart(product)
+            onFavoriteClick = { viewModel.dispatch(CatalogAction.ToggleFavorite(product)) },
+            onQuantityChange = {
+                viewModel.setQuantity(product, it)
             }
         )
     }

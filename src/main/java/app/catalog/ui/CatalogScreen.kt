@@ -9,19 +9,30 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.catalog.CatalogUiState
+import app.catalog.FilterBottomSheet
 import app.catalog.FilterChipContent
+import app.catalog.FilterSheetActions
 import app.catalog.FilterHeaderItem
 import app.catalog.SortHeaderItem
 import app.catalog.LoadMoreEffect
@@ -32,6 +43,7 @@ import app.ui.components.LoadingIndicator
 import app.ui.components.OnResumeEffect
 import app.ui.components.TopBar
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CatalogScreen(
   onBack: () -> Unit, onProductClick: (String) -> Unit,
@@ -44,17 +56,39 @@ fun CatalogScreen(
   OnResumeEffect { viewModel.refresh() }
 
   Scaffold(
-      topBar = { CatalogTopBar(uiState, onBack) },
+      topBar = { CatalogTopBar(uiState, onBack, viewModel::openFilters) },
       content = { padding -> CatalogContent(viewModel, onProductClick, uiState, padding) }
   )
+
+  // The sheet edits a draft that starts from the applied filter each time it opens; facets are
+  // offered once a category or sort is chosen.
+  if (uiState.isFiltersOpen) {
+    val draft = remember { mutableStateOf(uiState.filter) }
+    val actions = remember(viewModel) { FilterSheetActions(viewModel) }
+    ModalBottomSheet(
+        onDismissRequest = viewModel::closeFilters,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    ) {
+      FilterBottomSheet(
+          draft, uiState.filterOptions, uiState.isFilterOptionsLoading,
+          uiState.selectedCategory != null || uiState.selectedSort != null, uiState.filterOptionsError,
+          { viewModel.refreshFilters(true) }, viewModel::closeFilters, actions.onApplyFilters
+      )
+    }
+  }
 }
 
-/** The catalog's bar: its title. */
+/** The catalog's bar: its title and the filter button. */
 @Composable
-fun CatalogTopBar(uiState: CatalogUiState, onBack: () -> Unit) {
+fun CatalogTopBar(uiState: CatalogUiState, onBack: () -> Unit, onOpenFilters: () -> Unit = {}) {
   TopBar(
       title = { Text("Каталог", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge) },
-      navigationIcon = null
+      navigationIcon = null,
+      actions = {
+        IconButton(onClick = onOpenFilters) {
+          Icon(Icons.Default.FilterList, contentDescription = "Фильтры")
+        }
+      }
   )
 }
 

@@ -606,7 +606,7 @@ abstract class CheckoutUtils {
                 }
                 val expanded = storedExpanded as Y_2
                 c.q(false)
-                val noSuggestions = state.addressSuggestions.isEmpty()
+                val noSuggestions = state.savedAddresses.isEmpty()
                 val hasSuggestions = !noSuggestions
                 // The menu is shown only while suggestions exist. A stored true left over from an
                 // earlier list is ignored once the list becomes empty.
@@ -944,15 +944,15 @@ abstract class CheckoutUtils {
                 c.r()
                 val state = X.d_2.v(vm!!.uiState, c)
                 c.R(-1773458152)
-                val order = (state.value as CheckoutUiState).createdOrder
+                val order = (state.value as CheckoutUiState).order
                 val empty = X.l.a
                 // Once an order exists it replaces the form. Authorized users get the effect
                 // below; guests get GuestOrderSuccess. Both paths return early, so the form is
                 // never composed.
                 if (order != null) {
-                    if ((state.value as CheckoutUiState).isAuthorized) {
+                    if ((state.value as CheckoutUiState).isLoggedIn) {
                         c.R(857420157)
-                        val createdOrder = (state.value as CheckoutUiState).createdOrder
+                        val createdOrder = (state.value as CheckoutUiState).order
                         c.R(-1773455249)
                         // flags and 0xe == 4 means onOrderCreated was reported different. The
                         // effect is then recreated so it captures the new callback.
@@ -971,7 +971,7 @@ abstract class CheckoutUtils {
                         c.q(false)
                     } else {
                         c.R(857551194)
-                        val createdOrder = (state.value as CheckoutUiState).createdOrder!!
+                        val createdOrder = (state.value as CheckoutUiState).order!!
                         // onGuestOrderDone is this function's second parameter (bits 4-6) but the
                         // callee's third (bits 7-9), hence shl 3. onLoginRequired is fourth in
                         // both, so bits 10-12 pass through unchanged.
@@ -987,7 +987,7 @@ abstract class CheckoutUtils {
                 }
                 c.q(false)
                 c.R(-1773441428)
-                if ((state.value as CheckoutUiState).showLoginPrompt) {
+                if ((state.value as CheckoutUiState).showGuestNotice) {
                     c.R(-1773438927)
                     val confirmChanged = c.i(vm)
                     var storedConfirm = c.H()
@@ -1124,7 +1124,7 @@ abstract class CheckoutUtils {
             } else {
                 // No dates means nothing is drawn. The restart lambda is still set before the
                 // early return.
-                if (state.deliveryDates.isEmpty()) {
+                if (state.deliveryWindows.isEmpty()) {
                     c.s()?.d = checkout.c_2(state, viewModel, changed, 0)
                     return
                 }
@@ -1137,7 +1137,7 @@ abstract class CheckoutUtils {
                 }
                 val expanded = storedExpanded as Y_2
                 c.q(false)
-                var label = state.deliveryDate
+                var label = state.selectedDeliveryWindow
                 // When x6.m_2.Z holds for the stored date, a fixed label is shown in its place.
                 if (x6.m_2.Z(label)) {
                     label = "\u041d\u0435 \u0432\u0430\u0436\u043d\u043e / \u0443\u0442\u043e\u0447\u043d\u044e \u0432 \u043a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0438"
