@@ -729,8 +729,8 @@ class ComposableLambda : @Composable (Any?) -> Unit {
                 }
                 Spacer(Modifier.height(Spacing.Medium))
                 OutlinedTextField(
-                    value = uiState.value.extraContact,
-                    onValueChange = { vm.setExtraContact(it) },
+                    value = uiState.value.extraEmail,
+                    onValueChange = { vm.setExtraEmail(it) },
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text("Дополнительный контакт") },
                     placeholder = { Text("Необязательно") },
@@ -771,15 +771,15 @@ class ComposableLambda : @Composable (Any?) -> Unit {
             Spacer(Modifier.height(Spacing.Medium))
             OrderNotice()
             Spacer(Modifier.height(Spacing.Large))
-            // Disabled while `isSubmitting` so an order cannot be placed twice. The spinner
+            // Disabled while `isLoading` so an order cannot be placed twice. The spinner
             // replaces the label for the same period.
             Button(
-                onClick = { vm.placeOrder() },
+                onClick = { vm.submit() },
                 modifier = Modifier.fillMaxWidth().height(56.dp),
-                enabled = !uiState.value.isSubmitting,
+                enabled = !uiState.value.isLoading,
                 shape = RoundedCornerShape(16.dp),
             ) {
-                if (uiState.value.isSubmitting) {
+                if (uiState.value.isLoading) {
                     CircularProgressIndicator(modifier = Modifier.size(24.dp))
                 } else {
                     Text("Оформить заказ")

@@ -152,6 +152,12 @@ class CheckoutViewModel(
      * unless it was turned off.
      */
     fun submit() {
+        // A required field left empty, or a malformed e-mail, shows its error and places nothing.
+        val error = validate(_uiState.value)
+        if (error != null) {
+            _uiState.value = _uiState.value.copy(error = error)
+            return
+        }
         if (_uiState.value.isLoggedIn) {
             viewModelScope.launch { PlaceOrderCoroutine(this@CheckoutViewModel, _uiState.value).invoke(this) }
         } else {
@@ -197,6 +203,22 @@ class CheckoutViewModel(
     fun setLabel(label: String) {
         _uiState.value =
             _uiState.value.copy(selectedDeliveryWindow = label)
+    }
+
+    fun setName(value: String) = CheckoutFieldUpdater(1, this)(value)
+    fun setPhone(value: String) = CheckoutFieldUpdater(2, this)(value)
+    fun setEmail(value: String) = CheckoutFieldUpdater(3, this)(value)
+    fun setExtraEmail(value: String) = CheckoutFieldUpdater(4, this)(value)
+    fun setComment(value: String) = CheckoutFieldUpdater(5, this)(value)
+
+    /** The first problem of the form, in the order of its fields, or null when it can be sent. */
+    private fun validate(state: CheckoutUiState): String? = when {
+        state.name.isBlank() -> "Укажите Ф.И.О."
+        state.phone.isBlank() -> "Укажите телефон"
+        !EMAIL_REGEX.matches(state.email.trim()) -> "Укажите корректный email"
+        state.extraEmail.isNotBlank() && !EMAIL_REGEX.matches(state.extraEmail.trim()) -> "Проверьте доп. email"
+        state.address.isBlank() -> "Укажите адрес доставки"
+        else -> null
     }
 
     companion object {

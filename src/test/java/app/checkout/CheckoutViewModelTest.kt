@@ -103,6 +103,10 @@ class CheckoutViewModelTest {
         // The notice stays off; an empty guest cart stops before any request.
         val before = orderCount()
         val again = checkout()
+        again.setName("Олег Смирнов")
+        again.setPhone("+7 900 555-44-33")
+        again.setEmail("guest.buyer@example.com")
+        again.selectAddress("Тула, ул. Советская, д. 3")
         again.submit()
         untilMain { again.uiState.value.error != null }
         assertEquals("Корзина пуста", again.uiState.value.error)
@@ -135,5 +139,27 @@ class CheckoutViewModelTest {
         vm.selectAddress(" ")
         assertNull(vm.uiState.value.addressCheck)
         assertFalse(vm.uiState.value.isCheckingAddress)
+    }
+
+    @Test
+    fun emptyRequiredFieldsGiveTheirErrorsAndPlaceNothing() {
+        runBlocking { cart.addToCart(product, 1).getOrThrow() }
+        val vm = checkout()
+        val before = orderCount()
+        fun submitted(): String? { vm.submit(); return vm.uiState.value.error }
+        assertEquals("Укажите Ф.И.О.", submitted())
+        vm.setName("Олег Смирнов")
+        assertEquals("Укажите телефон", submitted())
+        vm.setPhone("+7 900 555-44-33")
+        vm.setEmail("guest.buyer@")
+        assertEquals("Укажите корректный email", submitted())
+        vm.setEmail("guest.buyer@example.com")
+        vm.setExtraEmail("copy@")
+        assertEquals("Проверьте доп. email", submitted())
+        vm.setExtraEmail("")
+        assertEquals("Укажите адрес доставки", submitted())
+        assertFalse(vm.uiState.value.showGuestNotice)
+        pastDebounce()
+        assertEquals(before, orderCount())
     }
 }
