@@ -92,6 +92,7 @@ val Typography.o: TextStyle get() = labelSmall
 /** Text(String, …) with its 17 parameters. */
 object P4_2 {
     @JvmStatic
+    @JvmName("b") // callable from Java despite the value-class parameters
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,

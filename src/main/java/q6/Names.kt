@@ -1,0 +1,12 @@
+package q6
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
+
+// The material icons that compiled code reads through their cached getters.
+// checkout
+object a_2 {
+    /** Icons.AutoMirrored.Filled.ArrowBack */
+    @JvmStatic fun n(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+}
