@@ -64,13 +64,13 @@ import app.trips.TripReceiptsSection
 import app.ui.actions.DeferredAction
 import app.ui.actions.TripActionRunnable
 import app.ui.common.FileImage
-import app.ui.common.elevatedSurface
+import app.catalog.ui.liquidGlass as elevatedSurface
 import app.ui.components.ContactActionCallback
 import app.ui.components.ContactDetails
 import app.ui.components.ContactMenuLabels
-import app.ui.components.EmptyState
-import app.ui.components.ErrorState
-import app.ui.components.LoadingState
+import app.ui.components.SearchEmptyState as EmptyState
+import app.ui.components.ErrorMessage as ErrorState
+import app.ui.components.LoadingIndicator as LoadingState
 import app.trips.ViewModelAction
 import app.ui.lists.CartListContent
 import app.ui.compose2.StateUpdater
