@@ -3,6 +3,18 @@
 package U
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.Tab
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -201,6 +213,75 @@ object g2_2 {
         if (snackbar == null) SnackbarHost(hostState, modifier ?: Modifier)
         else SnackbarHost(hostState, modifier ?: Modifier) { snackbar(it, currentComposer(), 0) }
     }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    @JvmStatic
+    fun j(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = composer.invokeComposable {
+        Button(
+            onClick,
+            if (default.has(1)) Modifier else modifier!!,
+            if (default.has(2)) true else enabled,
+            if (default.has(3)) ButtonDefaults.shape else shape!!,
+            if (default.has(4)) ButtonDefaults.buttonColors() else colors!!,
+            if (default.has(5)) ButtonDefaults.buttonElevation() else elevation,
+            if (default.has(6)) null else border,
+            if (default.has(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+            if (default.has(8)) null else interactionSource,
+        ) { slot3<RowScope>(content)(this, currentComposer(), 0) }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @JvmStatic
+    fun f(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = composer.invokeComposable {
+        IconButton(
+            onClick,
+            if (default.has(1)) Modifier else modifier!!,
+            if (default.has(2)) true else enabled,
+            if (default.has(3)) IconButtonDefaults.iconButtonColors() else colors!!,
+            if (default.has(4)) null else interactionSource,
+        ) { slot2(content)(currentComposer(), 0) }
+    }
+
+    /** HorizontalDivider(modifier, thickness, color). */
+    @JvmStatic
+    fun e(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
+        composer.invokeComposable {
+            HorizontalDivider(
+                if (default.has(0)) Modifier else modifier!!,
+                if (default.has(1)) DividerDefaults.Thickness else thickness.dp,
+                if (default.has(2)) DividerDefaults.color else color.color(),
+            )
+        }
+}
+
+/**
+ * Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor,
+ * interactionSource). The call carries no $default mask: its null, false and 0L stand for Tab's defaults.
+ */
+object C4_2 {
+    @JvmStatic
+    fun b(
+        selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: Any?, icon: Any?,
+        selectedContentColor: Long, unselectedContentColor: Long, interactionSource: MutableInteractionSource?,
+        composer: Composer, changed: Int,
+    ) = composer.invokeComposable {
+        val selectedColor = if (selectedContentColor == 0L) LocalContentColor.current else selectedContentColor.color()
+        Tab(
+            selected, onClick, modifier ?: Modifier, true,
+            text?.let { f -> @Composable { slot2(f)(currentComposer(), 0) } },
+            icon?.let { f -> @Composable { slot2(f)(currentComposer(), 0) } },
+            selectedColor,
+            if (unselectedContentColor == 0L) selectedColor else unselectedContentColor.color(),
+            interactionSource,
+        )
+    }
 }
 
 /**
@@ -217,3 +298,9 @@ private fun slot2(f: Any) = f as (Composer, Int) -> Unit
 
 @Composable
 private fun currentComposer(): Composer = androidx.compose.runtime.currentComposer
+
+// app/ui actions
+typealias h1_2 = androidx.compose.material3.DatePickerState
+
+/** selectedDateMillis */
+fun androidx.compose.material3.DatePickerState.b(): Long? = selectedDateMillis

@@ -18,7 +18,7 @@ import com.ixvelor.plants.domain.model.FilterOption
 import com.ixvelor.plants.domain.model.ShipmentFile
 import com.ixvelor.plants.domain.model.StatsPeriod
 import com.ixvelor.plants.domain.model.Trip
-import contact.ContactAction
+import app.ui.components.ContactDetails as ContactAction
 import delivery.DeliveryWindowRows
 import icons.IconLabelViews
 import info.InfoRows
@@ -97,7 +97,7 @@ class ScreenContentLambda(
 
     private fun invoke0(composer: m_2) {
         P4_2.b(
-            (this.target as Screen).title,
+            (this.target as BottomNavItem).label,
             null,
             0L,
             0L,
@@ -311,7 +311,7 @@ class ScreenContentLambda(
         StatsRows.statRow("Выручка по заказам", "" + trip.ordersTotalCost + " ₽", AppColors.revenue, composer, 390, 0)
         StatsRows.statRow("Затраты на топливо", "" + trip.totalFuelCost + " ₽", 0L, composer, 6, 4)
         StatsRows.statRow("Прочие расходы", "" + trip.totalExpensesCost + " ₽", 0L, composer, 6, 4)
-        StatsRows.statRow("Время в пути", trip.getTotalTimeDisplay(), 0L, composer, 6, 4)
+        StatsRows.statRow("Время в пути", trip.totalTimeDisplay, 0L, composer, 6, 4)
     }
 
     private fun invoke10(composer: m_2) {
@@ -459,7 +459,7 @@ class ScreenContentLambda(
     }
 
     private fun invoke13(composer: m_2) {
-        val list = (this.target as InfoSection).rows
+        val list = (this.target as InfoSection).items
         var index = 0
         for (item in list) {
             val nextIndex = index + 1

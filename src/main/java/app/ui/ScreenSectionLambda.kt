@@ -29,6 +29,7 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,7 +49,7 @@ import app.checkout.CheckoutViewModel
 import app.home.HomeAction
 import app.home.HomeUiState
 import app.home.HomeViewModel
-import app.trips.HomeListContent
+import app.trips.homeListContent
 import app.trips.TripActionsSection
 import app.trips.TripCompletedBanner
 import app.trips.TripDetailAction
@@ -71,7 +72,6 @@ import app.ui.components.ContactMenuLabels
 import app.ui.components.SearchEmptyState as EmptyState
 import app.ui.components.ErrorMessage as ErrorState
 import app.ui.components.LoadingIndicator as LoadingState
-import app.trips.ViewModelAction
 import app.ui.lists.CartListContent
 import app.ui.compose2.StateUpdater
 import app.ui.theme.CornerRadius
@@ -134,8 +134,8 @@ class ScreenSectionLambda(
                         NavigationBarItem(
                             selected = isSelected,
                             onClick = onClick,
-                            icon = HeaderComposable(badge, isSelected, item),
-                            label = ScreenContentLambda(0, item),
+                            icon = { HeaderComposable(badge, isSelected, item).invoke(currentComposer, 0) },
+                            label = { ScreenContentLambda(0, item).invoke(currentComposer, 0) },
                             colors = colors,
                         )
                     }
@@ -150,7 +150,7 @@ class ScreenSectionLambda(
                     onClick = remember(context, contact, text) { ContactActionCallback(context, contact, text, state, 0) },
                 )
                 DropdownMenuItem(
-                    text = ScreenContentLambda(2, contact),
+                    text = { ScreenContentLambda(2, contact).invoke(currentComposer, 0) },
                     onClick = remember(context, contact, text) { ContactActionCallback(context, contact, text, state, 1) },
                 )
             }
@@ -232,7 +232,7 @@ class ScreenSectionLambda(
                         TripReceiptsSection(
                             tripState,
                             viewModel,
-                            remember { StateUpdater(capturedC as State<*>, 6) },
+                            remember { StateUpdater(capturedC as androidx.compose.runtime.MutableState<Any?>, 6) },
                         )
                         Spacer(Modifier.height(12.dp))
                         TripActionsSection(tripState, viewModel, capturedB as Activity)
@@ -260,7 +260,7 @@ class ScreenSectionLambda(
                 } else if (cs.error != null) {
                     ErrorState(
                         cs.error!!,
-                        remember(viewModel) { ViewModelAction(11, viewModel) },
+                        remember(viewModel) { { viewModel.loadCart() } },
                         Modifier.padding(r),
                     )
                 } else if (cs.cart != null && cs.cart!!.items.isNotEmpty()) {
@@ -330,7 +330,7 @@ class ScreenSectionLambda(
                         previousSeasonLabel.element = window.seasonLabel
                     }
                     DropdownMenuItem(
-                        text = ScreenContentLambda(12, window),
+                        text = { ScreenContentLambda(12, window).invoke(currentComposer, 0) },
                         onClick = remember(viewModel, window) { DeferredAction(viewModel, window, state, 7) },
                         enabled = window.selectable,
                     )
@@ -359,7 +359,7 @@ class ScreenSectionLambda(
                         modifier = Modifier.fillMaxSize().padding(r),
                         contentPadding = PaddingValues(bottom = 16.dp),
                         content = remember(sections, onAction, onItemSelected, viewModel) {
-                            HomeListContent(sections, onAction, onItemSelected, viewModel, 2)
+                            { homeListContent(sections, onAction, onItemSelected, viewModel) }
                         },
                     )
                 }

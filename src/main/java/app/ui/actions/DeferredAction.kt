@@ -3,6 +3,7 @@ package app.ui.actions
 import A6.G_2
 import U.h1_2
 import X.Y_2
+import U.b
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +29,7 @@ import java.time.ZoneOffset
  * Runs one of several actions chosen by kind. What first, second and third must hold depends on
  * kind, and a mismatch only fails with ClassCastException when invoked, not when built.
  */
-class DeferredAction : () -> Any? {
+class DeferredAction : () -> Unit {
 
     @JvmField
     val kind: Int
@@ -65,7 +66,7 @@ class DeferredAction : () -> Any? {
     /**
      * Any kind outside 0..8, negatives included, falls to the else branch and opens a release URL.
      */
-    override fun invoke(): Any? = when (kind) {
+    override fun invoke() { when (kind) {
         0 -> OAuthListWidgetAnalytics.e(
             first as OAuthListWidgetAnalytics,
             second as OAuth,
@@ -99,10 +100,10 @@ class DeferredAction : () -> Any? {
         4 -> {
             val viewModel = first as TripDetailViewModel
             val value = third as String
-            val stateFlow = viewModel.stateFlow
+            val stateFlow = viewModel.mutableState
             // The new state is a copy of the current one with only selectedValue changed; a value
             // of another type throws.
-            stateFlow.k(null, (stateFlow.value as TripDetailUiState).copy(selectedValue = value))
+            stateFlow.value = (stateFlow.value as TripDetailUiState).copy(newExpenseCategory = value)
             (second as Y_2<Boolean>).value = false
             Unit
         }
@@ -132,7 +133,7 @@ class DeferredAction : () -> Any? {
         8 -> {
             (third as Y_2<Boolean>).value = false
             val viewModel = first as SettingsViewModel
-            G_2.v(viewModel.viewModelScope, null, null, ProfileLoadJob(viewModel, null), 3)
+            G_2.v(viewModel.viewModelScope, null, null, ProfileLoadJob(viewModel), 3)
             (second as () -> Any?).invoke()
             Unit
         }
@@ -145,4 +146,5 @@ class DeferredAction : () -> Any? {
             Unit
         }
     }
+}
 }

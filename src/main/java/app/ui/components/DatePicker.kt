@@ -31,7 +31,7 @@ import androidx.compose.material3.DatePicker as MaterialDatePicker
 /**
  * Display-only pattern; values received and reported by the picker stay in ISO yyyy-MM-dd.
  */
-private val dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+internal val dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -8,7 +8,7 @@ import d1.j_2
 import o6.c_2
 
 class StateUpdater(
-    val state: Y_2,
+    val state: Y_2<Any?>,
     val kind: Int
 ) : c_2 {
     /**

@@ -31,6 +31,10 @@ object a_2 {
             if (default and 2 != 0) 0.dp else vertical.dp,
         )
 
+    /** l with the horizontal padding given as an Int. */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Int, vertical: Float, default: Int): Modifier = l(modifier, horizontal.toFloat(), vertical, default)
+
     @JvmStatic
     fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
         modifier.padding(
