@@ -27,6 +27,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
+import app.cart.CartScreen
 import app.favorites.FavoriteCountProvider
 import app.auth3.UnlockScreen
 import app.catalog.ui.CatalogScreen
@@ -159,6 +160,10 @@ object MainScreen {
 @Composable
 internal fun RouteContent(navController: NavController, route: Int, entry: NavBackStackEntry) {
     when (route) {
+        0 -> CartScreen(
+            onProductClick = { navController.openProduct(it) },
+            onCheckout = { NavigationActions(navController, 2).invoke() },
+        )
         6 -> OrdersScreen(
             onBack = { navController.popBackStack() },
             onOpenOrder = { navController.openOrder(it) },
