@@ -1,22 +1,15 @@
 package app.home
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.trips.homeListContent
-import app.ui.components.ErrorMessage
-import app.ui.components.LoadingIndicator
+import app.ui.ScreenSectionLambda
 import com.ixvelor.plants.domain.model.Product
 
 /**
@@ -35,19 +28,8 @@ fun HomeScreen(
         CartMessageEffect(state, snackbarHostState, viewModel).run()
     }
     Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { r ->
-        val hs = state.value
-        val sections = hs.sections
-        if (hs.isLoading) {
-            LoadingIndicator(Modifier.padding(r))
-        } else if (hs.error != null) {
-            ErrorMessage(hs.error, remember(viewModel) { HomeAction(viewModel, 1) }, Modifier.padding(r))
-        } else if (sections != null) {
-            LazyColumn(
-                modifier = Modifier.fillMaxSize().padding(r),
-                contentPadding = PaddingValues(bottom = 16.dp),
-            ) {
-                homeListContent(sections, onSeeAll, onProductClick, viewModel)
-            }
-        }
+        // The body is ScreenSectionLambda's home kind: loading, error with retry, or the sections.
+        @Suppress("UNCHECKED_CAST")
+        ScreenSectionLambda(viewModel, state as State<Any?>, onSeeAll, { p: Any? -> onProductClick(p as Product) }, 6).invoke(r)
     }
 }
