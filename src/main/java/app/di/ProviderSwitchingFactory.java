@@ -210,7 +210,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                         (BiometricAuthenticator) component.biometricAuthenticator.get(),
                         (AuthRepository) component.authRepository.get());
             case 27:
-                return BuiltByName.create("app.reviews.WriteReviewViewModel",
+                return new app.reviews.WriteReviewViewModel(
                         providers.lifecycleOwner,
                         (ReviewRepository) component.userSessionStore.get(),
                         (PlantRepository) component.plantSyncRepository.get());

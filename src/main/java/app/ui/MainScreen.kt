@@ -34,6 +34,7 @@ import app.favorites.FavoritesScreen
 import app.home.HomeScreen
 import app.orders.OrderDetailScreen
 import app.orders.OrdersScreen
+import app.reviews.WriteReviewScreen
 import app.sales.SalesScreen
 import app.trips.AdminOrdersScreen
 import app.trips.show
@@ -167,6 +168,10 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         7 -> OrderDetailScreen(
             onBack = { navController.popBackStack() },
             onReview = { navController.openReview(it) },
+        )
+        9 -> WriteReviewScreen(
+            onBack = { navController.popBackStack() },
+            onDone = { navController.popBackStack() },
         )
         8 -> SalesScreen(
             onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },

@@ -6,7 +6,9 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -51,5 +53,30 @@ class OrdersTest {
         compose.onNodeWithText("Отследить посылку").assertExists()
         page.performScrollToNode(hasText("Итого:"))
         println("[orders] order 101:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun reviewFromADeliveredOrderIsCheckedThenSent() {
+        compose.passSplash("Главная")
+        compose.activity.localeFlow.value = "order/101"
+        compose.waitUntilAtLeastOneExists(hasText("Доставка"), 10_000)
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Итого:"))
+        compose.waitUntilAtLeastOneExists(hasText("Оставить отзыв"), 10_000)
+        compose.onNodeWithText("Оставить отзыв").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
+
+        compose.onNodeWithText("Отправить").performClick()
+        compose.onNodeWithText("Поставьте оценку от 1 до 5").assertExists()
+        compose.onNodeWithContentDescription("Оценка 4").performClick()
+        compose.onNodeWithText("Отправить").performClick()
+        compose.onNodeWithText("Напишите текст отзыва").assertExists()
+        compose.onNodeWithText("Ваш отзыв").performTextInput("Цветёт до морозов")
+        compose.onNodeWithText("17/2000").assertExists()
+        compose.onNodeWithText("Согласен на публикацию отзыва").performClick()
+        compose.onNodeWithText("Отправить").performClick()
+        // Sent: back on the order, and the review is the server's.
+        compose.waitUntilAtLeastOneExists(hasText("Доставка"), 10_000)
+        assert(host.server.store.reviews.any { it.productId == 4 && it.dto.text == "Цветёт до морозов" && it.dto.rating == 4 })
     }
 }
