@@ -1,6 +1,17 @@
 package app.trips
 
 import android.widget.Toast
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.icons.filled.Close
+import androidx.core.app.ActivityOptionsCompat
+import com.ixvelor.plants.domain.model.Order
+import parcel.tracking.Carriers
+import parcel.tracking.TrackNumberParser
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -152,6 +163,10 @@ fun AdminOrdersScreen(
                             )()
                         }
                     }
+                    val shipmentOrder = current.findShipmentOrder()
+                    if (shipmentOrder != null) {
+                        ShipmentSheet(viewModel, shipmentOrder, shipmentOrder.shipments.find { it.id == current.editingShipmentId }, current.shipmentError)
+                    }
                 }
                 StatusDialogs(viewModel, activity)
             }
@@ -242,5 +257,60 @@ private fun TripsTab(onOpenTrip: (Int) -> Unit, viewModel: TripsViewModel = hilt
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content = LazyItemsContent(0, state) { trip -> onOpenTrip((trip as com.ixvelor.plants.domain.model.Trip).id) },
         )
+    }
+}
+
+/**
+ * The shipment form of [order] over the list: a new shipment, or [shipment] to edit. The fields are
+ * checked by ShipmentSubmitAction and sent by ServiceSelectionHandler.
+ */
+@Composable
+private fun ShipmentSheet(viewModel: AdminViewModel, order: Order, shipment: Shipment?, error: String?) {
+    val carrier = remember(shipment) { mutableStateOf(shipment?.carrier ?: "") }
+    val trackNumber = remember(shipment) { mutableStateOf(shipment?.trackingNumber ?: "") }
+    val link = remember(shipment) { mutableStateOf(shipment?.trackingUrl ?: "") }
+    val comment = remember(shipment) { mutableStateOf(shipment?.comment ?: "") }
+    val courier = remember { mutableStateOf("") }
+    val formError = remember { mutableStateOf<String?>(null) }
+    val scanNote = remember { mutableStateOf<String?>(null) }
+    val allRemaining = remember { mutableStateOf(true) }
+    val quantities = remember { mutableStateMapOf<Int, Int>() }
+    // The scanner answers as the barcode apps do, with the text under SCAN_RESULT.
+    val scanner = rememberLauncherForActivityResult(object : ActivityResultContract<Unit, String?>() {
+        override fun createIntent(context: Context, input: Unit) = Intent("com.google.zxing.client.android.SCAN")
+        override fun parseResult(resultCode: Int, intent: Intent?) = intent?.getStringExtra("SCAN_RESULT")
+    }) { text ->
+        val scan = text?.let { TrackNumberParser.parse(it) }
+        if (scan == null) {
+            scanNote.value = "В коде нет номера отправления — введите его вручную"
+        } else {
+            trackNumber.value = scan.trackNumber
+            if (scan.carrier != null && Carriers.findByName(carrier.value) == null) carrier.value = scan.carrier.name
+            scanNote.value = "Считано: ${scan.trackNumber}" + scan.carrier?.let { " · ${it.name}" }.orEmpty()
+        }
+    }
+    val scan = remember(scanner) {
+        object : ActivityResultLauncher<Unit>() {
+            override fun launch(input: Unit, options: ActivityOptionsCompat?) {
+                runCatching { scanner.launch(input, options) }.onFailure { scanNote.value = "Сканер недоступен на этом устройстве" }
+            }
+            override fun unregister() = scanner.unregister()
+            override val contract get() = scanner.contract
+        }
+    }
+    val submit = ServiceSelectionHandler(viewModel)
+    val close = { viewModel.uiState.value = viewModel.uiState.value.copy(shipmentOrderId = null, editingShipmentId = null) }
+    BackHandler(onBack = close)
+    // Drawn over the list, as a sheet that fills the screen.
+    Surface(Modifier.fillMaxSize()) {
+        Column {
+            IconButton(onClick = close) { Icon(Icons.Filled.Close, "Закрыть") }
+            ShipmentSheetContent(
+                shipment, order, carrier, courier, link, trackNumber, comment, error,
+                order.status == "delivered",
+                { _, _, _, _, _ -> ShipmentSubmitAction(shipment, quantities, submit, link, carrier, formError, allRemaining, trackNumber, comment).invoke() },
+                formError, scanNote, scan, allRemaining, quantities,
+            ).run { invoke() }
+        }
     }
 }

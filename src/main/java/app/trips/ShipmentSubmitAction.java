@@ -1,14 +1,12 @@
 package app.trips;
 
-import app.functions.Action0;
-import app.functions.SubmitCallback;
-import app.lang.Unit;
-import app.runtime.ObservableState;
-import app.snapshots.Cart;
-import app.snapshots.QuantityIterator;
-import app.snapshots.QuantityList;
-import app.text.IntsKt;
-import app.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import java.util.Collection;
+import kotlin.text.StringsKt;
 import com.ixvelor.plants.domain.model.Shipment;
 
 import java.util.Iterator;
@@ -17,23 +15,23 @@ import java.util.Iterator;
  * Validates the shipment form and passes its fields to onSubmit; the first failed check sets
  * errorMessage and returns without submitting.
  */
-public final class ShipmentSubmitAction implements Action0 {
+public final class ShipmentSubmitAction implements Function0<Object> {
     public final Shipment shipment;
 
-    public final Cart cart;
+    public final SnapshotStateMap cart;
 
-    public final SubmitCallback onSubmit;
+    public final Function6 onSubmit;
 
-    public final ObservableState trackingLink;
+    public final MutableState trackingLink;
 
-    public final ObservableState carrierName;
+    public final MutableState carrierName;
 
-    public final ObservableState errorMessage;
-    public final ObservableState sendWithoutItems;
-    public final ObservableState trackingNumber;
-    public final ObservableState comment;
+    public final MutableState errorMessage;
+    public final MutableState sendWithoutItems;
+    public final MutableState trackingNumber;
+    public final MutableState comment;
 
-    public ShipmentSubmitAction(Shipment shipment, Cart cart, SubmitCallback submitCallback, ObservableState observableState, ObservableState observableState2, ObservableState observableState3, ObservableState observableState4, ObservableState observableState5, ObservableState observableState6) {
+    public ShipmentSubmitAction(Shipment shipment, SnapshotStateMap cart, Function6 submitCallback, MutableState observableState, MutableState observableState2, MutableState observableState3, MutableState observableState4, MutableState observableState5, MutableState observableState6) {
         this.shipment = shipment;
         this.cart = cart;
         this.onSubmit = submitCallback;
@@ -50,10 +48,10 @@ public final class ShipmentSubmitAction implements Action0 {
         boolean hasItems;
         // Only the link is trimmed, and the trimmed link is what gets submitted; carrier, tracking
         // number and comment go through as entered.
-        String link = StringsKt.trim((String) this.trackingLink.getValue()).toString();
-        ObservableState observableState = this.carrierName;
-        boolean blank = StringsKt.isBlank((String) observableState.getValue());
-        ObservableState observableState2 = this.errorMessage;
+        String link = StringsKt.trim((CharSequence) (String) this.trackingLink.getValue()).toString();
+        MutableState observableState = this.carrierName;
+        boolean blank = StringsKt.isBlank((CharSequence) (String) observableState.getValue());
+        MutableState observableState2 = this.errorMessage;
         // The carrier is checked first, so a blank carrier is reported even when the link is also
         // bad.
         if (blank) {
@@ -61,30 +59,30 @@ public final class ShipmentSubmitAction implements Action0 {
             return Unit.INSTANCE;
         }
         // An empty link is accepted; a non-empty one must start with one of the two prefixes.
-        if (link.length() > 0 && !IntsKt.startsWith(link, "http://", false) && !IntsKt.startsWith(link, "https://", false)) {
+        if (link.length() > 0 && !StringsKt.startsWith(link, "http://", false) && !StringsKt.startsWith(link, "https://", false)) {
             observableState2.setValue("Ссылка должна начинаться с http:// или https://");
             return Unit.INSTANCE;
         }
         Shipment shipment = this.shipment;
-        Cart cart = this.cart;
-        ObservableState observableState3 = this.sendWithoutItems;
+        SnapshotStateMap cart = this.cart;
+        MutableState observableState3 = this.sendWithoutItems;
         // A new shipment needs at least one item with a positive quantity
         if (shipment == null && !((Boolean) observableState3.getValue()).booleanValue()) {
             // Reached only for a new shipment with sending without items unchecked; an existing
             // shipment skips the item check.
-            QuantityList quantityList = cart.quantities;
+            Collection quantityList = cart.getValues();
             // An empty list fails here; a list holding only zeros fails in the loop below.
-            if (quantityList != null && quantityList.source.isEmpty()) {
+            if (quantityList != null && cart.isEmpty()) {
                 observableState2.setValue("Выберите, что отправляем");
                 return Unit.INSTANCE;
             }
             Iterator it = quantityList.iterator();
             while (true) {
-                if (!((QuantityIterator) it).hasNext()) {
+                if (!it.hasNext()) {
                     hasItems = false;
                     break;
                 }
-                if (((Number) ((QuantityIterator) it).next()).intValue() > 0) {
+                if (((Number) it.next()).intValue() > 0) {
                     hasItems = true;
                     break;
                 }
@@ -95,7 +93,7 @@ public final class ShipmentSubmitAction implements Action0 {
             }
         }
         // The whole cart map is submitted, including entries that were lowered to 0.
-        this.onSubmit.invoke((String) observableState.getValue(), (String) this.trackingNumber.getValue(), link, (String) this.comment.getValue(), (Boolean) observableState3.getValue(), cart.getSnapshot().map);
+        this.onSubmit.invoke((String) observableState.getValue(), (String) this.trackingNumber.getValue(), link, (String) this.comment.getValue(), (Boolean) observableState3.getValue(), kotlin.collections.MapsKt.toMap(cart));
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.trips
 internal class SubmitShipmentCoroutine(
     private val viewModel: AdminViewModel,
     private val shipmentId: Int?,
-    private val origin: String?,
-    private val destination: String?,
-    private val pickupDate: String?,
-    private val deliveryDate: String?,
-    private val transportMode: Int,
-    private val isDraft: Boolean,
-    private val formFields: Map<String, String>?,
+    private val orderId: Int,
+    private val carrierName: String,
+    private val trackingNumber: String,
+    private val trackingUrl: String,
+    private val comment: String,
+    private val allRemaining: Boolean,
+    private val quantities: Map<Int, Int>,
 ) {
     /**
      * A non-null `shipmentId` updates that shipment. Otherwise a new one is created.
@@ -18,30 +18,30 @@ internal class SubmitShipmentCoroutine(
         viewModel.uiState.value = viewModel.uiState.value.copy(isShipmentSaving = true, shipmentError = null)
         run {
             if (shipmentId != null) {
-                // Updates send only the route and dates. `transportMode`, `isDraft` and
-                // `formFields` reach the repository only on create.
+                // Updates send only the carrier, track, link and comment. `allRemaining` and
+                // `quantities` reach the repository only on create.
                 viewModel.adminRepository.updateShipment(
                     shipmentId = shipmentId,
-                    origin = origin,
-                    destination = destination,
-                    pickupDate = pickupDate,
-                    deliveryDate = deliveryDate,
+                    carrierName = carrierName,
+                    trackingNumber = trackingNumber,
+                    trackingUrl = trackingUrl,
+                    comment = comment,
                 )
             } else {
                 viewModel.adminRepository.createShipment(
-                    formId = transportMode,
-                    origin = origin,
-                    destination = destination,
-                    pickupDate = pickupDate,
-                    deliveryDate = deliveryDate,
-                    isDraft = isDraft,
-                    fields = formFields,
+                    orderId = orderId,
+                    carrierName = carrierName,
+                    trackingNumber = trackingNumber,
+                    trackingUrl = trackingUrl,
+                    comment = comment,
+                    allRemaining = allRemaining,
+                    quantitiesByBouquetId = quantities,
                 )
             }
         }.onSuccess {
             // The list is reloaded only after a successful save. On failure the form stays open
             // with `shipmentError` set.
-            viewModel.loadItems()
+            viewModel.loadOrders()
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 isShipmentSaving = false,
                 shipmentOrderId = null,

@@ -10,6 +10,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SecureTokenStore
@@ -65,5 +68,35 @@ class AdminOrdersTest {
         // Paid now, so the "new" filter no longer lists it.
         compose.waitUntilAtLeastOneExists(hasText("Заказов нет"), 10_000)
         assertEquals("paid", host.server.store.orders.getValue(103).dto.status)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun shipmentFormChecksItsFieldsThenShipsTheWholeOrder() {
+        compose.passSplash("Введите PIN-код")
+        type("2580")
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_orders"
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
+        compose.onAllNodesWithText("Новый").onFirst().performClick()
+        compose.waitUntilDoesNotExist(hasText("Заказ #106"), 10_000)
+        compose.onNodeWithText("Подробнее").performClick()
+        compose.onNodeWithText("Добавить отправку").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Отправить заказ #103"), 5_000)
+
+        compose.onNodeWithText("Отправить").performScrollTo().performClick()
+        compose.onNodeWithText("Укажите службу доставки").assertExists()
+        compose.onNodeWithText("СДЭК").performClick()
+        compose.onNodeWithText("Ссылка для отслеживания подставится по трек-номеру").assertExists()
+        compose.onNodeWithText("Ссылка для отслеживания").performTextInput("ftp://cdek")
+        compose.onNodeWithText("Отправить").performScrollTo().performClick()
+        compose.onNodeWithText("Ссылка должна начинаться с http:// или https://").assertExists()
+        compose.onNodeWithText("ftp://cdek").performTextClearance()
+        compose.onNodeWithText("Трек-номер").performTextInput("1234567000")
+        compose.onNodeWithText("Отправить").performScrollTo().performClick()
+
+        compose.waitUntilDoesNotExist(hasText("Отправить заказ #103"), 10_000)
+        val shipment = host.server.store.orders.getValue(103).dto.shipments.single()
+        assertEquals("СДЭК" to "1234567000", shipment.carrier to shipment.trackingNumber)
     }
 }
