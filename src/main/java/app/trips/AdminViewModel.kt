@@ -38,13 +38,11 @@ class AdminViewModel(
     }
 
     /**
-     * isLoading is cleared once loadOrders returns, whether the request succeeded or failed.
+     * isLoading is cleared once the load returns; a failed load shows its error with a retry.
      */
     fun refresh() {
         viewModelScope.launch {
-            uiState.value = uiState.value.copy(isLoading = true)
-            loadOrders()
-            uiState.value = uiState.value.copy(isLoading = false)
+            LoadOrdersCoroutine(this@AdminViewModel).invoke()
         }
     }
 

@@ -4,7 +4,7 @@ internal suspend fun createTripCoroutine2(viewModel: TripsViewModel, form: Trips
     // Sets the busy flag and clears any old error before the suspending call.
     viewModel._uiState.value = form.copy(isCreating = true, createError = null)
     val selectedIds = form.selectedOrderIds.toList()
-    val result = viewModel.tripRepository.createTrip(form.newTitle, form.newDate, selectedIds)
+    val result = viewModel.tripRepository.createTrip(form.newTitle, form.newDate, selectedIds.map { it.toString() })
     result.fold({ trip ->
         val persisted = viewModel._uiState.value
         viewModel._uiState.value = persisted.copy(showCreateSheet = false, isCreating = false)

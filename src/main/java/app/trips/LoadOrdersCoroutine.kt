@@ -9,7 +9,7 @@ internal class LoadOrdersCoroutine(
     suspend operator fun invoke() {
         // Clears any earlier error so a stale failure is not shown during the new load.
         viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true, error = null)
-        viewModel.adminRepository.fetchOrders(viewModel.uiState.value.statusFilter)
+        viewModel.adminRepository.getAdminOrders(viewModel.uiState.value.statusFilter)
             .onSuccess { page ->
                 viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false, orders = page)
             }

@@ -62,4 +62,23 @@ class TripsViewModel(
         )
     }
 
+    fun updateNewTitle(title: String) { _uiState.value = _uiState.value.copy(newTitle = title, createError = null) }
+
+    fun updateNewDate(date: String) { _uiState.value = _uiState.value.copy(newDate = date, createError = null) }
+
+    /** Picks or unpicks a shipped order for the new trip. */
+    fun toggle(id: Int) {
+        val selected = _uiState.value.selectedOrderIds
+        _uiState.value = _uiState.value.copy(selectedOrderIds = if (id in selected) selected - id else selected + id)
+    }
+
+    /** Creates the trip from the sheet; a trip needs its title. [onCreated] gets the new trip's id. */
+    fun createTrip(onCreated: (Int) -> Unit) {
+        val form = _uiState.value
+        if (form.newTitle.isBlank()) {
+            _uiState.value = form.copy(createError = "Укажите название поездки")
+            return
+        }
+        viewModelScope.launch { createTripCoroutine2(this@TripsViewModel, form, onCreated) }
+    }
 }

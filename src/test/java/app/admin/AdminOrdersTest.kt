@@ -44,7 +44,7 @@ class AdminOrdersTest {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun newOrderIsFilteredExpandedAndPaidBehindThePin() {
+    fun newOrderIsFilteredExpandedAndPaidBehindThePinThenATripIsCreated() {
         compose.passSplash("Введите PIN-код")
         type("2580")
         compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
@@ -68,6 +68,17 @@ class AdminOrdersTest {
         // Paid now, so the "new" filter no longer lists it.
         compose.waitUntilAtLeastOneExists(hasText("Заказов нет"), 10_000)
         assertEquals("paid", host.server.store.orders.getValue(103).dto.status)
+
+        // The trips tab lists the server's trips and creates one once it has a title.
+        compose.onNodeWithText("Поездки").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Доставка в Истру"), 10_000)
+        compose.onNodeWithText("Создать поездку").performClick()
+        compose.onNodeWithText("Создать").performClick()
+        compose.onNodeWithText("Укажите название поездки").assertExists()
+        compose.onNodeWithText("Название").performTextInput("Дача")
+        compose.onNodeWithText("Создать").performClick()
+        compose.waitUntilDoesNotExist(hasText("Новая поездка"), 10_000)
+        assert(host.server.store.trips.values.any { it.title == "Дача" })
     }
 
     @OptIn(ExperimentalTestApi::class)
