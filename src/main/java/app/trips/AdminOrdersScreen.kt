@@ -252,43 +252,43 @@ private fun TripsTab(onOpenTrip: (Int) -> Unit, viewModel: TripsViewModel = hilt
     val state = viewModel.uiState.collectAsState()
     val current = state.value
     Box(Modifier.fillMaxSize()) {
-    if (current.isLoading) {
-        LoadingIndicator()
-    } else if (current.error != null) {
-        ErrorMessage(current.error, { viewModel.loadTrips() }, Modifier)
-    } else {
-        Column {
-            Button(onClick = { viewModel.openCreateSheet(true) }, modifier = Modifier.padding(16.dp, 8.dp).fillMaxWidth()) { Text("Создать поездку") }
-            LazyColumn(
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-                content = LazyItemsContent(0, state) { trip -> onOpenTrip((trip as com.ixvelor.plants.domain.model.Trip).id) },
-            )
+        if (current.isLoading) {
+            LoadingIndicator()
+        } else if (current.error != null) {
+            ErrorMessage(current.error, { viewModel.loadTrips() }, Modifier)
+        } else {
+            Column {
+                Button(onClick = { viewModel.openCreateSheet(true) }, modifier = Modifier.padding(16.dp, 8.dp).fillMaxWidth()) { Text("Создать поездку") }
+                LazyColumn(
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    content = LazyItemsContent(0, state) { trip -> onOpenTrip((trip as com.ixvelor.plants.domain.model.Trip).id) },
+                )
+            }
         }
-    }
-    if (current.showCreateSheet) {
-        // The sheet is drawn over the list.
-        Surface(Modifier.fillMaxSize()) {
-            Column(Modifier.padding(16.dp)) {
-                Text("Новая поездка", style = MaterialTheme.typography.titleLarge)
-                OutlinedTextField(current.newTitle, viewModel::updateNewTitle, Modifier.fillMaxWidth(), label = { Text("Название") }, singleLine = true)
-                DatePicker("Дата поездки", current.newDate, viewModel::updateNewDate, Modifier.fillMaxWidth())
-                Text("Заказы, переданные в доставку", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
-                current.unassignedOrders.forEach { order ->
-                    Row(Modifier.fillMaxWidth().clickable { viewModel.toggle(order.id) }, verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(order.id in current.selectedOrderIds, { viewModel.toggle(order.id) })
-                        Text("#${order.id} — ${order.name}")
+        if (current.showCreateSheet) {
+            // The sheet is drawn over the list.
+            Surface(Modifier.fillMaxSize()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text("Новая поездка", style = MaterialTheme.typography.titleLarge)
+                    OutlinedTextField(current.newTitle, viewModel::updateNewTitle, Modifier.fillMaxWidth(), label = { Text("Название") }, singleLine = true)
+                    DatePicker("Дата поездки", current.newDate, viewModel::updateNewDate, Modifier.fillMaxWidth())
+                    Text("Заказы, переданные в доставку", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
+                    current.unassignedOrders.forEach { order ->
+                        Row(Modifier.fillMaxWidth().clickable { viewModel.toggle(order.id) }, verticalAlignment = Alignment.CenterVertically) {
+                            Checkbox(order.id in current.selectedOrderIds, { viewModel.toggle(order.id) })
+                            Text("#${order.id} — ${order.name}")
+                        }
                     }
-                }
-                current.createError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                Row {
-                    TextButton(onClick = { viewModel.openCreateSheet(false) }) { Text("Отмена") }
-                    Button(onClick = { viewModel.createTrip(onOpenTrip) }, enabled = !current.isCreating) { Text("Создать") }
+                    current.createError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    Row {
+                        TextButton(onClick = { viewModel.openCreateSheet(false) }) { Text("Отмена") }
+                        Button(onClick = { viewModel.createTrip(onOpenTrip) }, enabled = !current.isCreating) { Text("Создать") }
+                    }
                 }
             }
         }
     }
-}
 }
 
 /**
