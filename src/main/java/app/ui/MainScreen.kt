@@ -28,6 +28,7 @@ import androidx.navigation.compose.rememberNavController
 import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.cart.CartScreen
+import app.trips.TripDetailScreen
 import app.favorites.FavoriteCountProvider
 import app.auth3.UnlockScreen
 import app.catalog.ui.CatalogScreen
@@ -190,6 +191,7 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onOpenTrip = { navController.openTrip(it) },
         )
         25 -> show(onBack = { navController.popBackStack() })
+        26 -> TripDetailScreen(onBack = { navController.popBackStack() })
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
             onProductClick = { navController.openProduct(it.id) },

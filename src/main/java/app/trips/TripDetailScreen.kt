@@ -1,0 +1,44 @@
+package app.trips
+
+import android.app.Activity
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.ScreenSectionLambda
+import app.ui.components.TopBar
+
+/**
+ * A trip (route admin_trip/{tripId}): its bar and the body of ScreenSectionLambda kind 3 (the
+ * trip's sections, or loading, or the error with retry). A deleted trip leaves the screen.
+ */
+@Composable
+fun TripDetailScreen(onBack: () -> Unit, viewModel: TripDetailViewModel = hiltViewModel()) {
+    val state = viewModel.state.collectAsState()
+    LaunchedEffect(state.value.deleted) { if (state.value.deleted) onBack() }
+    val activity = LocalContext.current as Activity
+    // The receipt the user opened, as kind 3 hands it to its receipt list.
+    val openedReceipt: MutableState<Any?> = remember { mutableStateOf(null) }
+    Scaffold(
+        topBar = {
+            TopBar(
+                { Text(state.value.trip?.title ?: "Поездка") },
+                navigationIcon = { IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
+            )
+        },
+    ) { padding ->
+        @Suppress("UNCHECKED_CAST")
+        ScreenSectionLambda(viewModel, state as State<Any?>, activity, openedReceipt as Any?, 3).invoke(padding)
+    }
+}

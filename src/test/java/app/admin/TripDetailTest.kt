@@ -1,0 +1,62 @@
+package app.admin
+
+import android.app.Application
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.auth.SecureTokenStore
+import com.ixvelor.plants.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testhost.StubServerRule
+import testhost.passSplash
+
+/** A trip opened by the admin: its sections from the server, then an expense refused and added. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class TripDetailTest {
+    @get:Rule(order = 0) val host: StubServerRule = StubServerRule {
+        val tokens = host.server.store.issueTokens(host.server.store.userByEmail("admin@example.com")!!)
+        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).apply {
+            saveTokens(tokens.access, tokens.refresh)
+            savePin("2580")
+        }
+    }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun tripShowsItsSectionsAndAddsAnExpense() {
+        compose.passSplash("Введите PIN-код")
+        "2580".forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_trip/1"
+        compose.waitUntilAtLeastOneExists(hasText("Расходы"), 10_000)
+        val page = compose.onAllNodes(hasScrollAction()).onFirst()
+        page.performScrollToNode(hasText("Парковка", substring = true))
+
+        compose.onNodeWithText("Категория").performTextInput("Мойка")
+        compose.onNodeWithText("Сумма").performTextInput("сто")
+        compose.onAllNodesWithContentDescription("Добавить").onFirst().performClick()
+        compose.onAllNodesWithText("Укажите категорию и сумму расхода").onFirst().assertExists()
+        compose.onNodeWithText("сто").performTextClearance()
+        compose.onNodeWithText("Сумма").performTextInput("150")
+        compose.onAllNodesWithContentDescription("Добавить").onFirst().performClick()
+        compose.waitUntil(10_000) { host.server.store.trips.getValue(1).expenses.any { it.category == "Мойка" && it.amount == 150 } }
+        compose.waitUntilAtLeastOneExists(hasText("Мойка", substring = true), 10_000)
+    }
+}
