@@ -5,7 +5,7 @@ import a6.z_2;
 /**
  * Id 0 turns biometrics on; every other id turns them off.
  */
-public final class PinToggleAction implements o6.a_2 {
+public final class PinToggleAction implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
     public final PinSetupViewModel $pinModel;
 

@@ -47,4 +47,8 @@ class LoginViewModel(
             }
         }
     }
+
+    fun logout() {
+        viewModelScope.launch { LogoutCoroutine(this@LoginViewModel) }
+    }
 }

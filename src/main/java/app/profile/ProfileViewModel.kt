@@ -42,4 +42,13 @@ class ProfileViewModel(
             }
         }
     }
+
+    fun setPhone(value: String) = ProfileTextFieldHandler(this, 0).invoke(value)
+
+    fun setGeo(value: String) = ProfileTextFieldHandler(this, 1).invoke(value)
+
+    fun save() {
+        val draft = _uiState.value
+        viewModelScope.launch { SaveProfileCoroutine(this@ProfileViewModel, draft) }
+    }
 }

@@ -1,32 +1,28 @@
 package app.settings2;
 
-import app.sales.SalesScreenKt;
-
-import java.util.List;
-
 /**
  * Sets a fixed value on a state holder; {@link #kind} selects the value.
  */
-public final class StateSetterCallback implements o6.a_2 {
+public final class StateSetterCallback implements kotlin.jvm.functions.Function0<Object> {
     /**
      * Kinds 0 and 6 write TRUE; 1, 3 and 7 write FALSE; 4 and 5 write fixed strings; 2, 8, 9 and
      * any other value write null.
      */
     public final int kind;
-    public final X.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * The holder must accept the value type of the chosen kind: Boolean, String, or null.
      */
-    public StateSetterCallback(X.Y_2 observableState, int i) {
+    public StateSetterCallback(androidx.compose.runtime.MutableState observableState, int i) {
         this.kind = i;
         this.state = observableState;
     }
 
     @Override
     public final Object invoke() {
-        a6.z_2 unit = a6.z_2.a;
-        X.Y_2 state = this.state;
+        Object unit = a6.z_2.a;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 state.setValue(Boolean.TRUE);
@@ -59,11 +55,8 @@ public final class StateSetterCallback implements o6.a_2 {
                 state.setValue(null);
                 return unit;
             default:
-                {
-                    List backgroundImages = SalesScreenKt.backgroundImages;
-                    state.setValue(null);
-                    return unit;
-                }
+                state.setValue(null);
+                return unit;
         }
     }
 }

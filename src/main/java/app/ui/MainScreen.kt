@@ -29,6 +29,14 @@ import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
 import app.auth3.UnlockScreen
+import app.auth3.PinSetupScreen
+import app.auth.ui.ForgotPasswordScreen
+import app.auth.ui.LoginScreen
+import app.auth.ui.RegisterScreen
+import app.profile.ProfileEditScreen
+import app.profile.ProfileScreen
+import app.settings2.DocumentScreen
+import app.settingsui.SettingsScreen
 import app.catalog.ui.CatalogScreen
 import app.favorites.FavoritesScreen
 import app.home.HomeScreen
@@ -159,10 +167,50 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },
             onNavigateToHome = { NavigationActions(navController, 1).invoke() },
         )
+        2 -> LoginScreen(
+            onLoginSuccess = { NavigationActions(navController, 6).invoke() },
+            onNavigateToPinSetup = { NavigationActions(navController, 7).invoke() },
+            onNavigateToRegister = { NavigationActions(navController, 8).invoke() },
+            onNavigateToForgotPassword = { NavigationActions(navController, 9).invoke() },
+            onBack = { NavigationActions(navController, 10).invoke() },
+        )
+        3 -> ForgotPasswordScreen(onBack = { NavigationActions(navController, 11).invoke() })
+        4 -> RegisterScreen(
+            onBack = { NavigationActions(navController, 12).invoke() },
+            onLogin = { NavigationActions(navController, 12).invoke() },
+            onDone = { NavigationActions(navController, 14).invoke() },
+        )
+        5 -> ProfileScreen(
+            onOrders = { NavigationActions(navController, 16).invoke() },
+            onSettings = { NavigationActions(navController, 17).invoke() },
+            onLogin = { NavigationActions(navController, 18).invoke() },
+            onAdminOrders = { NavigationActions(navController, 19).invoke() },
+            onAdminStats = { NavigationActions(navController, 20).invoke() },
+        )
+        10 -> SettingsScreen(
+            onDeleteAccount = { ProfileNavigationActions(navController, 0).invoke() },
+            onLoggedOut = { ProfileNavigationActions(navController, 1).invoke() },
+            onEditProfile = { ProfileNavigationActions(navController, 2).invoke() },
+            onAddresses = { ProfileNavigationActions(navController, 3).invoke() },
+            onDelivery = { ProfileNavigationActions(navController, 4).invoke() },
+            onNotifications = { ProfileNavigationActions(navController, 5).invoke() },
+            onAppearance = { ProfileNavigationActions(navController, 6).invoke() },
+            onSecurity = { ProfileNavigationActions(navController, 7).invoke() },
+            onChangePassword = { ProfileNavigationActions(navController, 8).invoke() },
+            onOpenDocument = { navController.openDocument(it) },
+            onFaq = { NavigationActions(navController, 29).invoke() },
+            onBack = { ProfileNavigationActions(navController, 10).invoke() },
+        )
+        11 -> ProfileEditScreen(onBack = { ProfileNavigationActions(navController, 9).invoke() })
         19 -> UnlockScreen(
             onUnlocked = { NavigationActions(navController, 24).invoke() },
             onLoggedOut = { NavigationActions(navController, 25).invoke() },
         )
+        23 -> DocumentScreen(
+            documentKey = entry.arguments?.getString("doc").orEmpty(),
+            onBack = { ProfileNavigationActions(navController, 15).invoke() },
+        )
+        27 -> PinSetupScreen(onDone = { NavigationActions(navController, 21).invoke() })
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
             onProductClick = { navController.openProduct(it.id) },

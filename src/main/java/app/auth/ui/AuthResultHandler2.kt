@@ -1,9 +1,10 @@
 package app.auth.ui
 
-import androidx.lifecycle.S
+import androidx.lifecycle.viewModelScope
 import com.vk.id.VKIDAuthFail
 import com.vk.id.auth.AuthCodeData
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.launch
 
 /**
  * variant 0 takes the success path and reads AuthCodeData from p1; any other variant takes the
@@ -25,7 +26,7 @@ class AuthResultHandler2(
                 val deviceId = authData.deviceId
                 // Without a stored pkce the code is dropped and no login task starts.
                 val pkce = viewModel.pkce ?: return
-                A6.G_2.v(S.i(viewModel), null, null, VkIdLoginTask(viewModel, code, deviceId, pkce, null), 3)
+                viewModel.viewModelScope.launch { VkIdLoginTask(viewModel, code, deviceId, pkce)() }
             }
 
             else -> {

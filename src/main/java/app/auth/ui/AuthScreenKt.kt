@@ -121,7 +121,7 @@ fun AuthScaffold(
 
 /**
  * Emits nothing until VK_CLIENT_ID is non-blank and a code challenge exists. In that case the
- * agreements dialog below is skipped too, even with vkPendingToken set.
+ * agreements dialog below is skipped too, even with pendingConsent set.
  */
 @Composable
 fun AuthContent(
@@ -150,8 +150,8 @@ fun AuthContent(
         OneTap(
             modifier = Modifier.fillMaxWidth(),
             onAuth = { _, _ -> },
-            onAuthCode = { data, _ -> viewModel.onLoginResult(data) },
-            onFail = { _, _ -> viewModel.clearError() },
+            onAuthCode = { data, isCompletion -> AuthResultHandler2(viewModel, 0).invoke(data, isCompletion) },
+            onFail = { oAuth, fail -> AuthResultHandler2(viewModel, 1).invoke(oAuth, fail) },
             signInAnotherAccountButtonEnabled = true,
             authParams = VKIDAuthUiParams.Builder().apply {
                 setScopes(setOf("email"))
@@ -162,15 +162,15 @@ fun AuthContent(
             }.build(),
         )
     }
-    // The dialog stays up for as long as vkPendingToken is non-null. Confirm and dismiss both hand
+    // The dialog stays up for as long as pendingConsent is non-null. Confirm and dismiss both hand
     // the decision to the view model.
-    if (uiState.vkPendingToken != null) {
+    if (uiState.pendingConsent != null) {
         AuthScaffold(
             onConfirm = { terms, personalData, emailMarketing ->
                 viewModel.completeVkRegistration(terms, personalData, emailMarketing)
             },
             onDismiss = { viewModel.cancelVkRegistration() },
-            onNavigateToTerms = { viewModel.showTerms() },
+            onNavigateToTerms = { viewModel.showUserAgreement() },
             onNavigateToPrivacy = { viewModel.showPrivacyPolicy() },
         )
     }

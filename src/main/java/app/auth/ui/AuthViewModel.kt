@@ -219,6 +219,11 @@ class AuthViewModel(
     /** Вход по email и паролю. */
     fun login() {
         val state = _uiState.value
+        val blank = loginFormError(state.email, state.password)
+        if (blank != null) {
+            _uiState.value = state.copy(error = blank)
+            return
+        }
         viewModelScope.launch { LoadUserAction(this@AuthViewModel, state)() }
     }
 
@@ -246,10 +251,22 @@ class AuthViewModel(
         viewModelScope.launch { SignInAction(this@AuthViewModel)() }
     }
 
+    /** Отказ от согласий: аккаунт VK ID не создаётся. */
+    fun cancelVkRegistration() {
+        _uiState.value = _uiState.value.copy(pendingConsent = null)
+    }
+
     fun completeVkRegistration(acceptTerms: Boolean, acceptPrivacy: Boolean, acceptDisclaimer: Boolean) {
         val pending = _uiState.value.pendingConsent ?: return
         viewModelScope.launch {
             SubmitRequestAction(this@AuthViewModel, pending, acceptTerms, acceptPrivacy, acceptDisclaimer)()
         }
     }
+}
+
+/** Ошибка незаполненной формы входа или null, если оба поля заполнены. */
+internal fun loginFormError(email: String, password: String): String? = when {
+    email.isBlank() -> "Введите email"
+    password.isBlank() -> "Введите пароль"
+    else -> null
 }

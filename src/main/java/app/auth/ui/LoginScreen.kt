@@ -1,0 +1,268 @@
+package app.auth.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+/** Вход по email и паролю; после первого входа — настройка PIN-кода. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LoginScreen(
+    onLoginSuccess: () -> Unit,
+    onNavigateToPinSetup: () -> Unit,
+    onNavigateToRegister: () -> Unit,
+    onNavigateToForgotPassword: () -> Unit,
+    onBack: () -> Unit,
+    viewModel: AuthViewModel = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsState()
+    // Вошедший пользователь уходит дальше: на настройку PIN-кода, если его ещё нет.
+    LaunchedEffect(state.user) {
+        if (state.user != null) {
+            if (state.requiresPinSetup) onNavigateToPinSetup() else onLoginSuccess()
+        }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Вход") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            OutlinedTextField(
+                value = state.email,
+                onValueChange = { viewModel.setEmail(it) },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Email") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+                singleLine = true,
+            )
+            Spacer(Modifier.height(12.dp))
+            OutlinedTextField(
+                value = state.password,
+                onValueChange = { viewModel.setCode(it) },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Пароль") },
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                singleLine = true,
+            )
+            val error = state.error
+            if (error != null) {
+                Spacer(Modifier.height(8.dp))
+                Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+            }
+            Spacer(Modifier.height(24.dp))
+            Button(
+                onClick = { viewModel.login() },
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                enabled = !state.isLoading,
+                shape = RoundedCornerShape(12.dp),
+            ) {
+                if (state.isLoading) CircularProgressIndicator(Modifier.size(20.dp))
+                else Text("Войти", fontWeight = FontWeight.SemiBold)
+            }
+            TextButton(onClick = onNavigateToForgotPassword) { Text("Забыли пароль?") }
+            TextButton(onClick = onNavigateToRegister) { Text("Нет аккаунта? Зарегистрироваться") }
+            AuthContent(state, viewModel)
+        }
+    }
+    DocumentDialog(state, viewModel)
+}
+
+/** Регистрация в два шага: данные и согласия, затем код из письма. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun RegisterScreen(
+    onBack: () -> Unit,
+    onLogin: () -> Unit,
+    onDone: () -> Unit,
+    viewModel: AuthViewModel = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(state.user) {
+        if (state.user != null) onDone()
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Регистрация") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            if (state.authStep == AuthStep.FORM) {
+                val update = { next: AuthUiState -> viewModel.mutableUiState.value = next.copy(error = null) }
+                OutlinedTextField(state.email, { update(viewModel.uiState.value.copy(email = it)) },
+                    Modifier.fillMaxWidth(), label = { Text("Email") }, singleLine = true)
+                OutlinedTextField(state.username, { update(viewModel.uiState.value.copy(username = it)) },
+                    Modifier.fillMaxWidth(), label = { Text("Имя пользователя") }, singleLine = true)
+                OutlinedTextField(state.password, { update(viewModel.uiState.value.copy(password = it)) },
+                    Modifier.fillMaxWidth(), label = { Text("Пароль") }, singleLine = true,
+                    visualTransformation = PasswordVisualTransformation())
+                OutlinedTextField(state.confirmPassword, { update(viewModel.uiState.value.copy(confirmPassword = it)) },
+                    Modifier.fillMaxWidth(), label = { Text("Повторите пароль") }, singleLine = true,
+                    visualTransformation = PasswordVisualTransformation())
+                AuthScreen("Я принимаю пользовательское соглашение", "Читать", { viewModel.showUserAgreement() },
+                    { update(viewModel.uiState.value.copy(termsAccepted = it)) }, state.termsAccepted)
+                AuthScreen("Даю согласие на обработку моих персональных данных на условиях политики конфиденциальности",
+                    "Читать", { viewModel.showPrivacyPolicy() },
+                    { update(viewModel.uiState.value.copy(personalDataAccepted = it)) }, state.personalDataAccepted)
+                AuthScreen("Даю согласие на получение рекламных и персональных рассылок посредством электронной почты (необязательно)",
+                    null, {}, { update(viewModel.uiState.value.copy(emailMarketingAccepted = it)) }, state.emailMarketingAccepted)
+            } else {
+                Text(state.successMessage ?: "Код подтверждения отправлен на вашу почту")
+                OutlinedTextField(state.code, { viewModel.mutableUiState.value = viewModel.uiState.value.copy(code = it, error = null) },
+                    Modifier.fillMaxWidth(), label = { Text("Код из письма") }, singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+            }
+            val error = state.error
+            if (error != null) {
+                Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+            }
+            Spacer(Modifier.height(8.dp))
+            Button(
+                onClick = { if (state.authStep == AuthStep.FORM) viewModel.register() else viewModel.confirmCode() },
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                enabled = !state.isLoading,
+                shape = RoundedCornerShape(12.dp),
+            ) {
+                Text(if (state.authStep == AuthStep.FORM) "Зарегистрироваться" else "Подтвердить", fontWeight = FontWeight.SemiBold)
+            }
+            if (state.authStep == AuthStep.ENTER_CODE) {
+                TextButton(onClick = { viewModel.resendCode() }) { Text("Отправить код ещё раз") }
+            } else {
+                TextButton(onClick = onLogin) { Text("Уже есть аккаунт? Войти") }
+            }
+        }
+    }
+    DocumentDialog(state, viewModel)
+}
+
+/** Текст документа (соглашение, политика), открытый из формы. */
+@Composable
+private fun DocumentDialog(state: AuthUiState, viewModel: AuthViewModel) {
+    if (!state.showDialog) return
+    AlertDialog(
+        onDismissRequest = { viewModel.clearError() },
+        confirmButton = { TextButton(onClick = { viewModel.clearError() }) { Text("Закрыть") } },
+        title = { Text(state.dialogTitle) },
+        text = { Text(state.dialogText, Modifier.verticalScroll(rememberScrollState())) },
+    )
+}
+
+/** Восстановление пароля: email, затем код из письма и новый пароль. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ForgotPasswordScreen(
+    onBack: () -> Unit,
+    viewModel: RecoveryViewModel = hiltViewModel(),
+) {
+    val state by viewModel.stateFlow.collectAsState()
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Восстановление пароля") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            when (state.step) {
+                ForgotPasswordStep.EMAIL -> {
+                    Text("Укажите email аккаунта — мы отправим на него код")
+                    OutlinedTextField(state.email, { viewModel.setEmail(it) }, Modifier.fillMaxWidth(),
+                        label = { Text("Email") }, singleLine = true)
+                }
+                ForgotPasswordStep.CODE -> {
+                    state.info?.let { Text(it) }
+                    OutlinedTextField(state.code, { viewModel.setCode(it) }, Modifier.fillMaxWidth(),
+                        label = { Text("Код из письма") }, singleLine = true)
+                    OutlinedTextField(state.newPassword, { viewModel.setNewPassword(it) }, Modifier.fillMaxWidth(),
+                        label = { Text("Новый пароль") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
+                    OutlinedTextField(state.confirmPassword, { viewModel.setConfirmPassword(it) }, Modifier.fillMaxWidth(),
+                        label = { Text("Повторите пароль") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
+                }
+                ForgotPasswordStep.DONE -> Text(state.info ?: "Пароль изменён. Войдите с новым паролем.")
+            }
+            val error = state.error
+            if (error != null) {
+                Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+            }
+            Spacer(Modifier.height(8.dp))
+            Button(
+                onClick = {
+                    when (state.step) {
+                        ForgotPasswordStep.EMAIL -> viewModel.requestCode()
+                        ForgotPasswordStep.CODE -> viewModel.submit()
+                        ForgotPasswordStep.DONE -> onBack()
+                    }
+                },
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                enabled = !state.isLoading,
+                shape = RoundedCornerShape(12.dp),
+            ) {
+                Text(
+                    when (state.step) {
+                        ForgotPasswordStep.EMAIL -> "Отправить код"
+                        ForgotPasswordStep.CODE -> "Сбросить пароль"
+                        ForgotPasswordStep.DONE -> "Войти"
+                    },
+                    fontWeight = FontWeight.SemiBold,
+                )
+            }
+        }
+    }
+}
