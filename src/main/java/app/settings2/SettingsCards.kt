@@ -1,6 +1,10 @@
 package app.settings2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -174,19 +178,31 @@ internal fun MessageDialogTitle() = Text("Информация")
 @Composable
 internal fun MessageDialogText(messageState: MutableState<String?>) = Text(messageState.value.orEmpty())
 
-/** Сообщение о проблеме: текст уходит в [onConfirm]. */
+/**
+ * Сообщение о проблеме: текст уходит в [onConfirm]. Рисуется поверх экрана в его же окне, над
+ * затемнением; нажатие на затемнение закрывает его.
+ */
 @Composable
 internal fun InputDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
     var text by remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = { onConfirm(text) }, enabled = text.isNotBlank()) { Text("Отправить") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
-        title = { Text("Сообщить о проблеме") },
-        text = {
-            OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("Опишите проблему") }, minLines = 3)
-        },
-    )
+    Box(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.32f))
+            .clickable(interactionSource = null, indication = null, onClick = onDismiss),
+        contentAlignment = Alignment.Center,
+    ) {
+        Card(Modifier.padding(24.dp).fillMaxWidth().clickable(interactionSource = null, indication = null) {}, shape = RoundedCornerShape(28.dp)) {
+            Column(Modifier.padding(24.dp)) {
+                Text("Сообщить о проблеме", style = MaterialTheme.typography.headlineSmall)
+                Spacer(Modifier.height(16.dp))
+                OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("Опишите проблему") })
+                Spacer(Modifier.height(16.dp))
+                Row(Modifier.align(Alignment.End)) {
+                    TextButton(onClick = onDismiss) { Text("Отмена") }
+                    TextButton(onClick = { onConfirm(text) }, enabled = text.isNotBlank()) { Text("Отправить") }
+                }
+            }
+        }
+    }
 }
 
 /** Отправляет сообщение о проблеме; итог показывается в диалоге сообщения. */

@@ -35,6 +35,7 @@ import app.auth.ui.LoginScreen
 import app.auth.ui.RegisterScreen
 import app.profile.ProfileEditScreen
 import app.profile.ProfileScreen
+import app.address.AddressesScreen
 import app.settings2.DocumentScreen
 import app.settingsui.SettingsScreen
 import app.catalog.ui.CatalogScreen
@@ -202,6 +203,7 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onBack = { ProfileNavigationActions(navController, 10).invoke() },
         )
         11 -> ProfileEditScreen(onBack = { ProfileNavigationActions(navController, 9).invoke() })
+        12 -> AddressesScreen(onBack = { ProfileNavigationActions(navController, 11).invoke() })
         19 -> UnlockScreen(
             onUnlocked = { NavigationActions(navController, 24).invoke() },
             onLoggedOut = { NavigationActions(navController, 25).invoke() },

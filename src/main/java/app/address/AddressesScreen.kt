@@ -1,0 +1,112 @@
+package app.address
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.components.ErrorMessage
+import app.ui.components.LoadingIndicator
+
+/** Адреса доставки: список, основной адрес, удаление и добавление в нижнем листе. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddressesScreen(
+    onBack: () -> Unit,
+    viewModel: AddressViewModel = hiltViewModel(),
+) {
+    val uiState = viewModel.uiState.collectAsState()
+    val showForm = remember { mutableStateOf(false) }
+    val nameState = remember { mutableStateOf("") }
+    val addressState = remember { mutableStateOf("") }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Адреса доставки") },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
+            )
+        },
+        floatingActionButton = {
+            ExtendedFloatingActionButton(
+                onClick = { showForm.value = true },
+                icon = { Icon(Icons.Default.Add, contentDescription = null) },
+                text = { Text("Добавить адрес") },
+            )
+        },
+    ) { padding ->
+        val state = uiState.value
+        when {
+            state.isLoading -> LoadingIndicator(Modifier.padding(padding).fillMaxSize())
+            state.error != null -> ErrorMessage(state.error, { viewModel.load() }, Modifier.padding(padding).fillMaxSize())
+            state.addresses.isEmpty() -> Text(
+                "Нет сохранённых адресов — добавьте первый кнопкой ниже",
+                Modifier.padding(padding).padding(24.dp),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+            else -> Column(Modifier.padding(padding).fillMaxSize()) {
+                // An action error is shown above the list without replacing it.
+                if (state.actionError != null) {
+                    Text(
+                        state.actionError,
+                        Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                        color = MaterialTheme.colorScheme.error,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    items(state.addresses, key = { it.id }) { address ->
+                        Card(Modifier.fillMaxWidth()) {
+                            AddressCardContent(
+                                address,
+                                onEdit = { viewModel.setDefault(address.id) },
+                                onDelete = { viewModel.deleteAddress(address.id) },
+                                kind = 1,
+                            ).invoke()
+                        }
+                    }
+                }
+            }
+        }
+    }
+    if (showForm.value) {
+        val close = {
+            showForm.value = false
+            nameState.value = ""
+            addressState.value = ""
+        }
+        ModalBottomSheet(onDismissRequest = close) {
+            AddressFormSheet(
+                uiState.value.saveError, nameState, addressState, close,
+                { name, text -> viewModel.addAddress(name, text, close) },
+                uiState.value.isSaving,
+            ).invoke()
+        }
+    }
+}
