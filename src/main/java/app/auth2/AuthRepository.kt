@@ -305,13 +305,13 @@ class AuthRepository(
     }
 
     suspend fun deleteAccount(
-        firstName: String,
-        secondName: String,
-        email: String,
-        password: String
+        password: String,
+        confirmation: String,
+        reason: String,
+        comment: String
     ): Result<Unit> = try {
         val response = apiService.deleteAccount(
-            DeleteAccountRequest(firstName, secondName, email, password)
+            DeleteAccountRequest(password, confirmation, reason, comment)
         )
         if (response.isSuccessful) {
             // Local PIN and cache are cleared only after the server confirms the deletion; a

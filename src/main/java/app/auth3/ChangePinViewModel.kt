@@ -22,4 +22,40 @@ internal class ChangePinViewModel(private val tokenManager: SecureTokenStore) : 
      * This is a read-only view, so the screen cannot write the state.
      */
     val state: StateFlow<ChangePinUiState> = _state
+
+    /** The same flow for the digit entry, which writes it. */
+    val uiState: MutableStateFlow<ChangePinUiState> get() = _state
+
+    val pinStore: SecureTokenStore get() = tokenManager
+
+    /** Текущий PIN, затем новый дважды; на четвёртой цифре шаг проверяется. */
+    fun onDigit(digit: Char) {
+        val value = _state.value
+        if (value.input.length >= 4) return
+        val pin = value.input + digit
+        _state.value = value.copy(input = pin, error = null)
+        if (pin.length < 4) return
+        val current = _state.value
+        _state.value = when (current.step) {
+            PinChangeStep.OLD ->
+                if (!pinStore.verifyPin(pin)) current.copy(input = "", error = "Неверный текущий PIN-код")
+                else current.copy(step = PinChangeStep.NEW_ENTER, input = "")
+            PinChangeStep.NEW_ENTER -> current.copy(step = PinChangeStep.NEW_CONFIRM, input = "", newFirstPin = pin)
+            PinChangeStep.NEW_CONFIRM ->
+                if (pin != current.newFirstPin) {
+                    current.copy(
+                        step = PinChangeStep.NEW_ENTER, input = "", newFirstPin = "",
+                        error = "PIN-коды не совпадают, попробуйте ещё раз",
+                    )
+                } else {
+                    pinStore.savePin(pin)
+                    current.copy(input = "", done = true)
+                }
+        }
+    }
+
+    fun onBackspace() {
+        val value = _state.value
+        if (value.input.isNotEmpty()) _state.value = value.copy(input = value.input.dropLast(1))
+    }
 }

@@ -78,4 +78,8 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
         }
     }
 
+    /** The form's fields as typed. */
+    fun edit(value: PasswordChangeUiState) {
+        _uiState.value = value
+    }
 }

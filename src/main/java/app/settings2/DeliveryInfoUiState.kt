@@ -1,5 +1,7 @@
 package app.settings2
 
+import com.ixvelor.plants.domain.model.DeliveryWindow
+
 /**
  * Defaults start in loading, with no windows and no error.
  */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Loads delivery windows once, when the view model is created; nothing here reloads them later.
+ * Loads delivery windows when the view model is created; load() loads them again.
  */
 class DeliveryViewModel(private val orderRepository: OrderRepository) : ViewModel() {
 
@@ -16,6 +16,11 @@ class DeliveryViewModel(private val orderRepository: OrderRepository) : ViewMode
     val uiState: StateFlow<DeliveryInfoUiState> = _uiState
 
     init {
+        load()
+    }
+
+    /** Also the retry of the error state. */
+    fun load() {
         viewModelScope.launch {
             val current = _uiState.value
             // Keeps any windows already shown while loading; on the first load that list is empty.

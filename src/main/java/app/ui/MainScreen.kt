@@ -37,6 +37,13 @@ import app.profile.ProfileEditScreen
 import app.profile.ProfileScreen
 import app.address.AddressesScreen
 import app.settings2.DocumentScreen
+import app.settingsui.AppearanceScreen
+import app.settingsui.ChangePinScreen
+import app.settingsui.DeleteAccountScreen
+import app.settingsui.DeliveryScreen
+import app.settingsui.NotificationsScreen
+import app.settingsui.PasswordChangeScreen
+import app.settingsui.SecurityScreen
 import app.settingsui.SettingsScreen
 import app.catalog.ui.CatalogScreen
 import app.favorites.FavoritesScreen
@@ -204,9 +211,23 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         )
         11 -> ProfileEditScreen(onBack = { ProfileNavigationActions(navController, 9).invoke() })
         12 -> AddressesScreen(onBack = { ProfileNavigationActions(navController, 11).invoke() })
+        13 -> DeliveryScreen(onBack = { ProfileNavigationActions(navController, 12).invoke() })
+        14 -> NotificationsScreen(onBack = { ProfileNavigationActions(navController, 13).invoke() })
+        15 -> AppearanceScreen(onBack = { ProfileNavigationActions(navController, 14).invoke() })
+        16 -> SecurityScreen(
+            onBack = { ProfileNavigationActions(navController, 15).invoke() },
+            onChangePin = { ProfileNavigationActions(navController, 16).invoke() },
+            onChangePassword = { ProfileNavigationActions(navController, 17).invoke() },
+        )
+        17, 20 -> PasswordChangeScreen(onBack = { ProfileNavigationActions(navController, 18).invoke() })
+        18 -> ChangePinScreen(onDone = { ProfileNavigationActions(navController, 19).invoke() })
         19 -> UnlockScreen(
             onUnlocked = { NavigationActions(navController, 24).invoke() },
             onLoggedOut = { NavigationActions(navController, 25).invoke() },
+        )
+        22 -> DeleteAccountScreen(
+            onBack = { ProfileNavigationActions(navController, 21).invoke() },
+            onDeleted = { ProfileNavigationActions(navController, 20).invoke() },
         )
         23 -> DocumentScreen(
             documentKey = entry.arguments?.getString("doc").orEmpty(),
