@@ -31,6 +31,22 @@ import app.cart.CartScreen
 import app.trips.TripDetailScreen
 import app.favorites.FavoriteCountProvider
 import app.auth3.UnlockScreen
+import app.auth3.PinSetupScreen
+import app.auth.ui.ForgotPasswordScreen
+import app.auth.ui.LoginScreen
+import app.auth.ui.RegisterScreen
+import app.profile.ProfileEditScreen
+import app.profile.ProfileScreen
+import app.address.AddressesScreen
+import app.settings2.DocumentScreen
+import app.settingsui.AppearanceScreen
+import app.settingsui.ChangePinScreen
+import app.settingsui.DeleteAccountScreen
+import app.settingsui.DeliveryScreen
+import app.settingsui.NotificationsScreen
+import app.settingsui.PasswordChangeScreen
+import app.settingsui.SecurityScreen
+import app.settingsui.SettingsScreen
 import app.catalog.ui.CatalogScreen
 import app.favorites.FavoritesScreen
 import app.home.HomeScreen
@@ -182,9 +198,63 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },
             onNavigateToHome = { NavigationActions(navController, 1).invoke() },
         )
+        2 -> LoginScreen(
+            onLoginSuccess = { NavigationActions(navController, 6).invoke() },
+            onNavigateToPinSetup = { NavigationActions(navController, 7).invoke() },
+            onNavigateToRegister = { NavigationActions(navController, 8).invoke() },
+            onNavigateToForgotPassword = { NavigationActions(navController, 9).invoke() },
+            onBack = { NavigationActions(navController, 10).invoke() },
+        )
+        3 -> ForgotPasswordScreen(onBack = { NavigationActions(navController, 11).invoke() })
+        4 -> RegisterScreen(
+            onBack = { NavigationActions(navController, 12).invoke() },
+            onLogin = { NavigationActions(navController, 12).invoke() },
+            onDone = { NavigationActions(navController, 14).invoke() },
+        )
+        5 -> ProfileScreen(
+            onOrders = { NavigationActions(navController, 16).invoke() },
+            onSettings = { NavigationActions(navController, 17).invoke() },
+            onLogin = { NavigationActions(navController, 18).invoke() },
+            onAdminOrders = { NavigationActions(navController, 19).invoke() },
+            onAdminStats = { NavigationActions(navController, 20).invoke() },
+        )
+        10 -> SettingsScreen(
+            onDeleteAccount = { ProfileNavigationActions(navController, 0).invoke() },
+            onLoggedOut = { ProfileNavigationActions(navController, 1).invoke() },
+            onEditProfile = { ProfileNavigationActions(navController, 2).invoke() },
+            onAddresses = { ProfileNavigationActions(navController, 3).invoke() },
+            onDelivery = { ProfileNavigationActions(navController, 4).invoke() },
+            onNotifications = { ProfileNavigationActions(navController, 5).invoke() },
+            onAppearance = { ProfileNavigationActions(navController, 6).invoke() },
+            onSecurity = { ProfileNavigationActions(navController, 7).invoke() },
+            onChangePassword = { ProfileNavigationActions(navController, 8).invoke() },
+            onOpenDocument = { navController.openDocument(it) },
+            onFaq = { NavigationActions(navController, 29).invoke() },
+            onBack = { ProfileNavigationActions(navController, 10).invoke() },
+        )
+        11 -> ProfileEditScreen(onBack = { ProfileNavigationActions(navController, 9).invoke() })
+        12 -> AddressesScreen(onBack = { ProfileNavigationActions(navController, 11).invoke() })
+        13 -> DeliveryScreen(onBack = { ProfileNavigationActions(navController, 12).invoke() })
+        14 -> NotificationsScreen(onBack = { ProfileNavigationActions(navController, 13).invoke() })
+        15 -> AppearanceScreen(onBack = { ProfileNavigationActions(navController, 14).invoke() })
+        16 -> SecurityScreen(
+            onBack = { ProfileNavigationActions(navController, 15).invoke() },
+            onChangePin = { ProfileNavigationActions(navController, 16).invoke() },
+            onChangePassword = { ProfileNavigationActions(navController, 17).invoke() },
+        )
+        17, 20 -> PasswordChangeScreen(onBack = { ProfileNavigationActions(navController, 18).invoke() })
+        18 -> ChangePinScreen(onDone = { ProfileNavigationActions(navController, 19).invoke() })
         19 -> UnlockScreen(
             onUnlocked = { NavigationActions(navController, 24).invoke() },
             onLoggedOut = { NavigationActions(navController, 25).invoke() },
+        )
+        22 -> DeleteAccountScreen(
+            onBack = { ProfileNavigationActions(navController, 21).invoke() },
+            onDeleted = { ProfileNavigationActions(navController, 20).invoke() },
+        )
+        23 -> DocumentScreen(
+            documentKey = entry.arguments?.getString("doc").orEmpty(),
+            onBack = { ProfileNavigationActions(navController, 15).invoke() },
         )
         24 -> AdminOrdersScreen(
             onBack = { navController.popBackStack() },
@@ -192,6 +262,7 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         )
         25 -> show(onBack = { navController.popBackStack() })
         26 -> TripDetailScreen(onBack = { navController.popBackStack() })
+        27 -> PinSetupScreen(onDone = { NavigationActions(navController, 21).invoke() })
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
             onProductClick = { navController.openProduct(it.id) },
