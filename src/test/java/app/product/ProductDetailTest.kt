@@ -39,6 +39,8 @@ class ProductDetailTest {
         compose.onNodeWithText("690 ₽").assertExists()
         val page = compose.onAllNodes(hasScrollAction()).onFirst()
         page.performScrollToNode(hasText("Внешний вид"))
+        // The reviews load after the product.
+        compose.waitUntilAtLeastOneExists(hasText("Светлана"), 10_000)
         page.performScrollToNode(hasText("Светлана"))
         println("[product] page:\n" + compose.onRoot(useUnmergedTree = true).printToString())
 
