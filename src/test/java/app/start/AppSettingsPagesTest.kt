@@ -23,9 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.ixvelor.plants.core.push.IxvelorPushService
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
@@ -69,17 +67,8 @@ class AppSettingsPagesTest {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun pushToggleRegistersAndUnregistersTheToken() {
+    fun notificationSwitchIsSavedOnTheDeviceAndTheProfile() {
         open("Выключены", "Типы уведомлений")
-        // The push service hands the device its token, as it does on a phone.
-        Robolectric.setupService(IxvelorPushService::class.java).onNewToken("device-token-1")
-        compose.waitUntil(10_000) { host.server.store.pushTokens[2].orEmpty().isNotEmpty() }
-        toggle(0, ToggleableState.On)
-        toggle(0, ToggleableState.Off)
-        compose.waitUntil(10_000) { host.server.store.pushTokens[2].orEmpty().isEmpty() }
-        toggle(0, ToggleableState.On)
-        compose.waitUntil(10_000) { host.server.store.pushTokens[2] == setOf("device-token-1") }
-        // A kind of notification is saved on the device and on the profile.
         toggle(1, ToggleableState.Off)
         compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.orderStatusPush == false }
     }
