@@ -71,6 +71,8 @@ class AppSettingsPagesTest {
         open("Выключены", "Типы уведомлений")
         toggle(1, ToggleableState.Off)
         compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.orderStatusPush == false }
+        // The device's settings outlive the test in this process: switched back for the tests that read the defaults.
+        toggle(1, ToggleableState.On)
     }
 
     @OptIn(ExperimentalTestApi::class)
