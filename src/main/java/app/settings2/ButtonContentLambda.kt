@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import components.FaqSectionCard
@@ -52,11 +53,11 @@ class ButtonContentLambda(val kind: Int) {
         // contentDescription because the text beside it labels the button.
         8 -> {
             val color = ColorPalette.inverseSurfaceColor
-            Icon(Icons.AutoMirrored.Filled.Logout, contentDescription = null, tint = color)
+            Icon(Icons.AutoMirrored.Filled.Logout, contentDescription = null, tint = Color(color.toULong()))
             Spacer(Modifier.width(8.dp))
-            Text("Выйти из аккаунта", color = color)
+            Text("Выйти из аккаунта", color = Color(color.toULong()))
         }
-        9 -> Text("Удалить аккаунт", color = ColorPalette.inverseSurfaceColor)
+        9 -> Text("Удалить аккаунт", color = Color(ColorPalette.inverseSurfaceColor.toULong()))
         10 -> Text("Выйти")
         11 -> Text("Отмена")
         else -> Text("Понятно")

@@ -39,6 +39,7 @@ import app.profile.ProfileEditScreen
 import app.profile.ProfileScreen
 import app.address.AddressesScreen
 import app.settings2.DocumentScreen
+import app.settings2.FaqScreen
 import app.settingsui.AppearanceScreen
 import app.settingsui.ChangePinScreen
 import app.settingsui.DeleteAccountScreen
@@ -248,6 +249,7 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onUnlocked = { NavigationActions(navController, 24).invoke() },
             onLoggedOut = { NavigationActions(navController, 25).invoke() },
         )
+        21 -> FaqScreen(onBack = { ProfileNavigationActions(navController, 15).invoke() })
         22 -> DeleteAccountScreen(
             onBack = { ProfileNavigationActions(navController, 21).invoke() },
             onDeleted = { ProfileNavigationActions(navController, 20).invoke() },

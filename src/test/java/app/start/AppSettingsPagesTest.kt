@@ -77,6 +77,14 @@ class AppSettingsPagesTest {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
+    fun faqShowsItsSectionsWithTheirAnswers() {
+        open("Частые вопросы", "Как оформить заказ?")
+        compose.onNodeWithText("Доставка").assertExists()
+        compose.onNodeWithText("Настройки → Безопасность → Сменить PIN-код.").performScrollTo().assertExists()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
     fun changePinChecksTheOldOneAndAsksTheNewOneTwice() {
         open("PIN-код и биометрия", "Сменить PIN-код")
         compose.onNodeWithText("Сменить PIN-код").performClick()
