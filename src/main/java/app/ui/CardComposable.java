@@ -1,35 +1,35 @@
 package app.ui;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.functions.Function2;
 
 import U.W2_2;
-import U.Z_2;
 import U.b0_2;
-
-import X.R0_2;
-import X.Y_2;
 
 import a6.z_2;
 
 import app.ui.theme.ColorPalette;
 
-import c2.B_2;
-import c2.v_2;
 
 /**
  * Shadowed surface holding the card content; drawn only when the flag is set.
  */
 public final class CardComposable implements Function2<Object, Object, Object> {
     public final boolean shouldReduceMotion;
-    public final v_2 backStackEntry;
-    public final B_2 navController;
-    public final Y_2 leadingContent;
-    public final Y_2 trailingContent;
+    public final NavDestination backStackEntry;
+    public final NavController navController;
+    public final State<?> leadingContent;
+    public final State<?> trailingContent;
 
-    public CardComposable(boolean shouldReduceMotion, v_2 backStackEntry, B_2 navController, Y_2 leadingContent,
-            Y_2 trailingContent) {
+    public CardComposable(boolean shouldReduceMotion, NavDestination backStackEntry, NavController navController, State<?> leadingContent,
+            State<?> trailingContent) {
         this.shouldReduceMotion = shouldReduceMotion;
         this.backStackEntry = backStackEntry;
         this.navController = navController;
@@ -46,13 +46,13 @@ public final class CardComposable implements Function2<Object, Object, Object> {
         if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composerValue).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (this.shouldReduceMotion) {
-            R0_2 colorSchemeLocal = b0_2.a;
-            long containerColor = q0.t_2.b(0.92F, ((Z_2) ((X.r_2) composerValue).l(colorSchemeLocal)).p);
-            j0.n_2 modifier = j0.n_2.b;
+            ProvidableCompositionLocal<ColorScheme> colorSchemeLocal = b0_2.a;
+            long containerColor = q0.t_2.b(0.92F, U.NamesKt.getP(composerValue.consume(colorSchemeLocal)));
+            Modifier modifier = j0.n_2.b;
             long accent = ColorPalette.accent;
             // The same 0.15 factor is applied to the accent for both shadow colours, with 16 as
             // the size argument.
-            j0.q_2 shadowModifier = k2.b_2.r(modifier, 16, null, q0.t_2.b(0.15F, accent), q0.t_2.b(0.15F, accent), 6);
+            Modifier shadowModifier = k2.b_2.r(modifier, 16, null, q0.t_2.b(0.15F, accent), q0.t_2.b(0.15F, accent), 6);
             // Content, back stack entry, controller and both slots are passed through unchanged to
             // CardContent.
             W2_2.a(shadowModifier, containerColor, 0L, 0.0F, null,

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,7 +15,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -99,8 +96,8 @@ object MainScreen {
         val backStackEntry by navController.currentBackStackEntryAsState()
         val destination = backStackEntry?.destination
         val snackbarHostState = remember { SnackbarHostState() }
-        val cartCount by cartCountHolder.count.collectAsState()
-        val favoriteCount by favoriteCountProvider.count.collectAsState()
+        val cartCount = cartCountHolder.count.collectAsState()
+        val favoriteCount = favoriteCountProvider.count.collectAsState()
 
         // Guests who reach for a login-only action get the message and the login screen.
         LaunchedEffect(loginPromptBus) {
@@ -127,33 +124,8 @@ object MainScreen {
         val onTab = BottomNavItems.items.any { item -> destination?.hierarchy?.any { it.route == item.route } == true }
         Scaffold(
             snackbarHost = { ScaffoldComposable(snackbarHostState, 0).invoke(currentComposer, 0) },
-            bottomBar = {
-                if (onTab) {
-                    NavigationBar(
-                        modifier = Modifier.shadow(
-                            16.dp,
-                            ambientColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.15f),
-                            spotColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.15f),
-                        ),
-                        containerColor = MaterialTheme.colorScheme.surface.copy(alpha = 0.92f),
-                    ) {
-                        BottomNavItems.items.forEach { item ->
-                            val selected = destination?.hierarchy?.any { it.route == item.route } == true
-                            val badge = when (item.route) {
-                                "cart" -> cartCount
-                                "favorites" -> favoriteCount
-                                else -> 0
-                            }
-                            NavigationBarItem(
-                                selected = selected,
-                                onClick = { navController.navigate(item.route) { tabNavOptions(navController) } },
-                                icon = { HeaderComposable(badge, selected, item).invoke(currentComposer, 0) },
-                                label = { Text(item.label, maxLines = 1, style = MaterialTheme.typography.labelSmall) },
-                            )
-                        }
-                    }
-                }
-            },
+            // The bar's surface, drawn on tab routes only, with ScreenSectionLambda kind 0 for its items.
+            bottomBar = { CardComposable(onTab, destination, navController, cartCount, favoriteCount).invoke(currentComposer, 0) },
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 NavHost(navController, startDestination = "splash") {
