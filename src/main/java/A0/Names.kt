@@ -1,5 +1,6 @@
 package A0
 
+import androidx.compose.material.icons.filled.Fingerprint
 import androidx.room.util.newStringBuilder
 
 object HashBuilder {
@@ -13,4 +14,10 @@ object a_2 {
     @JvmStatic
     fun g(component: app.di.AppComponent, index: Int): dagger.internal.Provider<Any> =
         dagger.internal.DoubleCheck.provider(app.di.ProviderFactory(component, index))
+}
+
+/** Material icons reached through getters: t = Icons.Filled.Fingerprint (the biometric sign-in button's icon). */
+object d_2 {
+    @JvmStatic
+    fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Fingerprint
 }
