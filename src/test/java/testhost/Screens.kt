@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.auth.SecureTokenStore
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -68,4 +69,10 @@ class StubServerRule(private val prepare: () -> Unit = {}) : ExternalResource() 
         server.stop()
         System.clearProperty("ixvelor.apiBaseUrl")
     }
+}
+
+/** Signs [email] in on the stand-in server and keeps the tokens as the app would after its sign-in. */
+fun StubServerRule.signedIn(email: String = "maria@example.com") {
+    val tokens = server.store.issueTokens(server.store.userByEmail(email)!!)
+    SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).saveTokens(tokens.access, tokens.refresh)
 }

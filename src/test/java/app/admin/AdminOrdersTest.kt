@@ -25,17 +25,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.signedIn
 
 /** The admin's orders: filter, expand, one order's status behind the PIN, and the selection bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class AdminOrdersTest {
     @get:Rule(order = 0) val host: StubServerRule = StubServerRule {
-        val tokens = host.server.store.issueTokens(host.server.store.userByEmail("admin@example.com")!!)
-        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).apply {
-            saveTokens(tokens.access, tokens.refresh)
-            savePin("2580")
-        }
+        host.signedIn("admin@example.com")
+        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).savePin("2580")
     }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()

@@ -1,6 +1,5 @@
 package app.admin
 
-import android.app.Application
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollAction
@@ -14,8 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.test.core.app.ApplicationProvider
-import app.auth.SecureTokenStore
 import com.ixvelor.plants.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.signedIn
 import kotlin.math.roundToInt
 
 /** The admin's statistics for a week and a year, with the chart's shares of revenue and delivery costs. */
@@ -32,8 +30,7 @@ import kotlin.math.roundToInt
 @Config(qualifiers = "w360dp-h780dp")
 class AdminStatsTest {
     @get:Rule(order = 0) val host: StubServerRule = StubServerRule {
-        val tokens = host.server.store.issueTokens(host.server.store.userByEmail("admin@example.com")!!)
-        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).saveTokens(tokens.access, tokens.refresh)
+        host.signedIn("admin@example.com")
     }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()

@@ -23,17 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.signedIn
 
 /** A trip opened by the admin: its sections from the server, then an expense refused and added. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class TripDetailTest {
     @get:Rule(order = 0) val host: StubServerRule = StubServerRule {
-        val tokens = host.server.store.issueTokens(host.server.store.userByEmail("admin@example.com")!!)
-        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).apply {
-            saveTokens(tokens.access, tokens.refresh)
-            savePin("2580")
-        }
+        host.signedIn("admin@example.com")
+        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).savePin("2580")
     }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()

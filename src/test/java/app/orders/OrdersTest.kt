@@ -1,6 +1,5 @@
 package app.orders
 
-import android.app.Application
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -13,8 +12,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ApplicationProvider
-import app.auth.SecureTokenStore
 import com.ixvelor.plants.MainActivity
 import org.junit.Rule
 import org.junit.Test
@@ -23,14 +20,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.signedIn
 
 /** The customer's orders, opened as a notification's route opens them, and one order's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class OrdersTest {
     @get:Rule(order = 0) val host: StubServerRule = StubServerRule {
-        val tokens = host.server.store.issueTokens(host.server.store.userByEmail("maria@example.com")!!)
-        SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).saveTokens(tokens.access, tokens.refresh)
+        host.signedIn()
     }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.signedIn
 
 /** The settings pages of a signed-in customer with a PIN, reached from the unlock screen. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,5 @@
 package app.start
 
-import android.app.Application
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,12 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ApplicationProvider
-import app.auth.SecureTokenStore
 import com.ixvelor.plants.MainActivity
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,20 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
-import java.net.HttpURLConnection
-import java.net.URL
-
-/** Signs the customer in on the server and keeps the tokens as the app would after its sign-in. */
-fun StubServerRule.signedIn(email: String = "maria@example.com", password: String = "plants2024") {
-    val connection = URL(server.apiUrl + "v1/auth/login/").openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/json")
-    connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
-    val body = Json.parseToJsonElement(connection.inputStream.bufferedReader().readText()).jsonObject
-    SecureTokenStore(ApplicationProvider.getApplicationContext<Application>())
-        .saveTokens(body["access"]!!.jsonPrimitive.content, body["refresh"]!!.jsonPrimitive.content)
-}
+import testhost.signedIn
 
 /** The settings of a signed-in customer, reached from the profile tab. */
 @RunWith(RobolectricTestRunner::class)
