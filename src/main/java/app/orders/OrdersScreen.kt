@@ -13,12 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -37,7 +33,7 @@ import app.trips.LazyItemsContent
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SearchEmptyState
-import app.ui.components.TopBar
+import app.ui.components.BackTopBar
 import app.ui.components.formatIsoDate
 import app.ui.theme.AppColors
 import com.ixvelor.plants.domain.model.Order
@@ -124,14 +120,6 @@ fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: Re
             }
         }
     }
-}
-
-@Composable
-private fun BackTopBar(title: String, onBack: () -> Unit) {
-    TopBar(
-        title = { Text(title, maxLines = 1, style = MaterialTheme.typography.titleMedium) },
-        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
-    )
 }
 
 @Composable

@@ -18,7 +18,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -40,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.catalog.ui.RemoteImage
 import app.ui.components.RatingPicker
-import app.ui.components.TopBar
+import app.ui.components.BackTopBar
 
 /**
  * "Отзыв": the product's name, the rating, the text with its "n/2000" counter, up to five photos
@@ -53,10 +52,7 @@ fun WriteReviewScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: WriteRe
     LaunchedEffect(state.submitted) { if (state.submitted) onDone() }
     Scaffold(
         topBar = {
-            TopBar(
-                title = { Text("Отзыв", style = MaterialTheme.typography.titleMedium) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
-            )
+            BackTopBar("Отзыв", onBack)
         },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {

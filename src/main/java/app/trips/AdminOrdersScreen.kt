@@ -31,7 +31,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -61,7 +60,7 @@ import app.auth2.OrderMapper
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SelectableChip
-import app.ui.components.TopBar
+import app.ui.components.BackTopBar
 import com.ixvelor.plants.MainActivity
 import com.ixvelor.plants.domain.model.Shipment
 import com.ixvelor.plants.domain.model.ShipmentFile
@@ -95,10 +94,7 @@ fun AdminOrdersScreen(
     }
     Scaffold(
         topBar = {
-            TopBar(
-                title = { Text("Управление заказами", style = MaterialTheme.typography.titleMedium) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
-            )
+            BackTopBar("Управление заказами", onBack)
         },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {

@@ -1,12 +1,7 @@
 package app.trips
 
 import android.app.Activity
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -17,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.ScreenSectionLambda
-import app.ui.components.TopBar
+import app.ui.components.BackTopBar
 
 /**
  * A trip (route admin_trip/{tripId}): its bar and the body of ScreenSectionLambda kind 3 (the
@@ -32,10 +27,7 @@ fun TripDetailScreen(onBack: () -> Unit, viewModel: TripDetailViewModel = hiltVi
     val openedReceipt: MutableState<Any?> = remember { mutableStateOf(null) }
     Scaffold(
         topBar = {
-            TopBar(
-                { Text(state.value.trip?.title ?: "Поездка") },
-                navigationIcon = { IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
-            )
+            BackTopBar(state.value.trip?.title ?: "Поездка", onBack)
         },
     ) { padding ->
         @Suppress("UNCHECKED_CAST")

@@ -20,7 +20,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material3.Button
@@ -59,7 +58,7 @@ import app.ui.components.PriceLabel
 import app.ui.components.QuantityStepper
 import app.ui.components.RatingBar
 import app.ui.components.RatingLabel
-import app.ui.components.TopBar
+import app.ui.components.BackTopBar
 import app.ui.components.WholesaleBadge
 import app.ui.theme.AppColors
 import com.ixvelor.plants.domain.model.Product
@@ -87,12 +86,7 @@ internal fun ProductDetailScreen(
     }
     Scaffold(
         topBar = {
-            TopBar(
-                title = { Text(state.value.product?.name ?: "", maxLines = 1, style = MaterialTheme.typography.titleMedium) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") }
-                },
-            )
+            BackTopBar(state.value.product?.name ?: "", onBack)
         },
         snackbarHost = { SnackbarHost(snackbarHost) },
     ) { padding ->

@@ -1,0 +1,18 @@
+package app.ui.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** [TopBar] with a one-line [title] and the "Назад" arrow calling [onBack]. */
+@Composable
+fun BackTopBar(title: String, onBack: () -> Unit) {
+    TopBar(
+        title = { Text(title, maxLines = 1, style = MaterialTheme.typography.titleMedium) },
+        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
+    )
+}
