@@ -39,11 +39,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -60,6 +60,7 @@ import app.auth2.OrderMapper
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SelectableChip
+import app.ui.ScreenContentLambda
 import app.ui.components.BackTopBar
 import com.ixvelor.plants.MainActivity
 import com.ixvelor.plants.domain.model.Shipment
@@ -99,8 +100,8 @@ fun AdminOrdersScreen(
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
             TabRow(tab.intValue) {
-                Tab(tab.intValue == 0, { tab.intValue = 0 }, text = { Text("Заказы") })
-                Tab(tab.intValue == 1, { tab.intValue = 1 }, text = { Text("Поездки") })
+                // The two tabs, "Заказы" and "Поездки", are ScreenContentLambda kind 4.
+                ScreenContentLambda(4, tab).invoke(currentComposer, 0)
             }
             if (tab.intValue == 1) {
                 TripsTab(onOpenTrip)
