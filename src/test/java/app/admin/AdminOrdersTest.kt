@@ -52,7 +52,7 @@ class AdminOrdersTest {
 
         compose.onAllNodesWithText("Новый").onFirst().performClick()
         compose.waitUntilDoesNotExist(hasText("Заказ #106"), 10_000)
-        compose.onNodeWithText("Заказ #103").assertExists()
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #103"), 10_000)
         compose.onNodeWithText("Подробнее").performClick()
         compose.onNodeWithText("Свернуть").assertExists()
 
@@ -89,6 +89,7 @@ class AdminOrdersTest {
         compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
         compose.onAllNodesWithText("Новый").onFirst().performClick()
         compose.waitUntilDoesNotExist(hasText("Заказ #106"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Подробнее"), 10_000)
         compose.onNodeWithText("Подробнее").performClick()
         compose.onNodeWithText("Добавить отправку").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Отправить заказ #103"), 5_000)
