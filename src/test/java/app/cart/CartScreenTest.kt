@@ -41,7 +41,7 @@ class CartScreenTest {
         compose.waitUntilAtLeastOneExists(hasText("Итого (1 товаров):"), 10_000)
         // The line and the total both read the price.
         compose.onAllNodesWithText("690 ₽").assertCountEquals(2)
-        compose.onNodeWithContentDescription("Больше").performClick()
+        compose.onNodeWithContentDescription("Увеличить количество").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Итого (2 товаров):"), 10_000)
         compose.onAllNodesWithText("1380 ₽").assertCountEquals(2)
         compose.onNodeWithContentDescription("Удалить").performClick()

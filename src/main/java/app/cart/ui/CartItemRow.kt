@@ -9,9 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -26,11 +24,11 @@ import app.catalog.ui.RemoteImage
 import androidx.compose.foundation.background
 import app.ui.theme.CornerRadius
 import app.ui.theme.Primary
+import app.ui.components.QuantityStepper
 import com.ixvelor.plants.domain.model.CartItem
 
 /**
- * One cart line: picture, name, the line's price, the quantity with − and + (− at 1 takes the line
- * out) and removal. Tapping the line opens the product.
+ * One cart line: picture, name, the line's price, the quantity stepper and removal. Tapping the line opens the product.
  */
 @Composable
 fun CartItemRow(item: CartItem, onQuantityChange: (Int) -> Unit, onRemove: () -> Unit, onClick: () -> Unit) {
@@ -46,16 +44,8 @@ fun CartItemRow(item: CartItem, onQuantityChange: (Int) -> Unit, onRemove: () ->
         Column(Modifier.weight(1f)) {
             Text(product.name, style = MaterialTheme.typography.titleSmall, maxLines = 2)
             Text("${item.totalPrice} ₽", color = Primary, fontWeight = FontWeight.Bold)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onQuantityChange(item.quantity - 1) }) {
-                    Icon(Icons.Default.Remove, contentDescription = "Меньше")
-                }
-                Text(item.quantity.toString(), style = MaterialTheme.typography.titleMedium)
-                // The stock caps the quantity.
-                IconButton(onClick = { onQuantityChange(item.quantity + 1) }, enabled = product.stock <= 0 || item.quantity < product.stock) {
-                    Icon(Icons.Default.Add, contentDescription = "Больше")
-                }
-            }
+            // − at 1 takes the line out.
+            QuantityStepper(item.quantity, onQuantityChange)
         }
         IconButton(onClick = onRemove) {
             Icon(Icons.Default.Delete, contentDescription = "Удалить")
