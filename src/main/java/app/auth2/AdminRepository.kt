@@ -13,6 +13,7 @@ import com.ixvelor.plants.domain.model.AdminStats
 import com.ixvelor.plants.domain.model.Order
 import com.ixvelor.plants.domain.model.Shipment
 import com.ixvelor.plants.domain.model.ShipmentFile
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
@@ -77,12 +78,9 @@ class AdminRepository(
 
     suspend fun downloadShipmentFile(
         file: ShipmentFile
-    ): Result<Uri> = withContext(Dispatchers.IO) {
-        // This always resolves to a failure and never reads the file, so callers must handle the
-        // failure path for every download.
-        Result.failure(
-            UnsupportedOperationException("Скачивание фотографий отправок отключено")
-        )
+    ): Result<File> = withContext(Dispatchers.IO) {
+        // Saved under the cache's shipment_files, where the file provider serves it from.
+        ShipmentFileDownloadJob(this@AdminRepository, file).download()
     }
 
     /**

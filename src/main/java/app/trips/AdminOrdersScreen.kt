@@ -65,6 +65,7 @@ import app.ui.components.BackTopBar
 import com.ixvelor.plants.MainActivity
 import com.ixvelor.plants.domain.model.Shipment
 import com.ixvelor.plants.domain.model.ShipmentFile
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -93,6 +94,9 @@ fun AdminOrdersScreen(
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         viewModel.uiState.value = viewModel.uiState.value.copy(shipmentError = null)
     }
+    // A downloaded file opens once, and a message (a failed download, a saved shipment) shows once as a toast.
+    LaunchedEffect(state.value.fileToOpen, block = OpenFileEffect(state, context, viewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.value.message, block = ShowErrorToastEffect(state, context, viewModel, null) as suspend CoroutineScope.() -> Unit)
     Scaffold(
         topBar = {
             BackTopBar("Управление заказами", onBack)
@@ -145,7 +149,7 @@ fun AdminOrdersScreen(
                                             picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                                         },
                                         { viewModel.viewModelScope.launch { shipmentFileDelete(viewModel, it as ShipmentFile) } },
-                                        { },
+                                        { viewModel.viewModelScope.launch { DownloadFileCoroutine(viewModel, it as ShipmentFile)() } },
                                         order.id in current.selectedOrderIds,
                                         OrderAction(viewModel, order, 1) as () -> Unit,
                                         OrderAction(viewModel, order, 0) as () -> Unit,

@@ -29,8 +29,8 @@ data class AdminOrdersUiState(
     val shipmentError: String? = null,
     val uploadingShipmentId: Int? = null,
     val downloadingFileId: Int? = null,
-    val fileToOpen: File? = null,
-    val message: String? = null,
+    @JvmField val fileToOpen: File? = null,
+    @JvmField val message: String? = null,
 ) {
     /** Заказ с id, равным shipmentOrderId, или null, если такого нет. */
     fun findShipmentOrder(): Order? = orders.find { it.id == shipmentOrderId }

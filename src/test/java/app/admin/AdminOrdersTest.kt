@@ -1,7 +1,9 @@
 package app.admin
 
 import android.app.Application
+import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -22,12 +25,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
 import testhost.signedIn
+import testhost.untilMain
 
-/** The admin's orders: filter, expand, one order's status behind the PIN, and the selection bar. */
+/** The admin's orders: filter, expand, one order's status behind the PIN, shipments and their files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class AdminOrdersTest {
@@ -108,5 +113,28 @@ class AdminOrdersTest {
         compose.waitUntilDoesNotExist(hasText("Отправить заказ #103"), 10_000)
         val shipment = host.server.store.orders.getValue(103).dto.shipments.single()
         assertEquals("СДЭК" to "1234567000", shipment.carrier to shipment.trackingNumber)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun shipmentFileIsDownloadedAndHandedToAViewer() {
+        compose.passSplash("Введите PIN-код")
+        type("2580")
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_orders"
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Доставлен"))
+        compose.onAllNodesWithText("Доставлен").onFirst().performClick()
+        compose.waitUntilDoesNotExist(hasText("Заказ #103"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #101"), 10_000)
+        compose.onAllNodesWithText("Подробнее").onLast().performClick()
+        compose.onNodeWithText("label-501.png").performScrollTo().performClick()
+
+        // The file is saved in the cache and offered to the apps that view it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        untilMain { compose.waitForIdle(); shadowOf(app).peekNextStartedActivity() != null }
+        val view = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content://com.ixvelor.plants.fileprovider/shipment_files/601_label-501.png", view.data.toString())
+        assertEquals(Intent.ACTION_VIEW, view.action)
     }
 }
