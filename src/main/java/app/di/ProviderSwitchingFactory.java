@@ -36,7 +36,7 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
     public final AppComponent component;
     public final ViewModelComponent providers;
     /**
-     * Must be 0 to 27, matching the key order in ViewModelMapModule; any other value makes get()
+     * Must be 0 to 28, matching the key order in ViewModelMapModule; any other value makes get()
      * throw AssertionError.
      */
     public final int index;
@@ -214,8 +214,11 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                         providers.lifecycleOwner,
                         (ReviewRepository) component.userSessionStore.get(),
                         (PlantRepository) component.plantSyncRepository.get());
+            case 28:
+                return new search.SearchViewModel(
+                        (PlantRepository) component.plantSyncRepository.get());
             default:
-                // Only reachable with an index outside 0 to 27.
+                // Only reachable with an index outside 0 to 28.
                 throw new AssertionError(index);
         }
     }

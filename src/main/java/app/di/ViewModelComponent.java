@@ -39,11 +39,12 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public final ProviderSwitchingFactory reminderWorker;
     public final ProviderSwitchingFactory weatherRepository;
     public final ProviderSwitchingFactory diagnosisViewModel;
+    public final ProviderSwitchingFactory searchViewModel;
 
     public ViewModelComponent(AppComponent appComponent, ScopedComponent scopedComponent, SavedStateHandle savedState) {
         // Assigned before any factory exists, so a factory never sees it unset.
         this.lifecycleOwner = savedState;
-        // Indices must run 0 to 27 with each used once, matching ProviderSwitchingFactory.get and
+        // Indices must run 0 to 28 with each used once, matching ProviderSwitchingFactory.get and
         // the key order in ViewModelMapModule.
         this.authRepository = new ProviderSwitchingFactory(appComponent, this, 0);
         this.pageRepository = new ProviderSwitchingFactory(appComponent, this, 1);
@@ -75,9 +76,10 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.alarmScheduler = new ProviderSwitchingFactory(appComponent, this, 24);
         this.reminderWorker = new ProviderSwitchingFactory(appComponent, this, 25);
         this.weatherRepository = new ProviderSwitchingFactory(appComponent, this, 26);
-        // The highest valid index; adding a view model means index 28 here, a new case there and a
-        // new map key.
         this.diagnosisViewModel = new ProviderSwitchingFactory(appComponent, this, 27);
+        // The highest valid index; adding a view model means index 29 here, a new case there and a
+        // new map key.
+        this.searchViewModel = new ProviderSwitchingFactory(appComponent, this, 28);
     }
     /** The view model providers by class name, for HiltViewModelFactory. */
     @Override
@@ -111,6 +113,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         map.put("app.trips.TripsViewModel", reminderWorker);
         map.put("app.auth3.UnlockViewModel", weatherRepository);
         map.put("app.reviews.WriteReviewViewModel", diagnosisViewModel);
+        map.put("search.SearchViewModel", searchViewModel);
         return dagger.internal.LazyClassKeyMap.of(map);
     }
 

@@ -17,7 +17,7 @@ public final class ViewModelMapModule extends ApplicationComponentBase {
 
     /**
      * Builds a read-only map with one key per ProviderSwitchingFactory index, in the same order
-     * (28 keys, indices 0 to 27).
+     * (29 keys, indices 0 to 28).
      */
     public final Map<Class<?>, Boolean> buildViewModelMap() {
         Boolean present = Boolean.TRUE;
@@ -55,7 +55,8 @@ public final class ViewModelMapModule extends ApplicationComponentBase {
         keys.put("app.trips.TripsViewModel", present);
         keys.put("app.auth3.UnlockViewModel", present);
         keys.put("app.reviews.WriteReviewViewModel", present);
-        // keys always has 28 entries here, so the read-only view is always taken; it wraps keys
+        keys.put("search.SearchViewModel", present);
+        // keys always has 29 entries here, so the read-only view is always taken; it wraps keys
         // rather than copying it.
         Map<String, Boolean> map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         return dagger.internal.LazyClassKeyMap.of(map);

@@ -67,6 +67,7 @@ import com.ixvelor.plants.core.network.NetworkStatusViewModelKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import search.SearchScreen
 
 /** The shell: snackbar host, bottom bar of five tabs and the navigation host. */
 object MainScreen {
@@ -257,6 +258,10 @@ internal fun BrowseRouteContent(navController: NavController, route: Int, entry:
             onBack = { navController.popBackStack() },
             onCart = { CartNavigationActions(navController, 1).invoke() },
             onWriteReview = { navController.openReview(it) },
+        )
+        1 -> SearchScreen(
+            onBack = { navController.popBackStack() },
+            onOpen = { navController.openProduct(it) },
         )
         2 -> FavoritesScreen(
             onProductClick = { navController.openProduct(it.id) },
