@@ -216,7 +216,11 @@ public final class ProviderSwitchingFactory implements dagger.internal.Provider 
                         (PlantRepository) component.plantSyncRepository.get());
             case 28:
                 return new search.SearchViewModel(
-                        (PlantRepository) component.plantSyncRepository.get());
+                        (PlantRepository) component.plantSyncRepository.get(),
+                        (CartRepository) component.cartRepository.get(),
+                        (FavoriteRepository) component.favoriteRepository.get(),
+                        (CartCountHolder) component.cartCountProvider.get(),
+                        (FavoriteCountProvider) component.favoriteCountProvider.get());
             default:
                 // Only reachable with an index outside 0 to 28.
                 throw new AssertionError(index);

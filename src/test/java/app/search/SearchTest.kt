@@ -1,9 +1,12 @@
 package app.search
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -19,7 +22,7 @@ import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
 
-/** Search, opened as a notification's route opens it: products found open their page; a query without them says so. */
+/** Search, opened as a notification's route opens it: products found go to the cart and open their page; a query without them says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class SearchTest {
@@ -38,6 +41,10 @@ class SearchTest {
         compose.onNodeWithText("Яблоня «Антоновка»").assertExists()
         compose.onNodeWithText("Роза «Айсберг»").assertDoesNotExist()
         println("[search] results:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+
+        // A card's + puts the product in the cart, and the card then shows its stepper.
+        compose.onAllNodesWithContentDescription("В корзину").onFirst().performClick()
+        compose.waitUntilAtLeastOneExists(hasContentDescription("Увеличить количество"), 10_000)
 
         compose.onNodeWithText("Яблоня «Мельба»").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Описание"), 10_000)
