@@ -1,48 +1,56 @@
 package app.auth3;
 
-import A6.D_2;
-
-import X.Y_2;
-
 import a6.z_2;
 
 import android.app.Activity;
 
-import app.ui.characteristics.UiUtils;
+import androidx.compose.runtime.State;
+
+import app.auth.BiometricAuthenticator;
+
+import com.ixvelor.plants.MainActivity;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Calls UiUtils.launchReviewFlow once on start, only if biometrics are both enabled and available.
+ * Opens the biometric prompt once on start, only if biometrics are both enabled and available.
  */
-public final class BiometricPromptLauncher extends g6.i_2 implements o6.e_2 {
+public final class BiometricPromptLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final UnlockViewModel $prompt;
-    public final Y_2 $uiState;
+    public final State<?> $uiState;
 
-    public BiometricPromptLauncher(Y_2 uiState, Activity activity, UnlockViewModel prompt, e6.d_2 action) {
-        super(2, action);
+    public BiometricPromptLauncher(State<?> uiState, Activity activity, UnlockViewModel prompt, Continuation<?> action) {
+        super(2, (Continuation<Object>) action);
         this.$uiState = uiState;
         this.$activity = activity;
         this.$prompt = prompt;
     }
 
     @Override
-    public final e6.d_2 create(Object obj, e6.d_2 action) {
-        return new BiometricPromptLauncher(this.$uiState, this.$activity, this.$prompt, action);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> action) {
+        return (Continuation) new BiometricPromptLauncher(this.$uiState, this.$activity, this.$prompt, action);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BiometricPromptLauncher) create((D_2) obj, (e6.d_2) obj2)).invokeSuspend(z_2.a);
+        return ((BiometricPromptLauncher) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(z_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f6.a_2 coroutineSingletons = f6.a_2.COROUTINE_SUSPENDED;
-        R6.k_2.Z(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Both flags are read from the same state holder at the moment this runs, and changes made
         // later are not seen.
-        if (((UnlockUiState) this.$uiState.getValue()).biometricEnabled && ((UnlockUiState) this.$uiState.getValue()).biometricAvailable) {
-            UiUtils.launchReviewFlow(this.$activity, this.$prompt);
+        if (((UnlockUiState) this.$uiState.getValue()).getBiometricEnabled() && ((UnlockUiState) this.$uiState.getValue()).getBiometricAvailable()) {
+            // Success unlocks (StateUpdateAction 1); an error or a rejected finger leaves the PIN keypad.
+            BiometricAuthenticator.Companion.authenticate((MainActivity) this.$activity, (Function0) new StateUpdateAction(this.$prompt, 1), error -> z_2.a, () -> z_2.a);
         }
         return z_2.a;
     }

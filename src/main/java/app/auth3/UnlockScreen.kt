@@ -14,17 +14,22 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.auth.BiometricAuthenticator
+import com.ixvelor.plants.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 /** Разблокировка приложения PIN-кодом; после входа или выхода из аккаунта — [onUnlocked] / [onLoggedOut]. */
@@ -38,6 +43,9 @@ internal fun UnlockScreen(
     val uiState = viewModel.state.collectAsState()
     LaunchedEffect(uiState.value.unlocked, block = BiometricStateAction(onUnlocked, uiState, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(uiState.value.loggedOut, block = BiometricFlagAction(onLoggedOut, uiState, null) as suspend CoroutineScope.() -> Unit)
+    val activity = LocalContext.current as MainActivity
+    // С включённой биометрией запрос открывается сразу, PIN-код остаётся запасным путём.
+    LaunchedEffect(Unit, block = BiometricPromptLauncher(uiState, activity, viewModel, null) as suspend CoroutineScope.() -> Unit)
 
     Column(
         Modifier.fillMaxSize().padding(32.dp),
@@ -56,6 +64,12 @@ internal fun UnlockScreen(
         }
         Spacer(Modifier.height(40.dp))
         Keypad(onDigit = { viewModel.onDigit(it as Char) }, onBackspace = { viewModel.onBackspace() })
+        if (uiState.value.biometricAvailable && uiState.value.biometricEnabled) {
+            Spacer(Modifier.height(24.dp))
+            IconButton(onClick = { BiometricAuthenticator.authenticate(activity, StateUpdateAction(viewModel, 1)::invoke, {}, {}) }) {
+                AuthScreenContent.BIOMETRIC_LOGIN.invoke(currentComposer, 0)
+            }
+        }
         Spacer(Modifier.height(24.dp))
         TextButton(onClick = { StateUpdateAction(viewModel, 0).invoke() }, content = PinButtonContent.forgotPin)
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Button labels of the auth screens, selected by position
-private fun AuthButtonContent(index: Int): @Composable RowScope.() -> Unit = when (index) {
+internal fun AuthButtonContent(index: Int): @Composable RowScope.() -> Unit = when (index) {
     // Indices 0 to 6 map to fixed labels; any other index, negative ones included, shows "Отмена".
     0 -> {
         {

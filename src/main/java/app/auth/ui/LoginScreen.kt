@@ -21,6 +21,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -32,11 +33,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.auth.BiometricAuthenticator
+import com.ixvelor.plants.MainActivity
 
 /** Вход по email и паролю; после первого входа — настройка PIN-кода. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -102,6 +106,25 @@ fun LoginScreen(
             ) {
                 if (state.isLoading) CircularProgressIndicator(Modifier.size(20.dp))
                 else Text("Войти", fontWeight = FontWeight.SemiBold)
+            }
+            // Вход по биометрии — только с датчиком и включённой биометрией сохранённого входа.
+            if (state.biometricAvailable && state.biometricEnabled) {
+                val activity = LocalContext.current as MainActivity
+                Spacer(Modifier.height(12.dp))
+                OutlinedButton(
+                    onClick = {
+                        BiometricAuthenticator.authenticate(
+                            activity,
+                            onSuccess = { viewModel.onBiometricSuccess() },
+                            onError = { viewModel.mutableUiState.value = viewModel.uiState.value.copy(error = it) },
+                            onFailed = {},
+                        )
+                    },
+                    modifier = Modifier.fillMaxWidth().height(52.dp),
+                    enabled = !state.isLoading,
+                    shape = RoundedCornerShape(12.dp),
+                    content = AuthButtonContent(1),
+                )
             }
             TextButton(onClick = onNavigateToForgotPassword) { Text("Забыли пароль?") }
             TextButton(onClick = onNavigateToRegister) { Text("Нет аккаунта? Зарегистрироваться") }
