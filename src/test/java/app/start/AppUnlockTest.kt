@@ -11,22 +11,25 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SecureTokenStore
 import com.ixvelor.plants.MainActivity
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.signedIn
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The start with a PIN saved beforehand: unlock instead of home, and home after the right PIN. A
- * phone-sized screen, so the whole keypad fits.
+ * The start of a signed-in customer with a PIN saved beforehand: unlock instead of home, and home
+ * after the right PIN or after signing out. A phone-sized screen, so the whole keypad fits.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class AppUnlockTest {
-    @get:Rule(order = 0) val host = StubServerRule {
+    @get:Rule(order = 0) val host: StubServerRule = StubServerRule {
+        host.signedIn()
         SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).savePin("2580")
     }
 
@@ -46,5 +49,16 @@ class AppUnlockTest {
         type("2580")
         compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
         compose.onNodeWithText("Введите PIN-код").assertDoesNotExist()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun forgottenPinSignsOut() {
+        compose.passSplash("Введите PIN-код")
+        compose.onNodeWithText("Забыли PIN? Выйти из аккаунта").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.onNodeWithText("Профиль").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Войти"), 10_000)
+        assertFalse(SecureTokenStore(ApplicationProvider.getApplicationContext<Application>()).verifyPin("2580"))
     }
 }
