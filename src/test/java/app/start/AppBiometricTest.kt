@@ -64,7 +64,7 @@ class AppBiometricTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     /** The session has ended (no tokens kept), so the biometric sign-in finds none to resume. */
-    fun signInScreenOffersBiometricsAndThePromptResumesTheStoredSession() {
+    fun signInScreenOffersBiometricsButAnEndedSessionHasNoneToResume() {
         compose.passSplash("Введите PIN-код")
         promptShown()
         ShadowBiometricPrompt.cancelCurrentSession()
