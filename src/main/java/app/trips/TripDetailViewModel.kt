@@ -17,6 +17,9 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
 
 class TripDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -140,6 +143,14 @@ class TripDetailViewModel(
 
     fun deleteTrip() {
         viewModelScope.launch { LoadTripJobFailure(this@TripDetailViewModel).invoke() }
+    }
+
+    /** The receipt's photo, saved in the cache for the viewer; null when it cannot be had. */
+    suspend fun receiptFile(receiptId: Int): File? = withContext(Dispatchers.IO) {
+        runCatching {
+            val body = tripRepository.apiService.downloadTripReceipt(receiptId).body() ?: return@runCatching null
+            File(tripRepository.context.cacheDir, "receipt_$receiptId.jpg").also { file -> body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } } }
+        }.getOrNull()
     }
 
     fun deleteReceipt(receipt: TripReceipt) {

@@ -1,9 +1,11 @@
 package app.admin
 
 import android.app.Application
+import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -16,16 +18,19 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SecureTokenStore
 import com.ixvelor.plants.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
 import testhost.signedIn
+import testhost.untilMain
 
-/** A trip opened by the admin: its sections from the server, then an expense refused and added. */
+/** A trip opened by the admin: its sections from the server, an expense refused and added, a receipt viewed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class TripDetailTest {
@@ -56,5 +61,23 @@ class TripDetailTest {
         compose.onAllNodesWithContentDescription("Добавить").onFirst().performClick()
         compose.waitUntil(10_000) { host.server.store.trips.getValue(1).expenses.any { it.category == "Мойка" && it.amount == 150 } }
         compose.waitUntilAtLeastOneExists(hasText("Мойка", substring = true), 10_000)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun receiptOpensWithItsPhotoAndIsSavedForAViewer() {
+        compose.passSplash("Введите PIN-код")
+        "2580".forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_trip/1"
+        compose.waitUntilAtLeastOneExists(hasText("Расходы"), 10_000)
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Чек №1", substring = true))
+        compose.onNodeWithText("Чек №1", substring = true).performClick()
+        // The button waits for the photo from the server.
+        untilMain { compose.waitForIdle(); compose.onAllNodes(hasText("Открыть и сохранить") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Открыть и сохранить").performClick()
+        val view = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("image/*", view.type)
     }
 }
