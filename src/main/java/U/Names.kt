@@ -304,3 +304,87 @@ typealias h1_2 = androidx.compose.material3.DatePickerState
 
 /** selectedDateMillis */
 fun androidx.compose.material3.DatePickerState.b(): Long? = selectedDateMillis
+
+// checkout
+/** ColorScheme.error, as the address check's call site names it */
+val ColorScheme.w_3: Long get() = error.packed()
+
+/** Icon with the tint given as a Color (a theme.AppColors colour). */
+fun U1_2.b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =
+    U1_2.b(imageVector, contentDescription, modifier, tint.packed(), composer, changed, default)
+
+/** ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object D1_2 {
+    @JvmStatic
+    fun a(
+        expanded: Boolean, onExpandedChange: (Boolean) -> Any?, modifier: Modifier?, content: Any, composer: Composer,
+        changed: Int, default: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.ExposedDropdownMenuBox(
+            expanded,
+            { onExpandedChange(it) },
+            if (default.has(2)) Modifier else modifier!!,
+        ) { slot3<androidx.compose.material3.ExposedDropdownMenuBoxScope>(content)(this, currentComposer(), 0) }
+    }
+}
+
+/** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
+object n3_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer,
+        changed: Int, default: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.CircularProgressIndicator(
+            if (default.has(0)) Modifier else modifier!!,
+            if (default.has(1)) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else color.color(),
+            if (default.has(2)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+            if (default.has(3)) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else trackColor.color(),
+            if (default.has(4)) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+            else when (strokeCap) {
+                1 -> androidx.compose.ui.graphics.StrokeCap.Round
+                2 -> androidx.compose.ui.graphics.StrokeCap.Square
+                else -> androidx.compose.ui.graphics.StrokeCap.Butt
+            },
+        )
+    }
+}
+
+/**
+ * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+ * iconContentColor, titleContentColor, textContentColor, tonalElevation, properties).
+ */
+fun g2_2.a(
+    onDismissRequest: () -> Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
+    text: Any?, shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
+    textContentColor: Long, tonalElevation: Float, properties: androidx.compose.ui.window.DialogProperties?,
+    composer: Composer, changed: Int, changed1: Int, default: Int,
+) = composer.invokeComposable {
+    androidx.compose.material3.AlertDialog(
+        { onDismissRequest() },
+        { slot2(confirmButton)(currentComposer(), 0) },
+        if (default.has(2)) Modifier else modifier!!,
+        dismissButton?.let { f -> @Composable { slot2(f)(currentComposer(), 0) } },
+        icon?.let { f -> @Composable { slot2(f)(currentComposer(), 0) } },
+        title?.let { f -> @Composable { slot2(f)(currentComposer(), 0) } },
+        text?.let { f -> @Composable { slot2(f)(currentComposer(), 0) } },
+        if (default.has(7)) androidx.compose.material3.AlertDialogDefaults.shape else shape!!,
+        if (default.has(8)) androidx.compose.material3.AlertDialogDefaults.containerColor else containerColor.color(),
+        if (default.has(9)) androidx.compose.material3.AlertDialogDefaults.iconContentColor else iconContentColor.color(),
+        if (default.has(10)) androidx.compose.material3.AlertDialogDefaults.titleContentColor else titleContentColor.color(),
+        if (default.has(11)) androidx.compose.material3.AlertDialogDefaults.textContentColor else textContentColor.color(),
+        if (default.has(12)) androidx.compose.material3.AlertDialogDefaults.TonalElevation else tonalElevation.dp,
+        if (default.has(13)) androidx.compose.ui.window.DialogProperties() else properties!!,
+    )
+}
+
+/** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content), as j. */
+fun g2_2.b(
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+) = g2_2.j(
+    { onClick() }, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+    composer, changed, default,
+)

@@ -65,3 +65,23 @@ fun <S> Composer.invokeComposable(scope: S, changed: Int, content: @androidx.com
     if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, this, changed)
     else (f as (S, Composer, Int) -> Unit).invoke(scope, this, changed)
 }
+
+// checkout
+/** startRestartGroup */
+inline fun Composer.T(key: Int): Composer = startRestartGroup(key)
+/** endRestartGroup */
+inline fun Composer.s(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()
+/** changed(Boolean) */
+inline fun Composer.h(value: Boolean): Boolean = changed(value)
+/** changed(Int) */
+inline fun Composer.e(value: Int): Boolean = changed(value)
+
+/** ScopeUpdateScope.updateScope, which compiled code writes as a property. */
+var androidx.compose.runtime.ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("updateScope has no getter")
+    set(block) = updateScope(block)
+
+/** SnapshotStateKt: f structuralEqualityPolicy() */
+object S {
+    @JvmField val f: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}

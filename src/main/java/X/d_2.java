@@ -33,4 +33,10 @@ public final class d_2 {
     public static <T extends R, R> State<R> u(Flow<? extends T> flow, R initial, CoroutineContext context, Composer composer, int changed, int mask) {
         return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, mask);
     }
+
+    // checkout
+    /** mutableStateOf(value, policy) */
+    public static <T> androidx.compose.runtime.MutableState<T> L(T value, androidx.compose.runtime.SnapshotMutationPolicy<T> policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
 }

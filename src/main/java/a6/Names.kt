@@ -4,3 +4,11 @@ object z_2 {
     /** Unit */
     @JvmField val a: Unit = Unit
 }
+
+// checkout
+typealias p_2<A, B, C> = Triple<A, B, C>
+
+/** Triple's components under their field names */
+val <A> Triple<A, *, *>.a: A get() = first
+val <B> Triple<*, B, *>.b: B get() = second
+val <C> Triple<*, *, C>.c: C get() = third

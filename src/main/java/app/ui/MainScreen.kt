@@ -25,6 +25,7 @@ import androidx.navigation.compose.rememberNavController
 import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.cart.CartScreen
+import app.checkout.CheckoutScreen
 import app.trips.TripDetailScreen
 import app.favorites.FavoriteCountProvider
 import app.auth3.UnlockScreen
@@ -154,6 +155,12 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         0 -> CartScreen(
             onProductClick = { navController.openProduct(it) },
             onCheckout = { NavigationActions(navController, 2).invoke() },
+        )
+        1 -> CheckoutScreen(
+            onOrderCreated = { navController.openOrderWithOptions(it) },
+            onGuestOrderDone = { NavigationActions(navController, 3).invoke() },
+            onBack = { NavigationActions(navController, 4).invoke() },
+            onLoginRequired = { NavigationActions(navController, 5).invoke() },
         )
         6 -> OrdersScreen(
             onBack = { navController.popBackStack() },

@@ -1,0 +1,9 @@
+package K
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** RoundedCornerShapeKt: a RoundedCornerShape(size), the size given as its Float value in dp. */
+object e_2 {
+    @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+}

@@ -1,0 +1,17 @@
+package records
+
+import androidx.compose.runtime.Composer
+
+/** The guest notice's sign-in button (ContentLambda kind 16, which is out of the build). */
+class c_2(
+    private val onClick: () -> Any?,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            U.g2_2.j({ onClick() }, null, false, null, null, null, null, null, null, app.checkout.OrderItemStyles.item18, composer, 805306368, 510)
+        }
+    }
+}

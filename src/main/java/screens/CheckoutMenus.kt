@@ -1,0 +1,94 @@
+package screens
+
+import X.Y_2
+import X.invokeComposable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.checkout.CheckoutUiState
+import app.checkout.CheckoutViewModel
+import app.checkout.OrderScreenContent
+import app.ui.ScreenSectionLambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * The address field with its menu of saved addresses (kind 2). Typing or picking an address sets it,
+ * which starts the address check.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class z_2(
+    private val state: CheckoutUiState,
+    private val hasSuggestions: Boolean,
+    private val viewModel: CheckoutViewModel,
+    private val expanded: Y_2<Any?>,
+    private val kind: Int,
+) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) =
+        composer.invokeComposable(scope, changed) {
+            OutlinedTextField(
+                value = state.address,
+                onValueChange = { viewModel.selectAddress(it) },
+                modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryEditable, hasSuggestions).fillMaxWidth(),
+                label = { OrderScreenContent.addressLabel.invoke(currentComposer, 0) },
+                trailingIcon = if (hasSuggestions) {
+                    { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value as Boolean) }
+                } else null,
+                minLines = 2,
+            )
+            ExposedDropdownMenu(
+                expanded = expanded.value as Boolean && hasSuggestions,
+                onDismissRequest = { expanded.value = false },
+            ) {
+                for (address in state.savedAddresses) {
+                    DropdownMenuItem(
+                        text = { Text(address.text) },
+                        onClick = {
+                            viewModel.selectAddress(address.text)
+                            expanded.value = false
+                        },
+                    )
+                }
+            }
+        }
+}
+
+/**
+ * The delivery-window field with its menu: the "any window" item, then the windows by season
+ * (ScreenSectionLambda kind 5, which keeps the previous season in [selection]).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class r0_2(
+    private val label: String,
+    private val expanded: Y_2<Any?>,
+    private val viewModel: CheckoutViewModel,
+    private val state: CheckoutUiState,
+    private val selection: Ref.ObjectRef<String?>,
+) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) =
+        composer.invokeComposable(scope, changed) {
+            OutlinedTextField(
+                value = label,
+                onValueChange = {},
+                readOnly = true,
+                modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable).fillMaxWidth(),
+                label = { OrderScreenContent.preferredDeliveryLabel.invoke(currentComposer, 0) },
+                trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value as Boolean) },
+            )
+            ExposedDropdownMenu(
+                expanded = expanded.value as Boolean,
+                onDismissRequest = { expanded.value = false },
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                ScreenSectionLambda(viewModel, expanded as State<Any?>, state, selection, 5).invoke(this)
+            }
+        }
+}

@@ -1,0 +1,6 @@
+package x6
+
+/** StringsKt: Z isBlank */
+object m_2 {
+    @JvmStatic fun Z(text: CharSequence): Boolean = text.isBlank()
+}
