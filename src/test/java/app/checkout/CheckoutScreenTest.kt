@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.signedIn
+import stubs.server.deliveryWindows
 
 /** A guest's checkout from the cart: a missing field first, then the guest notice and the accepted order. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +75,49 @@ class CheckoutScreenTest {
         compose.onNodeWithText("Заказ №${order.dto.id} принят").assertExists()
         assertEquals("anna@example.com", order.dto.email)
         assertEquals(null, order.userId)
+    }
+}
+
+/** An account's checkout: the profile filled in, another saved address and a delivery window from their menus, then the new order's page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class AccountCheckoutTest {
+    @get:Rule(order = 0) val host: StubServerRule = StubServerRule { host.signedIn() }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun accountOrderOpensTheNewOrder() {
+        compose.passSplash("Главная")
+        compose.onNodeWithText("Корзина").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Оформить заказ"), 10_000)
+        compose.onNodeWithText("Оформить заказ").performClick()
+        // The profile, then the default saved address.
+        compose.waitUntilAtLeastOneExists(hasText("Москва, ул. Садовая, д. 5, кв. 12"), 10_000)
+        compose.onNodeWithText("Мария Соколова").assertExists()
+        compose.onNodeWithText("+7 900 123-45-67").assertExists()
+        compose.onNodeWithText("maria@example.com").assertExists()
+        compose.onNodeWithText("Из аккаунта — как на сайте, не меняется здесь").assertExists()
+
+        val dacha = "Московская обл., г. Истра, СНТ «Ромашка», уч. 34"
+        compose.onNodeWithText("Москва, ул. Садовая, д. 5, кв. 12").performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText(dacha), 10_000)
+        compose.onNodeWithText(dacha).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        compose.waitUntilAtLeastOneExists(hasText("Адрес найден"), 10_000)
+
+        val window = synchronized(host.server.store) { host.server.store.deliveryWindows().first { it.selectable }.label }
+        compose.onNodeWithText("Не важно / уточню в комментарии").performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText(window), 10_000)
+        compose.onNodeWithText(window).performClick()
+
+        compose.onNodeWithText("Оформить заказ").performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Адрес: $dacha"), 10_000)
+        compose.onNodeWithText("Предпочтительная доставка: $window").assertExists()
+        println("[checkout] account order:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+        val order = synchronized(host.server.store) { host.server.store.orders.values.last() }
+        assertEquals(2, order.userId)
+        assertEquals(dacha, order.dto.address)
     }
 }
