@@ -2,7 +2,7 @@ package records
 
 import androidx.compose.runtime.Composer
 
-/** The guest notice's sign-in button (ContentLambda kind 16, which is out of the build). */
+/** The guest notice's sign-in button: ContentLambda's kind 16, the one kind that the build calls (ContentLambda is out). */
 class c_2(
     private val onClick: () -> Any?,
     private val kind: Int,

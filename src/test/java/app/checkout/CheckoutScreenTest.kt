@@ -53,8 +53,10 @@ class CheckoutScreenTest {
         compose.onNodeWithText("Оформить заказ").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Оформление заказа"), 10_000)
 
+        val before = synchronized(host.server.store) { host.server.store.orders.size }
         compose.onNodeWithText("Оформить заказ").performScrollTo().performClick()
         compose.onNodeWithText("Укажите Ф.И.О.").assertExists()
+        assertEquals(before, synchronized(host.server.store) { host.server.store.orders.size })
 
         type("Ф.И.О.", "Анна Петрова")
         type("Телефон", "+7 900 555-44-33")
