@@ -1,6 +1,11 @@
 package app.checkout
 
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.settings.AppSettings
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -14,6 +19,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import com.ixvelor.plants.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +36,12 @@ import stubs.server.deliveryWindows
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class CheckoutScreenTest {
-    @get:Rule(order = 0) val host = StubServerRule()
+    // The notice's "don't ask again" outlives a test in this process, so it starts shown.
+    @get:Rule(order = 0) val host = StubServerRule { runBlocking { settings().updateFlagSetting(false) } }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun settings() = AppSettings(ApplicationProvider.getApplicationContext<Application>())
 
     private fun type(label: String, text: String) {
         compose.onNodeWithText(label).performScrollTo().performTextInput(text)
@@ -77,6 +86,7 @@ class CheckoutScreenTest {
         compose.onNodeWithText("Заказ №${order.dto.id} принят").assertExists()
         assertEquals("anna@example.com", order.dto.email)
         assertEquals(null, order.userId)
+        assertTrue(runBlocking { settings().hideGuestOrderNotice.first() })
     }
 }
 
