@@ -86,6 +86,7 @@ class AppSettingsTest {
         compose.onNode(hasText("Адрес *") and hasSetTextAction()).performTextInput("Тула, ул. Ленина, д. 5")
         compose.onNodeWithText("Сохранить").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Тула, ул. Ленина, д. 5"), 10_000)
+        compose.waitUntilDoesNotExist(hasText("Новый адрес"), 10_000)
         println("[addresses] list:\n" + compose.onRoot(useUnmergedTree = true).printToString())
         // The new address made the default moves to the top of the list.
         compose.onAllNodesWithText("Изменить").onLast().performClick()
