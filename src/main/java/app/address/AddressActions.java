@@ -1,19 +1,15 @@
 package app.address;
 
-import A6.G_2;
-
-import a6.Unit;
-
-import androidx.lifecycle.S;
+import kotlin.Unit;
 
 import com.ixvelor.plants.domain.model.DeliveryAddress;
 
-import o6.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action bound to one address and view model.
  */
-public final class AddressActions implements Action0 {
+public final class AddressActions implements Function0<Object> {
     public final DeliveryAddress address;
     public final int kind;
     public final AddressViewModel viewModel;
@@ -27,14 +23,13 @@ public final class AddressActions implements Action0 {
     
     @Override
     public final Object invoke() {
-        // Kind 0 launches AddressActionCoroutine and any other kind launches
-        // DeleteAddressCoroutine. Both read address.getId() at click time, so address must be
-        // non-null by then.
+        // Kind 0 makes the address the default and any other kind deletes it. Both read
+        // address.getId() at click time, so address must be non-null by then.
         if(this.kind != 0) {
-            G_2.v(S.i(this.viewModel), null, null, new DeleteAddressCoroutine(this.viewModel, this.address.getId(), null), 3);
-            return Unit.a;
+            this.viewModel.deleteAddress(this.address.getId());
+            return Unit.INSTANCE;
         }
-        G_2.v(S.i(this.viewModel), null, null, new AddressActionCoroutine(this.viewModel, this.address.getId(), null), 3);
-        return Unit.a;
+        this.viewModel.setDefault(this.address.getId());
+        return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,17 @@ import U.U1_2;
 
 import W0.z_2;
 
-import X.Composer;
-import X.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import a6.Unit;
+import kotlin.Unit;
 
-import o6.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless label bodies shared through the six static instances. This file creates only kinds 0
  * to 5.
  */
-public final class AddressLabels implements Action2 {
+public final class AddressLabels implements Function2<Object, Object, Object> {
     public static final AddressLabels addAddressLabel;
     public static final AddressLabels addressRequiredLabel;
     public static final AddressLabels backLabel;
@@ -50,72 +49,72 @@ public final class AddressLabels implements Action2 {
             case 0: {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     P4_2.b("Адреса доставки", null, 0L, 0L, null, z_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Kinds 1 and 2 call a factory on every composition for the first argument and
                     // pass the text second.
                     U1_2.b(q6.a_2.n(), "Назад", null, 0L, composer, 48, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     U1_2.b(h3.g_2.q(), "Добавить адрес", null, 0L, composer, 48, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     P4_2.b("Название (необязательно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     P4_2.b("Дом, работа...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Handles kind 5 and every other value. A new case 5 above would take
             // addressRequiredLabel away from this branch.
             default: {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     P4_2.b("Адрес *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,13 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.Icon
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -23,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -45,16 +42,12 @@ fun AddressesScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("Адреса доставки") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
+                title = { AddressLabels.deliveryAddressTitle.invoke(currentComposer, 0) },
+                navigationIcon = { IconButton(onClick = onBack) { AddressLabels.backLabel.invoke(currentComposer, 0) } },
             )
         },
         floatingActionButton = {
-            ExtendedFloatingActionButton(
-                onClick = { showForm.value = true },
-                icon = { Icon(Icons.Default.Add, contentDescription = null) },
-                text = { Text("Добавить адрес") },
-            )
+            FloatingActionButton(onClick = { showForm.value = true }) { AddressLabels.addAddressLabel.invoke(currentComposer, 0) }
         },
     ) { padding ->
         val state = uiState.value
@@ -85,8 +78,8 @@ fun AddressesScreen(
                         Card(Modifier.fillMaxWidth()) {
                             AddressCardContent(
                                 address,
-                                onEdit = { viewModel.setDefault(address.id) },
-                                onDelete = { viewModel.deleteAddress(address.id) },
+                                onEdit = remember(viewModel, address) { AddressActions(viewModel, address, 0) } as () -> Unit,
+                                onDelete = remember(viewModel, address) { AddressActions(viewModel, address, 1) } as () -> Unit,
                                 kind = 1,
                             ).invoke()
                         }

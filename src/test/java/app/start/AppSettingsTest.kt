@@ -4,6 +4,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -79,7 +80,7 @@ class AppSettingsTest {
         openSettings()
         compose.onNodeWithText("Адреса доставки").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Основной"), 10_000)
-        compose.onNodeWithText("Добавить адрес", useUnmergedTree = true).performClick()
+        compose.onNodeWithContentDescription("Добавить адрес").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Новый адрес"), 5_000)
         compose.onNodeWithText("Сохранить").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Обязательное поле."), 10_000)
