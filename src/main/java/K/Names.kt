@@ -7,3 +7,7 @@ import androidx.compose.ui.unit.dp
 object e_2 {
     @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }
+
+// orders
+/** RoundedCornerShape(percent), the overload of e_2.a that takes an Int. */
+fun e_2.a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)

@@ -388,3 +388,22 @@ fun g2_2.b(
     { onClick() }, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
     composer, changed, default,
 )
+
+// orders
+/** ColorScheme.primary */
+val ColorScheme.a: Long get() = primary.packed()
+
+/** Card(modifier, shape, colors, elevation, border, content). */
+fun g2_2.c(
+    modifier: Modifier?, shape: Shape?, colors: androidx.compose.material3.CardColors?,
+    elevation: androidx.compose.material3.CardElevation?, border: BorderStroke?, content: Any,
+    composer: Composer, changed: Int, default: Int,
+) = composer.invokeComposable {
+    androidx.compose.material3.Card(
+        if (default.has(0)) Modifier else modifier!!,
+        if (default.has(1)) androidx.compose.material3.CardDefaults.shape else shape!!,
+        if (default.has(2)) androidx.compose.material3.CardDefaults.cardColors() else colors!!,
+        if (default.has(3)) androidx.compose.material3.CardDefaults.cardElevation() else elevation!!,
+        if (default.has(4)) null else border,
+    ) { slot3<androidx.compose.foundation.layout.ColumnScope>(content)(this, currentComposer(), 0) }
+}

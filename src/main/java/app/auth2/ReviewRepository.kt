@@ -9,19 +9,14 @@ import com.ixvelor.plants.domain.model.ReviewCandidate
 import com.ixvelor.plants.domain.model.ReviewSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import java.io.File
 
-class ReviewRepository(private val apiService: ApiService, private val context: Context) {
+class ReviewRepository(internal val apiService: ApiService, internal val context: Context) {
 
     /**
      * Returns the first "error" string value found in a JSON-like body, or the generic message
      * when the body is null or has no such field.
      */
-    private fun parseErrorMessage(raw: String?): String {
+    internal fun parseErrorMessage(raw: String?): String {
         if (raw != null) {
             val match = Regex("\"error\":\\s*\"([^\"]+)\"").find(raw)
             if (match != null) return match.groupValues[1]
@@ -40,38 +35,7 @@ class ReviewRepository(private val apiService: ApiService, private val context: 
         photoUris: List<Uri>,
         consentGiven: Boolean,
     ): Result<Review> = withContext(Dispatchers.IO) {
-        submitReviewCoroutine(consentGiven, photoUris, this@ReviewRepository, productId, stars, text)
-    }
-
-    // Photos are copied to temporary files to be sent as multipart parts; a failed reply gives
-    // the server's "error" text.
-    private suspend fun submitReviewCoroutine(
-        consentGiven: Boolean,
-        photoUris: List<Uri>,
-        repository: ReviewRepository,
-        productId: Int,
-        stars: Int,
-        text: String,
-    ): Result<Review> = try {
-        val files = photoUris.mapIndexedNotNull { index, uri ->
-            repository.context.contentResolver.openInputStream(uri)?.use { input ->
-                File.createTempFile("review_photo_$index", ".jpg", repository.context.cacheDir)
-                    .also { file -> file.outputStream().use { input.copyTo(it) } }
-            }
-        }
-        val plain = "text/plain".toMediaTypeOrNull()
-        val response = repository.apiService.createReview(
-            productId,
-            text.takeIf { it.isNotBlank() }?.let { MultipartBody.Part.createFormData("text", null, it.toRequestBody(plain)) },
-            MultipartBody.Part.createFormData("rating", null, stars.toString().toRequestBody(plain)),
-            MultipartBody.Part.createFormData("publish_consent", null, consentGiven.toString().toRequestBody(plain)),
-            files.map { MultipartBody.Part.createFormData("images", it.name, it.asRequestBody("image/*".toMediaTypeOrNull())) }
-        )
-        files.forEach { it.delete() }
-        if (response.isSuccessful) Result.success(response.body()!!.toReview())
-        else Result.failure(Exception(repository.parseErrorMessage(response.errorBody()?.string())))
-    } catch (e: Exception) {
-        Result.failure(e)
+        SubmitReviewCoroutine(consentGiven, this@ReviewRepository, productId, stars, text, photoUris)().map { it.toReview() }
     }
 
     /** Удалить мой отзыв (по reviewId). */

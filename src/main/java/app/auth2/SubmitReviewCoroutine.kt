@@ -80,11 +80,11 @@ internal class SubmitReviewCoroutine(
 
             // Один запрос - всё вместе
             val response = context.apiService.createReview(
-                plantId = plantId,
+                productId = plantId,
                 rating = MultipartBody.Part.createFormData("rating", rating.toString()),
                 text = MultipartBody.Part.createFormData("text", reviewText),
-                publishConsent = MultipartBody.Part.createFormData("publish_consent", "true"),
-                photos = photoParts
+                difference = MultipartBody.Part.createFormData("publish_consent", "true"),
+                images = photoParts
             )
 
             return if (response.isSuccessful) {

@@ -15,12 +15,15 @@ import W0.z_2
 
 import X.r_2
 
-import carriers.carrierMeta
+import parcel.tracking.Carriers
 
 import com.ixvelor.plants.domain.model.Order
 
 import shipping.CarrierLogo
 import shipping.TrackingLink
+import U.a
+import U.c
+import K.a
 import U.g
 import U.h
 import U.k
@@ -48,7 +51,7 @@ class OrderDetailContent(
      * kind 0 draws the delivery details, 1 a lazy item wrapping kind 0, 2 the total row; any other
      * value draws the order header.
      */
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val `$composer` = p2 as X.m_2
         val `$changed` = (p3 as Number).toInt()
         when (kind) {
@@ -181,7 +184,7 @@ class OrderDetailContent(
                             X.d_2.T(`$composer`, rowMod, I0.j_2.d)
                             // The logo and its 8 spacer are drawn only when carrierMeta returns
                             // metadata with a logo; otherwise the row shows text only.
-                            val meta = carrierMeta(shipment.carrier)?.takeIf { it.logo != null }
+                            val meta = Carriers.findByName(shipment.carrier)?.takeIf { it.logo != null }
                             `$composer`.R(-552792318)
                             if (meta != null) {
                                 CarrierLogo(meta, null, 20, `$composer`, 384)

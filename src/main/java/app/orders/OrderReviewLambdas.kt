@@ -17,7 +17,7 @@ class OrderReviewLambdas(val kind: Int) : o6.f_2 {
      * kind 0 draws the products header for a lazy list item; any other kind draws the review
      * button label.
      */
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
                 val `$this$item` = p1 as androidx.compose.foundation.lazy.a_2

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -37,6 +38,7 @@ class ProductDetailTest {
         compose.waitUntilAtLeastOneExists(hasText("Описание"), 10_000)
         compose.onNodeWithText("Неприхотливая флорибунда с белыми цветками до заморозков.").assertExists()
         compose.onNodeWithText("690 ₽").assertExists()
+        compose.onNodeWithContentDescription("Роза «Айсберг», фото 1 из", substring = true).assertExists()
         val page = compose.onAllNodes(hasScrollAction()).onFirst()
         page.performScrollToNode(hasText("Внешний вид"))
         // The reviews load after the product.

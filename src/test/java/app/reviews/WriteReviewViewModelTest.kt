@@ -42,7 +42,7 @@ class WriteReviewViewModelTest {
     }
 
     @Test
-    fun refusedReviewShowsTheServerMessage() {
+    fun reviewWithoutConsentIsRefused() {
         val vm = viewModelFor(runBlocking { reviews.getReviewsToWrite().getOrThrow().first().productId })
         vm.uiState.value = vm.uiState.value.copy(rating = 5, text = "Без согласия", publishConsent = false)
         vm.submit()

@@ -48,7 +48,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
-import app.catalog.ui.RemoteImage
 import app.reviews.LoadMoreReviewsAction
 import app.reviews.ReviewButtonContent
 import app.reviews.ReviewsViewModel
@@ -105,9 +104,7 @@ internal fun ProductDetailScreen(
                     // Without a list of photos the single picture stands for the gallery.
                     val images = product.images.ifEmpty { listOfNotNull(product.imageUrl) }
                     val pager = rememberPagerState { images.size }
-                    HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
-                        RemoteImage(images[page], product.name, Modifier.fillMaxSize())
-                    }
+                    HorizontalPager(pager, Modifier.fillMaxSize(), pageContent = photoPageContent(images, product.name))
                     if (images.size > 1) {
                         Text(
                             "${pager.currentPage + 1} из ${images.size}",
