@@ -182,8 +182,8 @@ class OrderDetailContent(
                                 w.a_2.i(i1, `$composer`, i1, I0.j_2.g)
                             }
                             X.d_2.T(`$composer`, rowMod, I0.j_2.d)
-                            // The logo and its 8 spacer are drawn only when carrierMeta returns
-                            // metadata with a logo; otherwise the row shows text only.
+                            // The logo and its 8 spacer are drawn only when the carrier found by
+                            // name has a logo; otherwise the row shows text only.
                             val meta = Carriers.findByName(shipment.carrier)?.takeIf { it.logo != null }
                             `$composer`.R(-552792318)
                             if (meta != null) {
