@@ -1,14 +1,17 @@
 package app.auth3;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Pairs the biometric login entry with the text-button variant of PinButtonContent.
  */
 public abstract class AuthComposables {
-    public static final f0.b_2 authPrimary;
-    public static final f0.b_2 authSecondary;
+    public static final ComposableLambda authPrimary;
+    public static final ComposableLambda authSecondary;
 
     static {
-        authPrimary = new f0.b_2(1686404511, AuthScreenContent.BIOMETRIC_LOGIN, false);
-        authSecondary = new f0.b_2(1654239021, PinButtonContent.TEXT_BUTTON, false);
+        authPrimary = new ComposableLambdaImpl(1686404511, false, AuthScreenContent.BIOMETRIC_LOGIN);
+        authSecondary = new ComposableLambdaImpl(1654239021, false, PinButtonContent.TEXT_BUTTON);
     }
 }

@@ -1,43 +1,48 @@
 package app.auth3;
 
-import A6.D_2;
-
-import X.Y_2;
-
 import a6.z_2;
+
+import androidx.compose.runtime.State;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs $onReady once, and only if the change-PIN state already reports done when it runs.
  */
-public final class FlagGatedAction extends g6.i_2 implements o6.e_2 {
-    public final Y_2 $uiState;
-    public final o6.a_2 $onReady;
+public final class FlagGatedAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State<?> $uiState;
+    public final Function0<?> $onReady;
 
-    public FlagGatedAction(o6.a_2 onReady, Y_2 uiState, e6.d_2 action) {
-        super(2, action);
+    public FlagGatedAction(Function0<?> onReady, State<?> uiState, Continuation<?> action) {
+        super(2, (Continuation<Object>) action);
         this.$onReady = onReady;
         this.$uiState = uiState;
     }
 
     @Override
-    public final e6.d_2 create(Object obj, e6.d_2 action) {
-        return new FlagGatedAction(this.$onReady, this.$uiState, action);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> action) {
+        return (Continuation) new FlagGatedAction(this.$onReady, this.$uiState, action);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so repeated runs share only the
         // captured $onReady and $uiState.
-        return ((FlagGatedAction) create((D_2) obj, (e6.d_2) obj2)).invokeSuspend(z_2.a);
+        return ((FlagGatedAction) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(z_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f6.a_2 coroutineSingletons = f6.a_2.COROUTINE_SUSPENDED;
-        R6.k_2.Z(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The state is checked once and not awaited: if done turns true later, nothing fires until
         // this runs again.
-        if (((ChangePinUiState) this.$uiState.getValue()).done) {
+        if (((ChangePinUiState) this.$uiState.getValue()).getDone()) {
             this.$onReady.invoke();
         }
         return z_2.a;

@@ -56,7 +56,7 @@ internal class PinInputCallback(private val kind: Int, private val receiver: Any
                 val vm2 = receiver as DeleteAccountViewModel
                 val ms2 = vm2.uiState
                 // Editing the password or the confirmation clears the earlier error.
-                ms2.value = ms2.value.copy(password = value2, errorMessage = null)
+                ms2.value = ms2.value.copy(password = value2, error = null)
                 return
             }
             3 -> {
@@ -64,7 +64,7 @@ internal class PinInputCallback(private val kind: Int, private val receiver: Any
                 val value3 = p1 as String
                 val vm3 = receiver as DeleteAccountViewModel
                 val ms3 = vm3.uiState
-                ms3.value = ms3.value.copy(confirmation = value3, errorMessage = null)
+                ms3.value = ms3.value.copy(confirmation = value3, error = null)
                 return
             }
             4 -> {
@@ -74,8 +74,8 @@ internal class PinInputCallback(private val kind: Int, private val receiver: Any
                 // Non-digits or more than six characters are rejected and the old code is kept; an
                 // empty string passes.
                 if (value4.length <= 6 && value4.all { it.isDigit() }) {
-                    val ms4 = vm4.state
-                    ms4.value = ms4.value.copy(code = value4, error = null)
+                    val ms4 = vm4.uiState
+                    vm4.edit(ms4.value.copy(code = value4, error = null))
                 }
                 return
             }
@@ -83,8 +83,8 @@ internal class PinInputCallback(private val kind: Int, private val receiver: Any
                 // AuthViewModel(String)
                 val value5 = p1 as String
                 val vm5 = receiver as AuthViewModel
-                val ms5 = vm5.state
-                ms5.value = ms5.value.copy(newPassword = value5, error = null)
+                val ms5 = vm5.uiState
+                vm5.edit(ms5.value.copy(newPassword = value5, error = null))
                 return
             }
             else -> {
@@ -92,8 +92,8 @@ internal class PinInputCallback(private val kind: Int, private val receiver: Any
                 val value6 = p1 as String
                 // Any kind other than 0 to 5, including a negative one, ends up here.
                 val vm6 = receiver as AuthViewModel
-                val ms6 = vm6.state
-                ms6.value = ms6.value.copy(confirmPassword = value6, error = null)
+                val ms6 = vm6.uiState
+                vm6.edit(ms6.value.copy(confirmPassword = value6, error = null))
                 return
             }
         }

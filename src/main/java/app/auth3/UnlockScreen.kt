@@ -67,11 +67,11 @@ internal fun UnlockScreen(
         if (uiState.value.biometricAvailable && uiState.value.biometricEnabled) {
             Spacer(Modifier.height(24.dp))
             IconButton(onClick = { BiometricAuthenticator.authenticate(activity, StateUpdateAction(viewModel, 1)::invoke, {}, {}) }) {
-                AuthScreenContent.BIOMETRIC_LOGIN.invoke(currentComposer, 0)
+                AuthComposables.authPrimary.invoke(currentComposer, 0)
             }
         }
         Spacer(Modifier.height(24.dp))
-        TextButton(onClick = { StateUpdateAction(viewModel, 0).invoke() }, content = PinButtonContent.forgotPin)
+        TextButton(onClick = { StateUpdateAction(viewModel, 0).invoke() }) { AuthComposables.authSecondary.invoke(this, currentComposer, 0) }
     }
 }
 

@@ -33,16 +33,7 @@ internal class UnlockViewModel(
     @JvmField val mutableState: MutableStateFlow<UnlockUiState> = _state
 
     /** Цифра с клавиатуры; на четвёртой PIN-код проверяется, неверный стирается. */
-    fun onDigit(digit: Char) {
-        val current = _state.value
-        if (current.input.length >= 4) return
-        val input = current.input + digit
-        _state.value = when {
-            input.length < 4 -> current.copy(input = input, error = null)
-            tokenManager.verifyPin(input) -> current.copy(input = input, error = null, unlocked = true)
-            else -> current.copy(input = "", error = "Неверный PIN-код")
-        }
-    }
+    fun onDigit(digit: Char) = PinInputCallback(0, this).invoke(digit)
 
     fun onBackspace() {
         val current = _state.value

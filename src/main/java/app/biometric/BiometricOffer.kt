@@ -13,12 +13,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.auth3.PinButtonContent
+import app.auth3.BiometricComposables
 
 /** Предложение входить по биометрии после настройки PIN-кода. */
 @Composable
@@ -34,8 +35,8 @@ internal fun BiometricOffer(onEnable: () -> Unit, onSkip: () -> Unit) {
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(32.dp))
-        Button(onClick = onEnable, modifier = Modifier.fillMaxWidth().height(52.dp), content = PinButtonContent.enable)
+        Button(onClick = onEnable, modifier = Modifier.fillMaxWidth().height(52.dp), content = { BiometricComposables.biometricPrimary.invoke(this, currentComposer, 0) })
         Spacer(Modifier.height(8.dp))
-        OutlinedButton(onClick = onSkip, modifier = Modifier.fillMaxWidth().height(52.dp), content = PinButtonContent.notNow)
+        OutlinedButton(onClick = onSkip, modifier = Modifier.fillMaxWidth().height(52.dp), content = { BiometricComposables.biometricSecondary.invoke(this, currentComposer, 0) })
     }
 }
