@@ -388,3 +388,7 @@ fun g2_2.b(
     { onClick() }, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
     composer, changed, default,
 )
+
+// sign-in and PIN pieces
+/** ColorScheme.onPrimary, its second field, as the Color of a spinner on a filled button */
+val ColorScheme.b: Color get() = onPrimary

@@ -26,7 +26,7 @@ class AuthResultHandler2(
                 val deviceId = authData.deviceId
                 // Without a stored pkce the code is dropped and no login task starts.
                 val pkce = viewModel.pkce ?: return
-                viewModel.viewModelScope.launch { VkIdLoginTask(viewModel, code, deviceId, pkce)() }
+                viewModel.viewModelScope.launch { RegisterAction(viewModel, code, deviceId, pkce)() }
             }
 
             else -> {

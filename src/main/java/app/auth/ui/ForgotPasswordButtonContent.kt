@@ -7,11 +7,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import U.b
 
 /**
  * Button content for the forgot-password dialog; shows a progress indicator while loading.
  */
-private fun ForgotPasswordButtonContent(
+fun ForgotPasswordButtonContent(
     index: Int,
     state: ForgotPasswordUiState,
 ): @Composable RowScope.() -> Unit = when (index) {

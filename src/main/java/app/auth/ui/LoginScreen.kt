@@ -276,16 +276,12 @@ fun ForgotPasswordScreen(
                 modifier = Modifier.fillMaxWidth().height(52.dp),
                 enabled = !state.isLoading,
                 shape = RoundedCornerShape(12.dp),
-            ) {
-                Text(
-                    when (state.step) {
-                        ForgotPasswordStep.EMAIL -> "Отправить код"
-                        ForgotPasswordStep.CODE -> "Сбросить пароль"
-                        ForgotPasswordStep.DONE -> "Войти"
-                    },
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
+                content = when (state.step) {
+                    ForgotPasswordStep.EMAIL -> ForgotPasswordButtonContent(1, state)
+                    ForgotPasswordStep.CODE -> ForgotPasswordButtonContent(0, state)
+                    ForgotPasswordStep.DONE -> { { Text("Войти", fontWeight = FontWeight.SemiBold) } }
+                },
+            )
         }
     }
 }
