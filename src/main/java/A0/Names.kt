@@ -21,3 +21,11 @@ object d_2 {
     @JvmStatic
     fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Fingerprint
 }
+
+// sign-in and PIN pieces
+/** Closes the open group (q), opens the replace group [key] (R) and reads its remembered value (H), as one outlined call. */
+fun a_2.h(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int): Any? {
+    if (isNode) composer.endNode() else composer.endReplaceGroup()
+    composer.startReplaceGroup(key)
+    return composer.rememberedValue()
+}

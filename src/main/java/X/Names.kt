@@ -85,3 +85,13 @@ var androidx.compose.runtime.ScopeUpdateScope.d: (Composer, Int) -> Unit
 object S {
     @JvmField val f: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
 }
+
+// sign-in and PIN pieces
+/** e: a Spacer of [height] below the last child, then the value of [state], as one outlined call. */
+object n_2 {
+    @JvmStatic
+    fun e(modifier: androidx.compose.ui.Modifier, height: Float, composer: Composer, state: androidx.compose.runtime.State<*>): Any? {
+        D.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, height))
+        return state.value
+    }
+}

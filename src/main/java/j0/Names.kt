@@ -20,3 +20,7 @@ object b_2 {
     @JvmField val m: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
     @JvmField val n: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
+
+// sign-in and PIN pieces
+/** Modifier.then */
+fun Modifier.j(other: Modifier): Modifier = then(other)

@@ -189,7 +189,6 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         3 -> ForgotPasswordScreen(onBack = { NavigationActions(navController, 11).invoke() })
         4 -> RegisterScreen(
             onBack = { NavigationActions(navController, 12).invoke() },
-            onLogin = { NavigationActions(navController, 12).invoke() },
             onDone = { NavigationActions(navController, 14).invoke() },
         )
         5 -> ProfileScreen(

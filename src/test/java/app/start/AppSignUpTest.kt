@@ -4,6 +4,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -65,6 +66,18 @@ class AppSignUpTest {
         field("Код из письма").performTextInput(host.server.lastCode("olga@example.com")!!)
         compose.onNodeWithText("Подтвердить").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Создайте PIN-код"), 10_000)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun registrationShowsTheAgreementInASheet() {
+        openSignIn()
+        compose.onNodeWithText("Нет аккаунта? Зарегистрироваться").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Имя пользователя"), 10_000)
+        compose.onAllNodesWithText("Читать")[0].performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Пользовательское соглашение"), 10_000)
+        compose.onNodeWithText("Закрыть").performClick()
+        compose.waitUntilDoesNotExist(hasText("Пользовательское соглашение"), 10_000)
     }
 
     @OptIn(ExperimentalTestApi::class)

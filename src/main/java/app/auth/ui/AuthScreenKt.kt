@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import X.invokeComposable
 import com.vk.id.auth.VKIDAuthUiParams
 import com.vk.id.onetap.compose.onetap.OneTap
 
@@ -60,6 +62,17 @@ fun AuthScreen(
         }
     }
 }
+
+/** The same row as compiled code calls it, with its composer first. */
+fun AuthScreen(
+    changed: Int,
+    composer: Composer,
+    text: String,
+    linkText: String?,
+    onLinkClick: () -> Unit,
+    onCheckedChange: (Boolean) -> Unit,
+    checked: Boolean
+) = composer.invokeComposable { AuthScreen(text, linkText, onLinkClick, onCheckedChange, checked) }
 
 /**
  * Agreements dialog; passes the three checkbox states to [onConfirm].

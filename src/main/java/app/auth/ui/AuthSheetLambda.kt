@@ -5,11 +5,12 @@ import U.P4_2
 import U.U4_2
 import U.V4_2
 import U.g2_2
-import X.Y_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.State
+import D.LayoutWeight.LayoutWeightElement
 import kotlin.jvm.functions.Function3
 import registration.RegistrationFirstStep
 import registration.RegistrationSecondStep
+import U.b
 import U.g
 import U.l_2
 import X.H
@@ -27,6 +28,7 @@ import X.m
 import X.n
 import X.q
 import X.y
+import j0.j
 
 /**
  * variant selects the body: 0 draws the agreement sheet and ignores p1; any other value draws the
@@ -34,7 +36,7 @@ import X.y
  */
 class AuthSheetLambda(
     @JvmField val viewModel: AuthViewModel,
-    @JvmField val stateHolder: Y_2,
+    @JvmField val stateHolder: State<*>,
     @JvmField val variant: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(
@@ -80,13 +82,13 @@ class AuthSheetLambda(
                     val state = stateHolder
                     // state.value must be an AuthUiState; any other value throws
                     // ClassCastException.
-                    val title = (state.value as AuthUiState).agreementTitle
+                    val title = (state.value as AuthUiState).dialogTitle
                     P4_2.b(
                         title, null, 0L, 0L, null, W0.z_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composerImpl.l(V4_2.a) as U4_2).g, composer, 196608, 0, 65502,
                     )
                     val gap = 12f
-                    val text = (X.n_2.e(modifier, gap, composer, state) as AuthUiState).agreementText
+                    val text = (X.n_2.e(modifier, gap, composer, state) as AuthUiState).dialogText
                     val textStyle = (composerImpl.l(V4_2.a) as U4_2).l_2
                     val scrollModifier = k.b_2.A(modifier, k.b_2.y(composer))
                     // The weight is the constant 1.0, so this guard never throws; a weight of zero
@@ -171,7 +173,7 @@ class AuthSheetLambda(
                     X.d_2.T(composer, materialized, I0.j_2.d)
                     val vm = viewModel
                     // Only ordinals 0 and 1 render content; any other step throws.
-                    when ((stateHolder.value as AuthUiState).registerStep.ordinal) {
+                    when ((stateHolder.value as AuthUiState).authStep.ordinal) {
                         0 -> {
                             composerImpl.R(1452899597)
                             RegistrationFirstStep(stateHolder.value as AuthUiState, vm, composer, 0)

@@ -17,6 +17,7 @@ import X.m
 import X.n
 import X.q
 import X.y
+import A0.h
 
 /**
  * Draws a heading and three consent rows; each row reads its checked value from its own Y_2 state.
@@ -24,9 +25,9 @@ import X.y
 class ConsentContent(
     @JvmField val termsAction: () -> Unit,
     @JvmField val privacyAction: () -> Unit,
-    @JvmField val termsChecked: Y_2,
-    @JvmField val privacyChecked: Y_2,
-    @JvmField val marketingChecked: Y_2,
+    @JvmField val termsChecked: Y_2<Any?>,
+    @JvmField val privacyChecked: Y_2<Any?>,
+    @JvmField val marketingChecked: Y_2<Any?>,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(
         p1: Any?,

@@ -21,6 +21,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -30,6 +31,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -131,7 +133,7 @@ fun LoginScreen(
             AuthContent(state, viewModel)
         }
     }
-    DocumentDialog(state, viewModel)
+    DocumentDialog(viewModel)
 }
 
 /** Регистрация в два шага: данные и согласия, затем код из письма. */
@@ -139,11 +141,11 @@ fun LoginScreen(
 @Composable
 fun RegisterScreen(
     onBack: () -> Unit,
-    onLogin: () -> Unit,
     onDone: () -> Unit,
     viewModel: AuthViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     LaunchedEffect(state.user) {
         if (state.user != null) onDone()
     }
@@ -157,68 +159,20 @@ fun RegisterScreen(
             )
         },
     ) { padding ->
-        Column(
-            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            if (state.authStep == AuthStep.FORM) {
-                val update = { next: AuthUiState -> viewModel.mutableUiState.value = next.copy(error = null) }
-                OutlinedTextField(state.email, { update(viewModel.uiState.value.copy(email = it)) },
-                    Modifier.fillMaxWidth(), label = { Text("Email") }, singleLine = true)
-                OutlinedTextField(state.username, { update(viewModel.uiState.value.copy(username = it)) },
-                    Modifier.fillMaxWidth(), label = { Text("Имя пользователя") }, singleLine = true)
-                OutlinedTextField(state.password, { update(viewModel.uiState.value.copy(password = it)) },
-                    Modifier.fillMaxWidth(), label = { Text("Пароль") }, singleLine = true,
-                    visualTransformation = PasswordVisualTransformation())
-                OutlinedTextField(state.confirmPassword, { update(viewModel.uiState.value.copy(confirmPassword = it)) },
-                    Modifier.fillMaxWidth(), label = { Text("Повторите пароль") }, singleLine = true,
-                    visualTransformation = PasswordVisualTransformation())
-                AuthScreen("Я принимаю пользовательское соглашение", "Читать", { viewModel.showUserAgreement() },
-                    { update(viewModel.uiState.value.copy(termsAccepted = it)) }, state.termsAccepted)
-                AuthScreen("Даю согласие на обработку моих персональных данных на условиях политики конфиденциальности",
-                    "Читать", { viewModel.showPrivacyPolicy() },
-                    { update(viewModel.uiState.value.copy(personalDataAccepted = it)) }, state.personalDataAccepted)
-                AuthScreen("Даю согласие на получение рекламных и персональных рассылок посредством электронной почты (необязательно)",
-                    null, {}, { update(viewModel.uiState.value.copy(emailMarketingAccepted = it)) }, state.emailMarketingAccepted)
-            } else {
-                Text(state.successMessage ?: "Код подтверждения отправлен на вашу почту")
-                OutlinedTextField(state.code, { viewModel.mutableUiState.value = viewModel.uiState.value.copy(code = it, error = null) },
-                    Modifier.fillMaxWidth(), label = { Text("Код из письма") }, singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
-            }
-            val error = state.error
-            if (error != null) {
-                Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-            }
-            Spacer(Modifier.height(8.dp))
-            Button(
-                onClick = { if (state.authStep == AuthStep.FORM) viewModel.register() else viewModel.confirmCode() },
-                modifier = Modifier.fillMaxWidth().height(52.dp),
-                enabled = !state.isLoading,
-                shape = RoundedCornerShape(12.dp),
-            ) {
-                Text(if (state.authStep == AuthStep.FORM) "Зарегистрироваться" else "Подтвердить", fontWeight = FontWeight.SemiBold)
-            }
-            if (state.authStep == AuthStep.ENTER_CODE) {
-                TextButton(onClick = { viewModel.resendCode() }) { Text("Отправить код ещё раз") }
-            } else {
-                TextButton(onClick = onLogin) { Text("Уже есть аккаунт? Войти") }
-            }
-        }
+        AuthSheetLambda(viewModel, uiState, 1).invoke(padding, currentComposer, 0)
     }
-    DocumentDialog(state, viewModel)
+    DocumentDialog(viewModel)
 }
 
-/** Текст документа (соглашение, политика), открытый из формы. */
+/** Текст документа (соглашение, политика), открытый из формы, в нижнем листе. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DocumentDialog(state: AuthUiState, viewModel: AuthViewModel) {
-    if (!state.showDialog) return
-    AlertDialog(
-        onDismissRequest = { viewModel.clearError() },
-        confirmButton = { TextButton(onClick = { viewModel.clearError() }) { Text("Закрыть") } },
-        title = { Text(state.dialogTitle) },
-        text = { Text(state.dialogText, Modifier.verticalScroll(rememberScrollState())) },
-    )
+private fun DocumentDialog(viewModel: AuthViewModel) {
+    val uiState = viewModel.uiState.collectAsState()
+    if (!uiState.value.showDialog) return
+    ModalBottomSheet(onDismissRequest = { viewModel.clearError() }) {
+        AuthSheetLambda(viewModel, uiState, 0).invoke(this, currentComposer, 0)
+    }
 }
 
 /** Восстановление пароля: email, затем код из письма и новый пароль. */

@@ -1,0 +1,20 @@
+package k
+
+import X.invokeComposable
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+// sign-in and PIN pieces
+/** ScrollKt: y rememberScrollState(), A verticalScroll(state). */
+object b_2 {
+    @JvmStatic fun y(composer: Composer): ScrollState = composer.invokeComposable { rememberScrollState() }
+    @JvmStatic fun A(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+}
+
+/** q: coerceAtMost, as ColumnScope.weight bounds the weight. */
+object a_2 {
+    @JvmStatic fun q(value: Float, max: Float): Float = value.coerceAtMost(max)
+}
