@@ -407,3 +407,7 @@ fun g2_2.c(
         if (default.has(4)) null else border,
     ) { slot3<androidx.compose.foundation.layout.ColumnScope>(content)(this, currentComposer(), 0) }
 }
+
+// sign-in and PIN pieces
+/** ColorScheme.onPrimary, its second field, as the Color of a spinner on a filled button */
+val ColorScheme.b: Color get() = onPrimary
