@@ -1,6 +1,7 @@
 package A0
 
 import androidx.compose.material.icons.filled.Fingerprint
+import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.room.util.newStringBuilder
 
 object HashBuilder {
@@ -14,10 +15,20 @@ object a_2 {
     @JvmStatic
     fun g(component: app.di.AppComponent, index: Int): dagger.internal.Provider<Any> =
         dagger.internal.DoubleCheck.provider(app.di.ProviderFactory(component, index))
+
+    // settings
+    /** A path begun with moveTo(x, y), as the inlined icon getters start one. */
+    @JvmStatic
+    fun e(x: Float, y: Float): R6.q_2 = R6.q_2(4, false).also { it.p(x, y) }
 }
 
 /** Material icons reached through getters: t = Icons.Filled.Fingerprint (the biometric sign-in button's icon). */
 object d_2 {
     @JvmStatic
     fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Fingerprint
+
+    // settings
+    /** Icons.Filled.ShoppingCart */
+    @JvmStatic
+    fun x(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.ShoppingCart
 }

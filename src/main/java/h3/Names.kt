@@ -6,4 +6,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object g_2 {
     /** Icons.Filled.Warning once built (WarningKt._warning) */
     @JvmField var l_2: ImageVector? = null
+
+    // settings
+    /** Icons.Filled.LocalOffer once built (LocalOfferKt._localOffer) */
+    @JvmField var g: ImageVector? = null
+    /** Icons.Filled.NewReleases once built (NewReleasesKt._newReleases) */
+    @JvmField var h: ImageVector? = null
 }

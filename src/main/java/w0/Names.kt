@@ -29,3 +29,9 @@ object e_2 {
 
 /** ImageVector.Builder.build() */
 fun ImageVector.Builder.b(): ImageVector = build()
+
+// settings
+/** PathFillType: a NonZero, the Int that the value class wraps. */
+object G_2 {
+    @JvmField val a: Int = 0
+}

@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
@@ -34,21 +35,21 @@ fun NotificationsContent(
         SettingsSectionHeader("Push-уведомления")
         SettingsCard {
             PushNotificationsSection(
-                viewModel = viewModel,
-                enabledState = notificationsEnabled
-            )
+                viewModel,
+                notificationsEnabled, 0
+            ).invoke(currentComposer, 0)
         }
 
         SettingsSectionHeader("Типы уведомлений")
         SettingsCard {
             SettingsListSection(
-                viewModel = viewModel,
-                notificationsState = emailNotifications,
-                statusState = smsNotifications,
-                discountsState = discounts,
-                newArrivalsState = newArrivals,
-                recommendationsState = pushStatusUpdates
-            )
+                viewModel,
+                emailNotifications,
+                smsNotifications,
+                discounts,
+                newArrivals,
+                pushStatusUpdates
+            ).invoke(currentComposer, 0)
         }
 
         // The newsletter section is shown only once its value is known
@@ -59,9 +60,9 @@ fun NotificationsContent(
             SettingsSectionHeader("Рассылки")
             SettingsCard {
                 EmailNewsletterRow(
-                    viewModel = viewModel,
-                    enabled = emailValue
-                )
+                    emailValue,
+                    viewModel
+                ).invoke(currentComposer, 0)
             }
         }
     }

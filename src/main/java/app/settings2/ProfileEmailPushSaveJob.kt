@@ -2,10 +2,12 @@ package app.settings2
 
 import com.ixvelor.plants.core.network.ProfileUpdateRequest
 
-private class ProfileEmailPushSaveJob(
+internal class ProfileEmailPushSaveJob(
     private val viewModel: SettingsViewModel,
     private val emailPush: Boolean
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // If the returned profile is null, the requested value is kept. A failure leaves the state
         // unchanged.

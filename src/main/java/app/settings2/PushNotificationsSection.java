@@ -1,11 +1,18 @@
 package app.settings2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.settingsui.SettingsComponentsKt;
 
 /**
  * Switch row content; {@link #i} selects the push notifications row (0) or the biometric row.
  */
-public final class PushNotificationsSection implements o6.e_2 {
+public final class PushNotificationsSection implements Function2<Object, Object, Object> {
     /**
      * A value of 0 builds the row with toggle kind 0. Any other value builds the second row with
      * toggle kind 7.
@@ -15,9 +22,9 @@ public final class PushNotificationsSection implements o6.e_2 {
     /**
      * Both branches read this for the switch, so the caller must pass the state that matches i.
      */
-    public final X.Y_2 notificationsEnabled$delegate;
+    public final State<Boolean> notificationsEnabled$delegate;
 
-    public PushNotificationsSection(SettingsViewModel viewModel, X.Y_2 state, int i) {
+    public PushNotificationsSection(SettingsViewModel viewModel, State<Boolean> state, int i) {
         this.i = i;
         this.viewModel = viewModel;
         this.notificationsEnabled$delegate = state;
@@ -28,29 +35,29 @@ public final class PushNotificationsSection implements o6.e_2 {
         switch (i) {
             case 0:
                 {
-                    X.m_2 composer = (X.m_2) composerArg;
-                    X.r_2 skippingComposer;
+                    Composer composer = (Composer) composerArg;
+                    Composer skippingComposer;
                     // When the low two bits of changedArg equal 2 and y() is true, only L() runs
                     // and no row is emitted.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (X.r_2) composer).y()) {
-                        skippingComposer.L();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
-                        w0.f_2 icon = Z6.l.x();
-                        boolean zBooleanValue = (Boolean) notificationsEnabled$delegate.getValue();
-                        X.r_2 composerImpl = (X.r_2) composer;
-                        composerImpl.R(-633754470);
+                        ImageVector icon = Z6.l.x();
+                        boolean zBooleanValue = notificationsEnabled$delegate.getValue();
+                        Composer composerImpl = composer;
+                        composerImpl.startReplaceGroup(-633754470);
                         SettingsViewModel viewModel = this.viewModel;
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object callback = composerImpl.H();
+                        boolean viewModelChanged = composerImpl.changed(viewModel);
+                        Object callback = composerImpl.rememberedValue();
                         // The callback is kept in the composer slot and rebuilt only when
                         // viewModel changed or the slot holds X.l.a. R and q(false) bracket this
                         // lookup.
                         if (viewModelChanged || callback == X.l.a) {
                             callback = new SettingsToggleCallback(viewModel, 0);
-                            composerImpl.b0(callback);
+                            composerImpl.updateRememberedValue(callback);
                         }
-                        o6.c_2 onToggle = (o6.c_2) callback;
-                        composerImpl.q(false);
+                        Function1 onToggle = (Function1) callback;
+                        composerImpl.endReplaceGroup();
                         SettingsComponentsKt.SettingsSwitchRow(icon, "Push-\u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f",
                                 zBooleanValue, onToggle, composerImpl, 48);
                     }
@@ -58,26 +65,26 @@ public final class PushNotificationsSection implements o6.e_2 {
                 }
             default:
                 {
-                    X.m_2 composer = (X.m_2) composerArg;
-                    X.r_2 skippingComposer;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (X.r_2) composer).y()) {
-                        skippingComposer.L();
+                    Composer composer = (Composer) composerArg;
+                    Composer skippingComposer;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
-                        w0.f_2 icon = Z6.d_2.a0();
-                        boolean zBooleanValue = (Boolean) notificationsEnabled$delegate.getValue();
-                        X.r_2 composerImpl = (X.r_2) composer;
-                        composerImpl.R(-297877549);
+                        ImageVector icon = Z6.d_2.a0();
+                        boolean zBooleanValue = notificationsEnabled$delegate.getValue();
+                        Composer composerImpl = composer;
+                        composerImpl.startReplaceGroup(-297877549);
                         SettingsViewModel viewModel = this.viewModel;
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object callback = composerImpl.H();
+                        boolean viewModelChanged = composerImpl.changed(viewModel);
+                        Object callback = composerImpl.rememberedValue();
                         if (viewModelChanged || callback == X.l.a) {
                             // Kind 7 writes the biometric preference directly instead of starting
                             // a job.
                             callback = new SettingsToggleCallback(viewModel, 7);
-                            composerImpl.b0(callback);
+                            composerImpl.updateRememberedValue(callback);
                         }
-                        o6.c_2 onToggle = (o6.c_2) callback;
-                        composerImpl.q(false);
+                        Function1 onToggle = (Function1) callback;
+                        composerImpl.endReplaceGroup();
                         SettingsComponentsKt.SettingsSwitchRow(icon,
                                 "\u0411\u0438\u043e\u043c\u0435\u0442\u0440\u0438\u0447\u0435\u0441\u043a\u0430\u044f \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u044f",
                                 zBooleanValue, onToggle, composerImpl, 48);

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends until the repository's updateBooleanSetting returns for value.
  */
-class SetBooleanSettingCoroutine(val viewModel: SettingsViewModel, val value: Boolean) {
-    suspend operator fun invoke(scope: CoroutineScope) { viewModel.settingsRepository.updateBooleanSetting(value) }
+class SetBooleanSettingCoroutine(val viewModel: SettingsViewModel, val value: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { viewModel.settingsRepository.updateBooleanSetting(value) }
 }

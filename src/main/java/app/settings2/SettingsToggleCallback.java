@@ -1,9 +1,15 @@
 package app.settings2;
 
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Toggle callback for a settings switch; {@link #i} selects which setting is updated.
  */
-public final class SettingsToggleCallback implements o6.c_2 {
+public final class SettingsToggleCallback implements Function1<Object, Object> {
     /**
      * Kinds 0 to 9 each pick a job or a local write; any other value behaves exactly like kind 7.
      */
@@ -28,49 +34,49 @@ public final class SettingsToggleCallback implements o6.c_2 {
                     SettingsViewModel viewModel = this.viewModel;
                     // Kinds 0 and 8 start the same ProfileEmailPushUpdateJob, so a row built with
                     // either kind has the same effect.
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new ProfileEmailPushUpdateJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new ProfileEmailPushUpdateJob(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             case 1:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new ProfileEmailPushSaveJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new OrderStatusToggleJob(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             case 2:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new DeliveryStatusToggleJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new DeliveryStatusToggleJob(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             case 3:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new DiscountsToggleJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new DiscountsToggleJob(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             case 4:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new NewArrivalsToggleJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new NewArrivalsToggleJob(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             case 5:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new RecommendationsToggleJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new RecommendationsToggleJob(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             case 6:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new EmailNewsletterToggleJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new ProfileEmailPushSaveJob(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             case 7:
@@ -80,37 +86,37 @@ public final class SettingsToggleCallback implements o6.c_2 {
                     // Kind 7 starts no job. It writes the flag under "biometric_enabled" and
                     // applies it before updating biometricAvailability, so the stored value is set
                     // first.
-                    m2.a_2 editor = (m2.a_2) viewModel.biometricAuthManager.storage.preferences.edit();
+                    SharedPreferences.Editor editor = viewModel.getBiometricAuthManager().getTokenManager().getPrefs().edit();
                     editor.putBoolean("biometric_enabled", isPush);
                     editor.apply();
-                    D6.W_2 biometricAvailability = viewModel.biometricAvailability;
+                    MutableStateFlow<Boolean> biometricAvailability = viewModel.getBiometricAvailability();
                     // This passes the boxed value, which is the same one stored above.
-                    biometricAvailability.k(null, enabled);
+                    biometricAvailability.setValue(enabled);
                     return a6.z_2.a;
                 }
             case 8:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new ProfileEmailPushUpdateJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new ProfileEmailPushUpdateJob(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             case 9:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new SettingToggleJob(viewModel, isPush, null), 3);
+                    A6.G_2.v(androidx.lifecycle.S.i(viewModel), null, null, new SetBooleanSettingCoroutine(viewModel, isPush), 3);
                     return a6.z_2.a;
                 }
             default:
                 {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
-                    m2.a_2 editor = (m2.a_2) viewModel.biometricAuthManager.storage.preferences.edit();
+                    SharedPreferences.Editor editor = viewModel.getBiometricAuthManager().getTokenManager().getPrefs().edit();
                     editor.putBoolean("biometric_enabled", isPush);
                     editor.apply();
-                    D6.W_2 biometricAvailability = viewModel.biometricAvailability;
-                    biometricAvailability.k(null, enabled);
+                    MutableStateFlow<Boolean> biometricAvailability = viewModel.getBiometricAvailability();
+                    biometricAvailability.setValue(enabled);
                     return a6.z_2.a;
                 }
         }

@@ -13,12 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import app.push.PushTokenRepository
 import app.settings.AppSettings
 import app.settings.TextSize
 import app.settings.ThemeMode
-import com.ixvelor.plants.core.network.ProfileUpdateRequest
 
 /**
  * Exposes the stored settings as StateFlows for the settings screen. tokenManager and application
@@ -111,33 +109,11 @@ class SettingsViewModel(
         viewModelScope.launch { settingsRepository.updateTextSize(size) }
     }
 
-    /** Push on or off: saved on the device and on the profile, and the token registered or unregistered. */
-    fun setPushEnabled(enabled: Boolean) {
-        viewModelScope.launch {
-            // One switch at a time, in the order tapped, so the last one decides the server's token.
-            pushSwitch.withLock {
-                settingsRepository.setPushEnabled(enabled)
-                authRepository.updateProfile(ProfileUpdateRequest(pushEnabled = enabled))
-                if (enabled) pushTokenRepository.register() else pushTokenRepository.unregister()
-            }
-        }
-    }
+    /** One push switch at a time (ProfileEmailPushUpdateJob). */
+    internal val pushSwitch = Mutex()
 
-    private val pushSwitch = Mutex()
-
-    /** One kind of notification: saved on the device, then on the profile. */
-    fun setNotification(kind: NotificationKind, enabled: Boolean) {
-        viewModelScope.launch {
-            when (kind) {
-                NotificationKind.ORDERS -> settingsRepository.setOrderNotifications(enabled)
-                NotificationKind.DELIVERY -> settingsRepository.setDeliveryNotifications(enabled)
-                NotificationKind.PROMO -> settingsRepository.setPromoNotifications(enabled)
-                NotificationKind.NEW_ITEMS -> settingsRepository.setNewItemsNotifications(enabled)
-                NotificationKind.RECOMMENDATIONS -> settingsRepository.setRecommendationsNotifications(enabled)
-            }
-            kind.request?.let { authRepository.updateProfile(it(enabled)) }
-        }
-    }
+    /** The profile's e-mail newsletter flag; null until EmailPushSyncJob has read the profile. */
+    val emailPushState = MutableStateFlow<Boolean?>(null)
 
     val biometricEnabled = MutableStateFlow(biometricAuthManager.isBiometricEnabled())
 
@@ -147,11 +123,3 @@ class SettingsViewModel(
     }
 }
 
-/** The kinds of notifications with their profile fields; recommendations are kept on the device only. */
-enum class NotificationKind(val request: ((Boolean) -> ProfileUpdateRequest)?) {
-    ORDERS({ ProfileUpdateRequest(orderStatusPush = it) }),
-    DELIVERY({ ProfileUpdateRequest(deliveryStatusPush = it) }),
-    PROMO({ ProfileUpdateRequest(promoPush = it) }),
-    NEW_ITEMS({ ProfileUpdateRequest(newItemsPush = it) }),
-    RECOMMENDATIONS(null),
-}

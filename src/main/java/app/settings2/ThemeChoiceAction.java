@@ -3,11 +3,13 @@ package app.settings2;
 import app.settings.TextSize;
 import app.settings.ThemeMode;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps a fixed id to one settings change on the view model. Ids 0–2 set the theme mode, and 3, 4
  * and default set the text size. The constructor takes the view model first, then the id.
  */
-public final class ThemeChoiceAction implements o6.a_2 {
+public final class ThemeChoiceAction implements Function0<Object> {
     public final int id;
     public final SettingsViewModel settingsStore;
 

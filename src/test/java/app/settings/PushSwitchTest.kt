@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.BiometricAuthenticator
 import app.auth2.ProblemReporter
 import app.push.PushTokenRepository
+import app.settings2.SettingsToggleCallback
 import app.settings2.SettingsViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,9 +37,9 @@ class PushSwitchTest {
         val tokens = { b.server.store.pushTokens[2].orEmpty() }
         assertTrue("device-token-1" in tokens())
 
-        vm.setPushEnabled(false)
+        SettingsToggleCallback(vm, 0).invoke(false)
         untilMain { tokens().isEmpty() && b.server.store.users[2]?.dto?.profile?.pushEnabled == false }
-        vm.setPushEnabled(true)
+        SettingsToggleCallback(vm, 0).invoke(true)
         untilMain { "device-token-1" in tokens() && b.server.store.users[2]?.dto?.profile?.pushEnabled == true }
         assertTrue(runBlocking { AppSettings(app).pushEnabled.first() })
     }

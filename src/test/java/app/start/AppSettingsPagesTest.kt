@@ -70,6 +70,8 @@ class AppSettingsPagesTest {
     @Test
     fun notificationSwitchIsSavedOnTheDeviceAndTheProfile() {
         open("Выключены", "Типы уведомлений")
+        // The e-mail newsletter row shows once the profile has been read.
+        compose.waitUntilAtLeastOneExists(hasText("Рекламные и персональные рассылки по email"), 10_000)
         toggle(1, ToggleableState.Off)
         compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.orderStatusPush == false }
         // The device's settings outlive the test in this process: switched back for the tests that read the defaults.
