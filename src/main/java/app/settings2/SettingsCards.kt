@@ -25,7 +25,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -219,4 +221,31 @@ internal fun confirmDialogInput(
             onFailure = { messageState.value = it.message ?: "Не удалось отправить сообщение" },
         )
     }
+}
+
+/** Биометрия на странице безопасности: строка PushNotificationsSection с переключателем вида 7. */
+@Composable
+internal fun BiometricCardContent(viewModel: SettingsViewModel, biometricEnabled: State<Boolean>) {
+    PushNotificationsSection(viewModel, biometricEnabled, 1).invoke(currentComposer, 0)
+}
+
+/** Строка «Список активных сессий», открывает их диалог. */
+@Composable
+internal fun SessionsCardContent(showSessionsDialog: MutableState<Boolean>) {
+    SettingsRow("Список активных сессий", onClick = { showSessionsDialog.value = true })
+}
+
+@Composable
+internal fun SessionsDialogTitle() {
+    Text("Активные сессии")
+}
+
+@Composable
+internal fun SessionsDialogText() {
+    Text("Вход выполнен на этом устройстве.")
+}
+
+@Composable
+internal fun SessionsDialogConfirmButton(showSessionsDialog: MutableState<Boolean>) {
+    TextButton(onClick = { showSessionsDialog.value = false }) { Text("Закрыть") }
 }

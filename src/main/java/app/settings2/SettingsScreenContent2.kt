@@ -23,8 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.settings.TextSize
 import app.settings.ThemeMode
-import app.ui.components.SectionCard
-import app.ui.components.SectionHeader
+import app.settings2.SettingsCard as SectionCard
+import app.settings2.SettingsSectionHeader as SectionHeader
 
 @Composable
 internal fun SettingsScreenContent2(

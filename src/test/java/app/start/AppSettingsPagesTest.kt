@@ -16,7 +16,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SecureTokenStore
+import app.settings.AppSettings
+import app.settings.ThemeMode
 import com.ixvelor.plants.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +80,22 @@ class AppSettingsPagesTest {
         compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.orderStatusPush == false }
         // The device's settings outlive the test in this process: switched back for the tests that read the defaults.
         toggle(1, ToggleableState.On)
+    }
+
+    private fun selected(option: String) =
+        compose.onNodeWithText(option).fetchSemanticsNode().config.getOrElseNullable(SemanticsProperties.Selected) { null } == true
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun appearanceSavesTheChosenThemeAtOnce() {
+        open("Оформление", "Размер текста")
+        compose.onNodeWithText("Тёмная").performClick()
+        compose.waitUntil(10_000) { selected("Тёмная") }
+        assertFalse(selected("Системная"))
+        assertEquals(ThemeMode.DARK, runBlocking { AppSettings(ApplicationProvider.getApplicationContext<Application>()).themeMode.first() })
+        // The device's settings outlive the test in this process: back to the default.
+        compose.onNodeWithText("Системная").performClick()
+        compose.waitUntil(10_000) { selected("Системная") }
     }
 
     @OptIn(ExperimentalTestApi::class)
