@@ -84,14 +84,14 @@ public final class SettingsToggleCallback implements Function1<Object, Object> {
                     boolean isPush = enabled;
                     SettingsViewModel viewModel = this.viewModel;
                     // Kind 7 starts no job. It writes the flag under "biometric_enabled" and
-                    // applies it before updating biometricAvailability, so the stored value is set
-                    // first.
+                    // applies it before updating biometricEnabled, so the stored value is set
+                    // first. biometricAvailability, whether the row shows at all, is left alone.
                     SharedPreferences.Editor editor = viewModel.getBiometricAuthManager().getTokenManager().getPrefs().edit();
                     editor.putBoolean("biometric_enabled", isPush);
                     editor.apply();
-                    MutableStateFlow<Boolean> biometricAvailability = viewModel.getBiometricAvailability();
+                    MutableStateFlow<Boolean> biometricEnabled = viewModel.getBiometricEnabled();
                     // This passes the boxed value, which is the same one stored above.
-                    biometricAvailability.setValue(enabled);
+                    biometricEnabled.setValue(enabled);
                     return a6.z_2.a;
                 }
             case 8:
@@ -115,8 +115,8 @@ public final class SettingsToggleCallback implements Function1<Object, Object> {
                     SharedPreferences.Editor editor = viewModel.getBiometricAuthManager().getTokenManager().getPrefs().edit();
                     editor.putBoolean("biometric_enabled", isPush);
                     editor.apply();
-                    MutableStateFlow<Boolean> biometricAvailability = viewModel.getBiometricAvailability();
-                    biometricAvailability.setValue(enabled);
+                    MutableStateFlow<Boolean> biometricEnabled = viewModel.getBiometricEnabled();
+                    biometricEnabled.setValue(enabled);
                     return a6.z_2.a;
                 }
         }

@@ -115,11 +115,7 @@ class SettingsViewModel(
     /** The profile's e-mail newsletter flag; null until EmailPushSyncJob has read the profile. */
     val emailPushState = MutableStateFlow<Boolean?>(null)
 
+    /** The biometric switch; SettingsToggleCallback kind 7 writes it with the stored flag. */
     val biometricEnabled = MutableStateFlow(biometricAuthManager.isBiometricEnabled())
-
-    fun setBiometricEnabled(enabled: Boolean) {
-        biometricAuthManager.tokenManager.prefs.edit().putBoolean("biometric_enabled", enabled).apply()
-        biometricEnabled.value = enabled
-    }
 }
 

@@ -1,6 +1,7 @@
 package app.start
 
 import android.app.Application
+import android.hardware.biometrics.BiometricManager
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
@@ -29,11 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import testhost.StubServerRule
 import testhost.passSplash
 import testhost.signedIn
 
-/** The settings pages of a signed-in customer with a PIN, reached from the unlock screen. */
+/** The settings pages of a signed-in customer with a PIN and a fingerprint enrolled, reached from the unlock screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class AppSettingsPagesTest {
@@ -43,6 +46,8 @@ class AppSettingsPagesTest {
     @get:Rule(order = 0) val host = StubServerRule {
         rule.signedIn()
         store.savePin("2580")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
     }.also { rule = it }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
@@ -80,6 +85,14 @@ class AppSettingsPagesTest {
         compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.orderStatusPush == false }
         // The device's settings outlive the test in this process: switched back for the tests that read the defaults.
         toggle(1, ToggleableState.On)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun biometricSwitchIsSavedInTheSecureStore() {
+        open("PIN-код и биометрия", "Биометрическая авторизация")
+        toggle(0, ToggleableState.On)
+        assertTrue(store.prefs.getBoolean("biometric_enabled", false))
     }
 
     private fun selected(option: String) =
