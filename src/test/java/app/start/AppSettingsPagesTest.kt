@@ -85,6 +85,9 @@ class AppSettingsPagesTest {
         compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.orderStatusPush == false }
         // The device's settings outlive the test in this process: switched back for the tests that read the defaults.
         toggle(1, ToggleableState.On)
+        // The newsletter switch (the last) shows the profile's e-mail flag and writes it back.
+        toggle(6, ToggleableState.Off)
+        compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.emailPush == false }
     }
 
     @OptIn(ExperimentalTestApi::class)
