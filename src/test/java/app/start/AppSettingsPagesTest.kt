@@ -1,6 +1,7 @@
 package app.start
 
 import android.app.Application
+import android.hardware.biometrics.BiometricManager
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
@@ -16,7 +17,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SecureTokenStore
+import app.settings.AppSettings
+import app.settings.ThemeMode
 import com.ixvelor.plants.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,11 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import testhost.StubServerRule
 import testhost.passSplash
 import testhost.signedIn
 
-/** The settings pages of a signed-in customer with a PIN, reached from the unlock screen. */
+/** The settings pages of a signed-in customer with a PIN and a fingerprint enrolled, reached from the unlock screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class AppSettingsPagesTest {
@@ -39,6 +46,8 @@ class AppSettingsPagesTest {
     @get:Rule(order = 0) val host = StubServerRule {
         rule.signedIn()
         store.savePin("2580")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
     }.also { rule = it }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
@@ -70,10 +79,39 @@ class AppSettingsPagesTest {
     @Test
     fun notificationSwitchIsSavedOnTheDeviceAndTheProfile() {
         open("Выключены", "Типы уведомлений")
+        // The e-mail newsletter row shows once the profile has been read.
+        compose.waitUntilAtLeastOneExists(hasText("Рекламные и персональные рассылки по email"), 10_000)
         toggle(1, ToggleableState.Off)
         compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.orderStatusPush == false }
         // The device's settings outlive the test in this process: switched back for the tests that read the defaults.
         toggle(1, ToggleableState.On)
+        // The newsletter switch (the last) shows the profile's e-mail flag and writes it back.
+        toggle(6, ToggleableState.Off)
+        compose.waitUntil(10_000) { host.server.store.users.values.first { it.dto.id == 2 }.dto.profile?.emailPush == false }
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun biometricSwitchIsSavedInTheSecureStore() {
+        open("PIN-код и биометрия", "Биометрическая авторизация")
+        toggle(0, ToggleableState.On)
+        assertTrue(store.prefs.getBoolean("biometric_enabled", false))
+    }
+
+    private fun selected(option: String) =
+        compose.onNodeWithText(option).fetchSemanticsNode().config.getOrElseNullable(SemanticsProperties.Selected) { null } == true
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun appearanceSavesTheChosenThemeAtOnce() {
+        open("Оформление", "Размер текста")
+        compose.onNodeWithText("Тёмная").performClick()
+        compose.waitUntil(10_000) { selected("Тёмная") }
+        assertFalse(selected("Системная"))
+        assertEquals(ThemeMode.DARK, runBlocking { AppSettings(ApplicationProvider.getApplicationContext<Application>()).themeMode.first() })
+        // The device's settings outlive the test in this process: back to the default.
+        compose.onNodeWithText("Системная").performClick()
+        compose.waitUntil(10_000) { selected("Системная") }
     }
 
     @OptIn(ExperimentalTestApi::class)
