@@ -1,5 +1,6 @@
 package A0
 
+import androidx.compose.material.icons.filled.AddAPhoto
 import androidx.compose.material.icons.filled.Fingerprint
 import androidx.room.util.newStringBuilder
 
@@ -20,4 +21,11 @@ object a_2 {
 object d_2 {
     @JvmStatic
     fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Fingerprint
+}
+
+// trips
+/** Material icons reached through getters: x = Icons.Filled.AddAPhoto (the receipt photo button's icon). */
+object KeyEventUtils {
+    @JvmStatic
+    fun x(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AddAPhoto
 }

@@ -388,3 +388,8 @@ fun g2_2.b(
     { onClick() }, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
     composer, changed, default,
 )
+
+// trips
+/** ColorScheme.onPrimary and onError (b and x in declaration order), the spinner colours of the trip buttons */
+val ColorScheme.b: Long get() = onPrimary.packed()
+val ColorScheme.x: Long get() = onError.packed()

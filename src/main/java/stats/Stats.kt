@@ -15,7 +15,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -35,13 +34,6 @@ typealias StatsViewModel = AdminStatsViewModel
 class StatsAction(private val viewModel: StatsViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch { LoadAdminStatsJob(viewModel)() }
-    }
-}
-
-/** Selects tab [index] of a two-tab row. */
-class TabSelect(private val tabState: MutableIntState, private val index: Int) : () -> Unit {
-    override fun invoke() {
-        tabState.intValue = index
     }
 }
 

@@ -14,10 +14,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.material.icons.filled.Close
 import androidx.core.app.ActivityOptionsCompat
 import com.ixvelor.plants.domain.model.Order
-import parcel.tracking.Carriers
-import parcel.tracking.TrackNumberParser
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,6 +40,8 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import scan.ScanEvent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -146,7 +145,7 @@ fun AdminOrdersScreen(
                                         { viewModel.viewModelScope.launch { shipmentDelete(viewModel, it as Shipment) } },
                                         {
                                             attachTo.value = it as Shipment
-                                            picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                                            ScanLaunchAction(picker, 1).invoke()
                                         },
                                         { viewModel.viewModelScope.launch { shipmentFileDelete(viewModel, it as ShipmentFile) } },
                                         { viewModel.viewModelScope.launch { DownloadFileCoroutine(viewModel, it as ShipmentFile)() } },
@@ -307,27 +306,23 @@ private fun ShipmentSheet(viewModel: AdminViewModel, order: Order, shipment: Shi
     val scanNote = remember { mutableStateOf<String?>(null) }
     val allRemaining = remember { mutableStateOf(true) }
     val quantities = remember { mutableStateMapOf<Int, Int>() }
-    // The scanner answers as the barcode apps do, with the text under SCAN_RESULT.
-    val scanner = rememberLauncherForActivityResult(object : ActivityResultContract<Unit, String?>() {
-        override fun createIntent(context: Context, input: Unit) = Intent("com.google.zxing.client.android.SCAN")
-        override fun parseResult(resultCode: Int, intent: Intent?) = intent?.getStringExtra("SCAN_RESULT")
-    }) { text ->
-        val scan = text?.let { TrackNumberParser.parse(it) }
-        if (scan == null) {
-            scanNote.value = "В коде нет номера отправления — введите его вручную"
-        } else {
-            trackNumber.value = scan.trackNumber
-            if (scan.carrier != null && Carriers.findByName(carrier.value) == null) carrier.value = scan.carrier.name
-            scanNote.value = "Считано: ${scan.trackNumber}" + scan.carrier?.let { " · ${it.name}" }.orEmpty()
-        }
+    // The scanner answers as the barcode apps do, with the text under SCAN_RESULT. A link already
+    // in the field stays; an empty one is built from the carrier and the number read.
+    val scanner = rememberLauncherForActivityResult(object : ActivityResultContract<Intent, ScanEvent>() {
+        override fun createIntent(context: Context, input: Intent) = input
+        override fun parseResult(resultCode: Int, intent: Intent?) = ScanEvent(intent?.getStringExtra("SCAN_RESULT"))
+    }) { event ->
+        val typed = mutableStateOf(link.value.isNotBlank())
+        @Suppress("UNCHECKED_CAST")
+        SmsCodeHandler(scanNote, trackNumber as MutableState<String?>, carrier as MutableState<String?>, link as MutableState<String?>, typed as MutableState<String?>, 0)(event)
     }
     val scan = remember(scanner) {
         object : ActivityResultLauncher<Unit>() {
             override fun launch(input: Unit, options: ActivityOptionsCompat?) {
-                runCatching { scanner.launch(input, options) }.onFailure { scanNote.value = "Сканер недоступен на этом устройстве" }
+                runCatching { ScanLaunchAction(scanner, 0).invoke() }.onFailure { scanNote.value = "Сканер недоступен на этом устройстве" }
             }
             override fun unregister() = scanner.unregister()
-            override val contract get() = scanner.contract
+            override val contract get() = scanner.contract as ActivityResultContract<Unit, *>
         }
     }
     val submit = ServiceSelectionHandler(viewModel)

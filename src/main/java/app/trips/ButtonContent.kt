@@ -9,9 +9,13 @@ import U.Z_2
 import U.b0_2
 import U.n3_2
 import W0.z_2
+import U.b
+import U.x
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.p
 import X.m_2
 import X.r_2
-import app.util.combinators.n_2
+import j0.n_2
 import X.L
 import X.R
 import X.l

@@ -8,21 +8,21 @@ class CreateTripCoroutine(
     private val trips: ArrayList<Int>,
 ) {
     suspend operator fun invoke() {
-        // isCreatingTrip is cleared only on success, so the creation state stays after a failure.
+        // The sheet is closed only on success, so it stays open after a failure.
         // error is not reset before the request.
-        repository.state.value = tripState.copy(
-            isUpdating = true,
+        repository.mutableState.value = tripState.copy(
+            isMutating = true,
         )
-        repository.adminRepository.createTrip(repository.tripId, trips)
+        repository.tripRepository.updateTripOrders(repository.tripId, ArrayList(trips.map { it.toString() }))
             .onSuccess { trip: Trip ->
-                repository.state.value = repository.state.value.copy(
+                repository.mutableState.value = repository.mutableState.value.copy(
                     trip = trip,
-                    isCreatingTrip = false,
-                    isUpdating = false,
+                    showAddOrdersSheet = false,
+                    isMutating = false,
                 )
             }.onFailure { error ->
-                repository.state.value = repository.state.value.copy(
-                    isUpdating = false,
+                repository.mutableState.value = repository.mutableState.value.copy(
+                    isMutating = false,
                     error = error.message,
                 )
             }

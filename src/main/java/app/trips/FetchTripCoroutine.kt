@@ -5,21 +5,21 @@ class FetchTripCoroutine(
     private val tripState: TripDetailUiState,
 ) {
     suspend operator fun invoke() {
-        // Failures go to loadError, not error. On failure the previously loaded trip stays, and
-        // the dialog is hidden either way.
-        repository.state.value = tripState.copy(isLoading = true, loadError = null)
-        repository.adminRepository.getTrip(repository.tripId, tripState.tripCode)
+        // Failures go to completeError, not error. On failure the previously loaded trip stays, and
+        // the PIN dialog is hidden either way.
+        repository.mutableState.value = tripState.copy(isCompleting = true, completeError = null)
+        repository.tripRepository.completeTrip(repository.tripId, tripState.completeDate)
             .onSuccess { trip ->
-                repository.state.value = repository.state.value.copy(
-                    isLoading = false,
+                repository.mutableState.value = repository.mutableState.value.copy(
+                    isCompleting = false,
                     trip = trip,
-                    isDialogVisible = false,
+                    awaitingPin = false,
                 )
             }.onFailure { error ->
-                repository.state.value = repository.state.value.copy(
-                    isLoading = false,
-                    loadError = error.message,
-                    isDialogVisible = false,
+                repository.mutableState.value = repository.mutableState.value.copy(
+                    isCompleting = false,
+                    completeError = error.message,
+                    awaitingPin = false,
                 )
             }
     }

@@ -1,17 +1,17 @@
 package app.trips;
 
-import app.functions.Action0;
-import app.lang.Unit;
-import app.runtime.PagerState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects pager page 0 for variant 0 and page 1 for any other variant.
  */
-public final class PagerSelectAction implements Action0 {
+public final class PagerSelectAction implements Function0<Object> {
     public final int variant;
-    public final PagerState pagerState;
+    public final MutableIntState pagerState;
 
-    public PagerSelectAction(PagerState pagerState, int i) {
+    public PagerSelectAction(MutableIntState pagerState, int i) {
         this.variant = i;
         this.pagerState = pagerState;
     }
@@ -20,10 +20,10 @@ public final class PagerSelectAction implements Action0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.pagerState.select(0);
+                this.pagerState.setIntValue(0);
                 return Unit.INSTANCE;
             default:
-                this.pagerState.select(1);
+                this.pagerState.setIntValue(1);
                 return Unit.INSTANCE;
         }
     }

@@ -10,15 +10,15 @@ class PickerCallback(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            // A null Uri, as from a cancelled pick, is ignored. The state passed to loadFile is
+            // A null Uri, as from a cancelled pick, is ignored. The state passed to the upload is
             // read before launch.
             0 -> (value as Uri?)?.let { uri ->
                 val state = target.state.value
-                target.viewModelScope.launch { target.loadFile(uri, state) }
+                target.viewModelScope.launch { UploadDocumentCoroutine(target, state, uri).invoke() }
             }
 
-            else -> target.state.value =
-                target.state.value.copy(pickFailed = true)
+            else -> target.mutableState.value =
+                target.mutableState.value.copy(mutationError = "Не удалось открыть выбор фото")
         }
     }
 }

@@ -1,27 +1,27 @@
 package app.trips;
 
-import app.functions.Action0;
-import app.lang.Unit;
-import app.runtime.ObservableState;
-import app.snapshots.Cart;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.ixvelor.plants.domain.model.OrderItem;
 
 /**
  * Variant 0 lowers the item's quantity in the cart by one, any other value raises it, then the
  * error message is cleared.
  */
-public final class QuantityChangeAction implements Action0 {
-    public final Cart cart;
+public final class QuantityChangeAction implements Function0<Object> {
+    public final SnapshotStateMap<Integer, Integer> cart;
 
     public final OrderItem item;
 
     public final int quantity;
 
-    public final ObservableState errorMessage;
+    public final MutableState errorMessage;
 
     public final int variant;
 
-    public QuantityChangeAction(Cart cart, OrderItem orderItem, int i, ObservableState observableState, int i2) {
+    public QuantityChangeAction(SnapshotStateMap<Integer, Integer> cart, OrderItem orderItem, int i, MutableState observableState, int i2) {
         this.variant = i2;
         this.cart = cart;
         this.item = orderItem;

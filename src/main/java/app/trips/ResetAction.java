@@ -1,27 +1,27 @@
 package app.trips;
 
-import app.functions.Action0;
-import app.lang.Unit;
-import app.runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import parcel.tracking.Carrier;
 
 /**
  * Applies a chosen carrier: stores its name, clears the error and rebuilds the tracking URL.
  */
-public final class ResetAction implements Action0 {
+public final class ResetAction implements Function0<Object> {
     public final Carrier carrier;
 
-    public final ObservableState carrierName;
+    public final MutableState carrierName;
 
-    public final ObservableState errorMessage;
+    public final MutableState errorMessage;
 
-    public final ObservableState trackingUrl;
+    public final MutableState trackingUrl;
 
-    public final ObservableState trackingNumber;
+    public final MutableState trackingNumber;
 
-    public final ObservableState urlTouched;
+    public final MutableState urlTouched;
 
-    public ResetAction(Carrier carrier, ObservableState observableState, ObservableState observableState2, ObservableState observableState3, ObservableState observableState4, ObservableState observableState5) {
+    public ResetAction(Carrier carrier, MutableState observableState, MutableState observableState2, MutableState observableState3, MutableState observableState4, MutableState observableState5) {
         this.carrier = carrier;
         this.carrierName = observableState;
         this.errorMessage = observableState2;
@@ -32,12 +32,12 @@ public final class ResetAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        String str = this.carrier.name;
+        String str = this.carrier.getName();
         this.carrierName.setValue(str);
         this.errorMessage.setValue(null);
         // Runs after carrierName is set, so the URL is rebuilt from the newly chosen carrier and
         // not the previous one.
-        ComposeScreensKt.updateTrackingUrl(this.trackingUrl, this.carrierName, this.trackingNumber, this.urlTouched);
+        TripScreens.updateTrackingUrl(this.trackingUrl, this.carrierName, this.trackingNumber, this.urlTouched);
         return Unit.INSTANCE;
     }
 }

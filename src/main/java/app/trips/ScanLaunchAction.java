@@ -1,27 +1,25 @@
 package app.trips;
 
-import app.core.Navigator;
-import app.functions.Action0;
-import app.lang.Unit;
-import app.media.ScanMode;
-import app.requests.ScanRequest;
-import app.scan.ScanOptions;
-import com.ixvelor.plants.core.scan.PortraitCaptureActivity;
+import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
 
 /**
- * Variant 0 opens the barcode scanner with fixed options; 1 and any other value both navigate with
- * a scan request in ScanMode.INSTANCE and behave the same.
+ * Variant 0 opens the barcode scanner with fixed options (the extras of its SCAN intent); 1 and any
+ * other value both open the photo picker for images only and behave the same.
  */
-public final class ScanLaunchAction implements Action0 {
+public final class ScanLaunchAction implements Function0<Object> {
     public final int variant;
 
-    public final Navigator navigator;
+    public final ActivityResultLauncher navigator;
 
-    public ScanLaunchAction(Navigator navigator, int i) {
+    public ScanLaunchAction(ActivityResultLauncher navigator, int i) {
         this.variant = i;
         this.navigator = navigator;
     }
@@ -30,33 +28,30 @@ public final class ScanLaunchAction implements Action0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ScanOptions scanOptions = new ScanOptions();
+                Intent scanOptions = new Intent("com.google.zxing.client.android.SCAN");
                 // Only these formats are listed for the scanner; codes in other formats are not
                 // among the requested ones.
-                scanOptions.barcodeFormats = (List) Arrays.asList(new String[]{"QR_CODE", "CODE_128", "CODE_39", "CODE_93", "EAN_13", "ITF", "DATA_MATRIX"});
-                HashMap map = scanOptions.hints;
+                scanOptions.putExtra("SCAN_FORMATS", String.join(",", Arrays.asList(new String[]{"QR_CODE", "CODE_128", "CODE_39", "CODE_93", "EAN_13", "ITF", "DATA_MATRIX"})));
+                Intent map = scanOptions;
                 // Prompt shown over the camera; it asks the user to point the camera at the QR
                 // code or barcode of the waybill.
-                map.put("PROMPT_MESSAGE", "Наведите камеру на QR-код или штрихкод накладной");
-                Boolean bool = Boolean.FALSE;
-                // The same FALSE is used for both hints, so beeping is off and orientation is not
+                map.putExtra("PROMPT_MESSAGE", "Наведите камеру на QR-код или штрихкод накладной");
+                boolean bool = false;
+                // The same false is used for both extras, so beeping is off and orientation is not
                 // locked.
-                map.put("BEEP_ENABLED", bool);
-                map.put("SCAN_ORIENTATION_LOCKED", bool);
-                scanOptions.captureActivity = PortraitCaptureActivity.class;
-                this.navigator.navigate(scanOptions);
+                map.putExtra("BEEP_ENABLED", bool);
+                map.putExtra("SCAN_ORIENTATION_LOCKED", bool);
+                this.navigator.launch(scanOptions);
                 return Unit.INSTANCE;
             case 1:
-                ScanMode scanMode = ScanMode.INSTANCE;
-                ScanRequest scanRequest = new ScanRequest();
-                scanRequest.mode = scanMode;
-                this.navigator.navigate(scanRequest);
+                PickVisualMedia.ImageOnly scanMode = PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest scanRequest = PickVisualMediaRequestKt.PickVisualMediaRequest(scanMode);
+                this.navigator.launch(scanRequest);
                 return Unit.INSTANCE;
             default:
-                ScanMode scanMode2 = ScanMode.INSTANCE;
-                ScanRequest scanRequest2 = new ScanRequest();
-                scanRequest2.mode = scanMode2;
-                this.navigator.navigate(scanRequest2);
+                PickVisualMedia.ImageOnly scanMode2 = PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest scanRequest2 = PickVisualMediaRequestKt.PickVisualMediaRequest(scanMode2);
+                this.navigator.launch(scanRequest2);
                 return Unit.INSTANCE;
         }
     }

@@ -247,10 +247,7 @@ internal class ShipmentSheetContent(
                                 // steps through 0..3, and "+" disables at 3. Writing to the
                                 // SnapshotStateMap triggers recomposition, which re-reads qty.
                                 IconButton(
-                                    onClick = {
-                                        itemQuantities[item.id] = qty - 1
-                                        onEditItem.value = null
-                                    },
+                                    onClick = QuantityChangeAction(itemQuantities, item, qty, onEditItem, 0) as () -> Unit,
                                     enabled = qty > 0,
                                 ) {
                                     Text("−")
@@ -261,10 +258,7 @@ internal class ShipmentSheetContent(
                                     fontWeight = FontWeight.SemiBold,
                                 )
                                 IconButton(
-                                    onClick = {
-                                        itemQuantities[item.id] = qty + 1
-                                        onEditItem.value = null
-                                    },
+                                    onClick = QuantityChangeAction(itemQuantities, item, qty, onEditItem, 1) as () -> Unit,
                                     enabled = qty < item.remainingQuantity,
                                 ) {
                                     Text("+")

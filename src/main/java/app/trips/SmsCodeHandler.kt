@@ -40,7 +40,7 @@ internal class SmsCodeHandler(
                 if (scan == null) {
                     messageState.value = "В коде нет номера отправления — введите его вручную"
                 } else {
-                    val number = scan.number
+                    val number = scan.trackNumber
                     val carrier = scan.carrier
                     codeState.value = number
 
@@ -105,8 +105,8 @@ internal class SmsCodeHandler(
         val host = uri.host?.lowercase().orEmpty()
 
         // The first hint whose key occurs anywhere in the lowercased host wins, so the order of
-        // HOST_HINTS matters.
-        var carrier = TrackNumberParser.HOST_HINTS.firstOrNull { host.contains(it.first) }?.second
+        // CARRIER_HINTS matters.
+        var carrier = TrackNumberParser.CARRIER_HINTS.firstOrNull { host.contains(it.first) }?.second
 
         val params = HashMap<String, String>()
         // Parts without '=' or with an empty key are skipped. Keys are lowercased, and a repeated
@@ -141,6 +141,6 @@ internal class SmsCodeHandler(
         // A carrier from the host takes precedence. The number is used for the lookup only when
         // the host gave none.
         if (carrier == null) carrier = TrackNumberParser.parse(match)?.carrier
-        return ParcelScan(number = number, carrier = carrier)
+        return ParcelScan(trackNumber = number, carrier = carrier)
     }
 }

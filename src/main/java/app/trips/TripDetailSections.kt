@@ -2,7 +2,6 @@ package app.trips
 
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -33,7 +32,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import app.catalog.ui.RemoteImage
 import app.ui.components.DatePicker
+import java.io.File
 import app.ui.components.formatIsoDate
 import com.ixvelor.plants.MainActivity
 import com.ixvelor.plants.domain.model.Trip
@@ -137,19 +144,21 @@ fun TripFuelSection(state: TripDetailUiState, viewModel: TripDetailViewModel) {
 @Composable
 fun TripReceiptsSection(state: TripDetailUiState, viewModel: TripDetailViewModel, onOpen: (Any?) -> Any?) {
     val trip = state.trip ?: return
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> if (uri != null) viewModel.uploadReceipt(uri) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia(), PickerCallback(viewModel, 0))
     SectionCard("Чеки") {
         if (trip.receipts.isEmpty()) Text("Чеков пока нет", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-        trip.receipts.forEach { receipt ->
-            showReceiptItem(receipt, { onOpen(receipt) }, if (trip.isCompleted) null else { { viewModel.deleteReceipt(receipt) } })
-        }
+        trip.receipts.indices.forEach { index -> TripReceiptItem(trip.receipts, index, viewModel, { onOpen(it) }, trip.isCompleted) }
         if (!trip.isCompleted) {
             TextField(state.newReceiptNote, viewModel::updateNewReceiptNote, Modifier.fillMaxWidth(), label = { Text("Заметка к чеку") }, singleLine = true)
             Button(
-                onClick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
+                onClick = {
+                    // Where no picker answers, the callback's other kind tells so.
+                    runCatching { ScanLaunchAction(picker, 1).invoke() }.onFailure { PickerCallback(viewModel, 1)(null) }
+                },
                 enabled = !state.isUploadingReceipt,
-            ) { Text("Приложить фото чека") }
+            ) { ButtonContent(state, 1)(this, currentComposer, 0) }
         }
+        MutationError(state)
     }
 }
 
@@ -165,10 +174,10 @@ fun TripActionsSection(state: TripDetailUiState, viewModel: TripDetailViewModel,
         onClick = { viewModel.requestComplete(activity as MainActivity) },
         modifier = Modifier.fillMaxWidth(),
         enabled = !state.isCompleting,
-    ) { Text("Завершить поездку") }
+    ) { ButtonContent(state, 0)(this, currentComposer, 0) }
     if (state.awaitingPin) {
         AlertDialog(
-            onDismissRequest = { viewModel.cancelPin() },
+            onDismissRequest = ViewModelAction(viewModel, 0) as () -> Unit,
             title = { Text("Введите PIN-код") },
             text = {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -179,7 +188,7 @@ fun TripActionsSection(state: TripDetailUiState, viewModel: TripDetailViewModel,
                 }
             },
             confirmButton = {},
-            dismissButton = { TextButton(onClick = { viewModel.cancelPin() }, content = OrderActionSingletons.CancelButton) },
+            dismissButton = { TextButton(onClick = ViewModelAction(viewModel, 0) as () -> Unit, content = OrderActionSingletons.CancelButton) },
         )
     }
 }
@@ -196,10 +205,12 @@ fun showFuelEntryItem(entry: TripFuelEntry, onDelete: (() -> Unit)?) {
     ItemRow(entry.fuelTypeDisplay, "${entry.cost} \u20BD", onDelete)
 }
 
-/** A receipt: its note; a tap opens it, delete where allowed. */
+/** A receipt: a thumbnail of its photo from [loadPhoto], its note; a tap opens it, delete where allowed. */
 @Composable
-fun showReceiptItem(receipt: TripReceipt, onOpen: () -> Unit, onDelete: (() -> Unit)?) {
+fun showReceiptItem(receipt: TripReceipt, loadPhoto: suspend (Int) -> File?, onOpen: () -> Unit, onDelete: (() -> Unit)?) {
+    val photo = produceState<File?>(null, receipt.id) { value = loadPhoto(receipt.id) }
     Row(Modifier.fillMaxWidth().clickable(onClick = onOpen), verticalAlignment = Alignment.CenterVertically) {
+        RemoteImage(photo.value, null, Modifier.padding(end = 8.dp).size(40.dp).clip(RoundedCornerShape(4.dp)), ContentScale.Crop)
         Text("Чек №${receipt.id}" + if (receipt.note.isBlank()) "" else " · ${receipt.note}", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
         if (onDelete != null) IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, "Удалить") }
     }
@@ -227,13 +238,6 @@ private fun SectionCard(title: String, content: @Composable ColumnScope.() -> Un
             Spacer(Modifier.height(8.dp))
             content()
         }
-    }
-}
-
-/** The trip detail's actions: 0 closes the PIN entry, 1 loads the trip again. */
-class TripDetailAction(private val viewModel: TripDetailViewModel, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        if (kind == 0) viewModel.cancelPin() else viewModel.loadTrip()
     }
 }
 

@@ -35,4 +35,15 @@ data class TripDetailUiState(
     val awaitingPin: Boolean = false,
     val pinInput: String = "",
     val pinError: String? = null,
-)
+) {
+    companion object {
+        /**
+         * copy with the default mask, as Java calls it: the state, the 27 fields and the mask. Java
+         * cannot name the synthetic copy\$default, so this forwards to it by its JVM name.
+         */
+        @JvmStatic
+        fun copy(vararg args: Any?): TripDetailUiState =
+            TripDetailUiState::class.java.declaredMethods.first { it.name == "copy\$default" }
+                .invoke(null, *args, null) as TripDetailUiState
+    }
+}

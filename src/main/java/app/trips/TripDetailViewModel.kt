@@ -35,7 +35,7 @@ class TripDetailViewModel(
     /**
      * The completion date defaults to today's ISO date, fixed when the model is created.
      */
-    val mutableState = MutableStateFlow(TripDetailUiState(completeDate = LocalDate.now().toString()))
+    @JvmField val mutableState = MutableStateFlow(TripDetailUiState(completeDate = LocalDate.now().toString()))
     val state: StateFlow<TripDetailUiState> = mutableState
 
     init { loadTrip() }
@@ -133,8 +133,8 @@ class TripDetailViewModel(
     fun confirmAddOrders() {
         val state = mutableState.value
         val ids = ArrayList(state.trip?.orders.orEmpty().map { it.id } + state.selectedOrderIdsToAdd)
-        mutableState.value = state.copy(showAddOrdersSheet = false, selectedOrderIdsToAdd = emptySet())
-        viewModelScope.launch { LoadTripWithOrdersJob(this@TripDetailViewModel, ids).invoke() }
+        // The sheet closes once the trip comes back with them.
+        viewModelScope.launch { CreateTripCoroutine(this@TripDetailViewModel, state, ids).invoke() }
     }
 
     fun completeOrder(orderId: Int) {
@@ -157,24 +157,15 @@ class TripDetailViewModel(
         viewModelScope.launch { ReloadItemCoroutine(this@TripDetailViewModel, receipt.id).invoke() }
     }
 
-    fun uploadReceipt(uri: android.net.Uri) {
-        val state = mutableState.value
-        viewModelScope.launch { UploadDocumentCoroutine(this@TripDetailViewModel, state, uri).invoke() }
-    }
-
     /** "Завершить поездку": asks for the PIN (biometrics where enabled) before completing. */
     fun requestComplete(activity: MainActivity) {
         if (mutableState.value.completeDate.isBlank()) {
             mutableState.value = mutableState.value.copy(completeError = "Укажите дату поездки")
         } else if (biometricAuthManager.canAuthenticate() && biometricAuthManager.isBiometricEnabled()) {
-            BiometricAuthenticator.authenticate(activity, { completeTrip() }, { mutableState.value = mutableState.value.copy(completeError = it) }, {})
+            BiometricAuthenticator.authenticate(activity, { ViewModelAction(this, 2).invoke() }, { mutableState.value = mutableState.value.copy(completeError = it) }, {})
         } else {
             mutableState.value = mutableState.value.copy(awaitingPin = true, pinInput = "", pinError = null)
         }
-    }
-
-    fun cancelPin() {
-        mutableState.value = mutableState.value.copy(awaitingPin = false, pinInput = "", pinError = null)
     }
 
     /** A PIN digit: the fourth is checked; the right PIN completes the trip, a wrong one empties the field. */
@@ -186,18 +177,9 @@ class TripDetailViewModel(
             mutableState.value = value.copy(pinInput = pin, pinError = null)
         } else if (tokenManager.verifyPin(pin)) {
             mutableState.value = value.copy(awaitingPin = false, pinInput = "", pinError = null)
-            completeTrip()
+            ViewModelAction(this, 2).invoke()
         } else {
             mutableState.value = value.copy(pinInput = "", pinError = "Неверный PIN-код")
-        }
-    }
-
-    private fun completeTrip() {
-        viewModelScope.launch {
-            mutableState.value = mutableState.value.copy(isCompleting = true, completeError = null)
-            tripRepository.completeTrip(tripId, mutableState.value.completeDate)
-                .onSuccess { trip -> mutableState.value = mutableState.value.copy(isCompleting = false, trip = trip) }
-                .onFailure { e -> mutableState.value = mutableState.value.copy(isCompleting = false, completeError = e.message) }
         }
     }
 }

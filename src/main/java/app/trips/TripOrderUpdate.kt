@@ -13,16 +13,16 @@ internal suspend fun tripOrderUpdate(
         { updated ->
             flow.value = flow.value.copy(
                 orders = flow.value.orders.map { if (it.id == updated.id) updated else it },
-                statusDialogOrder = null,
+                selectedOrder = null,
                 pendingStatus = null,
-                showStatusDialog = false,
+                pendingDeliveredConfirm = false,
                 isLoading = false,
             )
         },
         { e ->
             flow.value = flow.value.copy(
                 error = e.message,
-                showStatusDialog = false,
+                pendingDeliveredConfirm = false,
                 isLoading = false,
             )
         },

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ixvelor.plants.domain.model.TripReceipt
 
 @Composable
-private fun TripReceiptItem(
+fun TripReceiptItem(
     receipts: List<TripReceipt>,
     index: Int,
     callbacks: TripDetailViewModel,

@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,9 +17,20 @@ import com.ixvelor.plants.domain.model.Order
 import com.ixvelor.plants.domain.model.OrderItem
 import com.ixvelor.plants.domain.model.Shipment
 import com.ixvelor.plants.domain.model.ShipmentFile
+import parcel.tracking.Carriers
 
 /** The pieces of the admin order card that the card names. */
 object TripScreens {
+    /**
+     * The tracking link of the shipment form, built from the carrier's page template and the
+     * track number; a link typed by hand ([touched] true) stays as it is.
+     */
+    @JvmStatic
+    fun updateTrackingUrl(url: MutableState<String?>, carrier: MutableState<String?>, number: MutableState<String?>, touched: MutableState<*>) {
+        if (touched.value == true) return
+        url.value = Carriers.findByName(carrier.value.orEmpty())?.buildTracking(number.value.orEmpty())?.url.orEmpty()
+    }
+
     /** One item of an order: name, quantity × price, how many are shipped. */
     @Composable
     fun showOrderItemRow(item: OrderItem) {

@@ -2,16 +2,18 @@ package app.trips;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.bridge.CoroutineHelper;
-import app.flow.MutableStateFlow;
-import app.functions.Action0;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Trip detail actions by variant: 0 writes an empty string into one state field, 1 reloads the
- * trip, any other value launches a trip fetch.
+ * Trip detail actions by variant: 0 closes the PIN entry (empties it and its error), 1 reloads the
+ * trip, any other value launches the trip's completion.
  */
-public final class ViewModelAction implements Action0 {
+public final class ViewModelAction implements Function0<Object> {
     public final int variant;
 
     public final TripDetailViewModel viewModel;
@@ -27,7 +29,7 @@ public final class ViewModelAction implements Action0 {
         switch (this.variant) {
             case 0:
                 MutableStateFlow mutableStateFlow = tripDetailViewModel.mutableState;
-                mutableStateFlow.updateState(null, TripDetailUiState.copy((TripDetailUiState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, false, false, null, false, null, false, null, false, "", null, 16777215));
+                mutableStateFlow.setValue(TripDetailUiState.copy((TripDetailUiState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, false, false, null, false, null, false, null, false, "", null, 16777215));
                 return Unit.INSTANCE;
             case 1:
                 tripDetailViewModel.loadTrip();
@@ -36,7 +38,7 @@ public final class ViewModelAction implements Action0 {
                 // The state is read before launching, so the coroutine works on the value from the
                 // moment of the click, not on later updates.
                 TripDetailUiState tripDetailUiState = (TripDetailUiState) tripDetailViewModel.mutableState.getValue();
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(tripDetailViewModel), null, null, new FetchTripCoroutine(tripDetailViewModel, tripDetailUiState, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tripDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchTripCoroutine(tripDetailViewModel, tripDetailUiState).invoke(continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ import stats.StatsComposables
 import stats.StatsIconComposables
 import stats.StatsRows
 import stats.StatsViewModel
-import stats.TabSelect
+import app.trips.PagerSelectAction
 import theme.AppColors
 import U.k
 import U.l_2
@@ -182,10 +182,10 @@ class ScreenContentLambda(
         val impl = composer as r_2
         impl.R(-1290015839)
         var next = impl.H()
-        // There is no change check here. Once stored, each TabSelect keeps the tabState it was
+        // There is no change check here. Once stored, each PagerSelectAction keeps the tabState it was
         // built with. Index 0 drives the first tab and index 1 the second.
         if (next === l.a) {
-            next = TabSelect(tabState, 0)
+            next = PagerSelectAction(tabState, 0)
             impl.b0(next)
         }
         val onFirstClick = next as () -> Unit
@@ -195,7 +195,7 @@ class ScreenContentLambda(
         impl.R(-1290012607)
         var next2 = impl.H()
         if (next2 === l.a) {
-            next2 = TabSelect(tabState, 1)
+            next2 = PagerSelectAction(tabState, 1)
             impl.b0(next2)
         }
         val onSecondClick = next2 as () -> Unit

@@ -52,7 +52,7 @@ import app.home.HomeViewModel
 import app.trips.homeListContent
 import app.trips.TripActionsSection
 import app.trips.TripCompletedBanner
-import app.trips.TripDetailAction
+import app.trips.ViewModelAction
 import app.trips.TripDetailComposables
 import app.trips.TripDetailUiState
 import app.trips.TripDetailViewModel
@@ -204,7 +204,7 @@ class ScreenSectionLambda(
                 } else if (tripState.error != null) {
                     ErrorState(
                         tripState.error!!,
-                        remember(viewModel) { TripDetailAction(viewModel, 1) },
+                        remember(viewModel) { ViewModelAction(viewModel, 1) as () -> Unit },
                         Modifier.padding(r).fillMaxSize(),
                     )
                 } else if (tripState.trip != null) {

@@ -44,3 +44,8 @@ object a_2 {
             if (default and 8 != 0) 0.dp else bottom.dp,
         )
 }
+
+// trips
+/** c_2.l (size) and c_2.p (width) with the Dp given as an Int. */
+fun c_2.l(modifier: Modifier, size: Int): Modifier = c_2.l(modifier, size.toFloat())
+fun c_2.p(modifier: Modifier, width: Int): Modifier = c_2.p(modifier, width.toFloat())

@@ -1,0 +1,4 @@
+package scan
+
+/** The barcode scanner's answer: the text that the code held, null when nothing was read. */
+class ScanEvent(val value: String?)
