@@ -9,4 +9,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object a_2 {
     /** Icons.AutoMirrored.Filled.ArrowBack */
     @JvmStatic fun n(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    // trips
+    /** Icons.Filled.QrCodeScanner once built (QrCodeScannerKt._qrCodeScanner) */
+    @JvmField var k_3: ImageVector? = null
 }

@@ -48,8 +48,6 @@ class LauncherAction(private val launcher: ManagedActivityResultLauncher<*, *>, 
 
 object StatsComposables {
     val buttonContent: @Composable () -> Unit = { Icon(Icons.Default.Refresh, "Обновить") }
-    val firstTabText: @Composable () -> Unit = { Text("Заказы") }
-    val secondTabText: @Composable () -> Unit = { Text("Поездки") }
 }
 
 object StatsIconComposables {

@@ -29,3 +29,9 @@ object e_2 {
 
 /** ImageVector.Builder.build() */
 fun ImageVector.Builder.b(): ImageVector = build()
+
+// trips
+/** a DefaultFillType, the packed PathFillType.NonZero */
+object G_2 {
+    @JvmField val a: Int = 0
+}

@@ -197,8 +197,8 @@ private fun StatusDialogs(viewModel: AdminViewModel, activity: MainActivity) {
     if (current.pendingDeliveredConfirm) {
         AlertDialog(
             onDismissRequest = { viewModel.clearError() },
-            title = { Text("Подтвердите смену статуса") },
-            text = { Text("После перевода заказа в статус \"Доставлен\" изменить его статус будет нельзя. Продолжить?") },
+            title = { OrderScreenLambdas.confirmStatusTitle.invoke(currentComposer, 0) },
+            text = { OrderScreenLambdas.deliveredEditWarning.invoke(currentComposer, 0) },
             confirmButton = {
                 TextButton(onClick = {
                     viewModel.uiState.value = viewModel.uiState.value.copy(pendingDeliveredConfirm = false)

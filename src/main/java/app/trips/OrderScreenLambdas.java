@@ -1,9 +1,15 @@
 package app.trips;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda bodies; the instance's index selects which text or icon is drawn.
  */
-public final class OrderScreenLambdas implements o6.e_2 {
+public final class OrderScreenLambdas implements Function2<Object, Object, Object> {
 
     /**
      * These shared instances cover indexes 0..29. Each field's number picks its case below; the
@@ -58,23 +64,23 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
     /**
      * Draws this instance's single element through composerObj, or skips drawing, and returns the
-     * shared unit value. composerObj must be an X.m_2 that is also an X.r_2. changedInt must be a
+     * shared unit value. composerObj must be a Composer. changedInt must be a
      * Number, or the casts throw.
      */
     @Override
     public final Object invoke(final Object composerObj, final Object changedInt) {
         // Every branch returns this same value, whether it drew or skipped.
-        a6.z_2 unit = a6.z_2.a;
+        Object unit = a6.z_2.a;
 
         switch (this.index) {
             // ── Manage Orders title ──────────────────────────────────────────
             case 0: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
+                final Composer composerImpl = (Composer) composerObj;
                 // Drawing is skipped only when both hold: the low two bits of changedInt equal 2,
                 // and y() returns true. For example, 6 & 3 == 2 can skip, but 7 & 3 == 3 always
                 // draws. The same test opens every case below.
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The trailing numbers follow one rule across these calls. The last number
                     // keeps bit n clear for each argument n passed explicitly. 131070 has only bit
@@ -90,9 +96,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Back icon ────────────────────────────────────────────────────
             case 1: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Icon calls use the same scheme with a 4-bit mask. 12 clears bits 0 and 1 for
                     // the icon and description. 48 is 3 << 4 for the description at argument 1;
@@ -104,9 +110,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Label: Заказы ────────────────────────────────────────────────
             case 2: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Заказы", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composerImpl, 6, 0, 131070);
@@ -116,9 +122,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Label: Поездки ───────────────────────────────────────────────
             case 3: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Поездки", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composerImpl, 6, 0, 131070);
@@ -128,9 +134,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Label: Все ───────────────────────────────────────────────────
             case 4: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Все", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composerImpl, 6, 0, 131070);
@@ -140,9 +146,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Confirm status change title ──────────────────────────────────
             case 5: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Подтвердите смену статуса", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 6, 0, 131070);
@@ -152,9 +158,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Delivered status warning ─────────────────────────────────────
             case 6: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("После перевода заказа в статус \"Доставлен\" изменить его статус будет нельзя. Продолжить?",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -165,9 +171,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Statistics title ─────────────────────────────────────────────
             case 7: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Same styling and flags as case 0: the sixth argument is W0.z_2.h with the
                     // matching 196614 and 131038.
@@ -179,9 +185,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Back icon ────────────────────────────────────────────────────
             case 8: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Identical to case 1 and case 19; the three instances draw the same back
                     // icon.
@@ -192,9 +198,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Delete file confirm title ────────────────────────────────────
             case 9: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Удалить файл?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composerImpl, 6, 0, 131070);
@@ -204,9 +210,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Delivery service title ───────────────────────────────────────
             case 10: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Служба доставки", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composerImpl, 6, 0, 131070);
@@ -216,9 +222,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Track number label ───────────────────────────────────────────
             case 11: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Трек-номер (необязательно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 6, 0, 131070);
@@ -228,12 +234,12 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── QR scanner ImageVector ───────────────────────────────────────
             case 12: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // the icon is built on first use and cached
-                    w0.f_2 qrCodeScannerIcon = q6.a_2.k_3;
+                    ImageVector qrCodeScannerIcon = q6.a_2.k_3;
                     // The icon lives in the static q6.a_2.k_3, so it is shared by every instance.
                     // It is built only while that field is null, and every later call reuses the
                     // stored object.
@@ -241,9 +247,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
                         // The builder is named "Filled.QrCodeScanner" and uses 24 for each of its
                         // four sizes. The path numbers below are laid out for that 24-unit space,
                         // so changing the sizes alone would misplace the shape.
-                        w0.e_2 builder = new w0.e_2("Filled.QrCodeScanner", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = w0.e_2.INSTANCE.invoke("Filled.QrCodeScanner", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = w0.G_2.a;
-                        q0.T_2 fill = new q0.T_2(q0.t_2.b);
+                        SolidColor fill = q0.NamesKt.T_2(q0.t_2.b);
                         // The calls below append in order to one path. Each run ending in i() is a
                         // separate piece, so moving calls across runs changes the outline.
                         R6.q_2 path = new R6.q_2(4, false);
@@ -366,7 +372,7 @@ public final class OrderScreenLambdas implements o6.e_2 {
                         // The whole accumulated path is added at once with one fill. It must be
                         // added before b(), or the built icon would lack it.
                         w0.e_2.a(builder, path.a, fill);
-                        qrCodeScannerIcon = builder.b();
+                        qrCodeScannerIcon = builder.build();
                         // This store makes the block run once. Without it, the path would be
                         // rebuilt on every draw.
                         q6.a_2.k_3 = qrCodeScannerIcon;
@@ -380,9 +386,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Tracking link title ──────────────────────────────────────────
             case 13: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Ссылка для отслеживания", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 6, 0, 131070);
@@ -392,9 +398,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── https placeholder ────────────────────────────────────────────
             case 14: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("https://…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composerImpl, 6, 0, 131070);
@@ -404,9 +410,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Comment label ────────────────────────────────────────────────
             case 15: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Комментарий (необязательно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 6, 0, 131070);
@@ -416,9 +422,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Delete file icon ─────────────────────────────────────────────
             case 16: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Passing a modifier as argument 2 adds 3 << 7 = 384 to the flags (48 + 384 =
                     // 432) and clears bit 2 of the mask (12 - 4 = 8).
@@ -430,9 +436,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Delete dispatch confirm title ────────────────────────────────
             case 17: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Удалить отправку?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composerImpl, 6, 0, 131070);
@@ -442,9 +448,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Dispatch positions warning ───────────────────────────────────
             case 18: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Позиции снова станут доступны для отправки, прикреплённые файлы будут удалены.",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -455,9 +461,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Back icon ────────────────────────────────────────────────────
             case 19: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.U1_2.b(q6.a_2.n(), "Назад", null, 0L, composerImpl, 48, 12);
                 }
@@ -466,9 +472,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Fuel label ───────────────────────────────────────────────────
             case 20: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The 2 and 1 fill arguments 11 and 13, which belong to the second flag word;
                     // that word counts from argument 10. This gives 3 << 4 + 3 << 10 = 48 + 3072 =
@@ -482,9 +488,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Cost label ───────────────────────────────────────────────────
             case 21: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Стоимость", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             null, composerImpl, 6, 3120, 120830);
@@ -494,9 +500,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Add refuelling icon ──────────────────────────────────────────
             case 22: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Passing a color as argument 3 adds 3 << 10 = 3072 (48 + 3072 = 3120) and
                     // clears bit 3 of the mask (12 - 8 = 4).
@@ -508,9 +514,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Delete icon ──────────────────────────────────────────────────
             case 23: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.U1_2.b(Z6.l.q(), "Удалить", null, 0L, composerImpl, 48, 12);
                 }
@@ -519,9 +525,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Category label ───────────────────────────────────────────────
             case 24: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Категория (например, еда)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 6, 0, 131070);
@@ -531,9 +537,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Sum label ────────────────────────────────────────────────────
             case 25: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Сумма", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             null, composerImpl, 6, 3120, 120830);
@@ -543,9 +549,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Delete trip button icon ──────────────────────────────────────
             case 26: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.U1_2.b(Z6.l.q(), "Удалить поездку", null, 0L, composerImpl, 48, 12);
                 }
@@ -554,9 +560,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Note label ───────────────────────────────────────────────────
             case 27: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.P4_2.b("Примечание", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             null, composerImpl, 6, 3120, 120830);
@@ -566,9 +572,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
 
             // ── Add expense icon ─────────────────────────────────────────────
             case 28: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.U1_2.b(h3.g_2.q(), "Добавить расход", null, app.ui.theme.ColorPalette.primaryColor,
                             composerImpl, 3120, 4);
@@ -581,9 +587,9 @@ public final class OrderScreenLambdas implements o6.e_2 {
             // Case 29 and any other index share this branch, so an unknown index never throws here
             // but draws this delete icon.
             default: {
-                final X.m_2 composerImpl = (X.m_2) composerObj;
-                if (((((Number) changedInt).intValue() & 3) == 2) && ((X.r_2) composerImpl).y()) {
-                    ((X.r_2) composerImpl).L();
+                final Composer composerImpl = (Composer) composerObj;
+                if (((((Number) changedInt).intValue() & 3) == 2) && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     U.U1_2.b(Z6.l.q(), "Удалить", null, 0L, composerImpl, 48, 12);
                 }

@@ -16,18 +16,16 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -141,7 +139,7 @@ internal class ShipmentSheetContent(
 
             Spacer(Modifier.height(8.dp))
 
-            // Editing this field clears noteText rather than onEditItem. The search icon only
+            // Editing this field clears noteText rather than onEditItem. The scanner icon only
             // launches onItemClick; any result comes back through the caller's state.
             OutlinedTextField(
                 value = recipientPhone.value,
@@ -153,7 +151,7 @@ internal class ShipmentSheetContent(
                 label = { Text("Трек-номер") },
                 trailingIcon = {
                     IconButton(onClick = { onItemClick.launch(Unit) }) {
-                        Icon(Icons.Default.Search, contentDescription = null)
+                        OrderScreenLambdas.qrScannerIcon.invoke(currentComposer, 0)
                     }
                 },
                 singleLine = true,

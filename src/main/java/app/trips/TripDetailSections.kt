@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -67,7 +66,7 @@ fun TripHeaderSection(state: TripDetailUiState, viewModel: TripDetailViewModel) 
             Text(if (trip.isCompleted) "Завершена" else "В пути", color = if (trip.isCompleted) theme.AppColors.success else theme.AppColors.accent)
             Text("Водитель: ${trip.driverUsername}", style = MaterialTheme.typography.bodySmall)
         }
-        IconButton(onClick = { askDelete.value = true }, enabled = !state.isMutating) { Icon(Icons.Filled.Delete, "Удалить поездку") }
+        IconButton(onClick = { askDelete.value = true }, enabled = !state.isMutating) { OrderScreenLambdas.deleteTripButton.invoke(currentComposer, 0) }
     }
     if (askDelete.value) {
         AlertDialog(
@@ -212,7 +211,7 @@ fun showReceiptItem(receipt: TripReceipt, loadPhoto: suspend (Int) -> File?, onO
     Row(Modifier.fillMaxWidth().clickable(onClick = onOpen), verticalAlignment = Alignment.CenterVertically) {
         RemoteImage(photo.value, null, Modifier.padding(end = 8.dp).size(40.dp).clip(RoundedCornerShape(4.dp)), ContentScale.Crop)
         Text("Чек №${receipt.id}" + if (receipt.note.isBlank()) "" else " · ${receipt.note}", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-        if (onDelete != null) IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, "Удалить") }
+        if (onDelete != null) IconButton(onClick = onDelete) { OrderScreenLambdas.deleteDefaultLabel.invoke(currentComposer, 0) }
     }
 }
 
@@ -221,7 +220,7 @@ private fun ItemRow(title: String, value: String, onDelete: (() -> Unit)?) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
         Text(value, fontWeight = FontWeight.Medium)
-        if (onDelete != null) IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, "Удалить") }
+        if (onDelete != null) IconButton(onClick = onDelete) { OrderScreenLambdas.deleteDefaultLabel.invoke(currentComposer, 0) }
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -99,23 +100,23 @@ object TripScreens {
         }
         val file = fileToRemove.value
         if (file != null) {
-            ConfirmDialog("Удалить файл?", file.name, { fileToRemove.value = null }) { onDeleteFile(file) }
+            ConfirmDialog({ OrderScreenLambdas.deleteFileTitle.invoke(currentComposer, 0) }, { Text(file.name) }, { fileToRemove.value = null }) { onDeleteFile(file) }
         }
         if (showDeleteDialog.value) {
             ConfirmDialog(
-                "Удалить отправку?",
-                "Позиции снова станут доступны для отправки, прикреплённые файлы будут удалены.",
+                { OrderScreenLambdas.deleteDispatchTitle.invoke(currentComposer, 0) },
+                { OrderScreenLambdas.positionsWarning.invoke(currentComposer, 0) },
                 { showDeleteDialog.value = false },
             ) { onDeleteShipment(shipment) }
         }
     }
 
     @Composable
-    private fun ConfirmDialog(title: String, text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    private fun ConfirmDialog(title: @Composable () -> Unit, text: @Composable () -> Unit, onDismiss: () -> Unit, onConfirm: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text(title) },
-            text = { Text(text) },
+            title = title,
+            text = text,
             confirmButton = { TextButton(onClick = { onDismiss(); onConfirm() }) { Text("Удалить") } },
             dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
         )

@@ -32,6 +32,7 @@ import stats.StatsComposables
 import stats.StatsIconComposables
 import stats.StatsRows
 import stats.StatsViewModel
+import app.trips.OrderScreenLambdas
 import app.trips.PagerSelectAction
 import theme.AppColors
 import U.k
@@ -190,7 +191,7 @@ class ScreenContentLambda(
         }
         val onFirstClick = next as () -> Unit
         impl.q(false)
-        C4_2.b(firstSelected, onFirstClick, null, false, StatsComposables.firstTabText, null, 0L, 0L, null, impl, 24624)
+        C4_2.b(firstSelected, onFirstClick, null, false, OrderScreenLambdas.ordersTitle, null, 0L, 0L, null, impl, 24624)
         val secondSelected = tabState.e() == 1
         impl.R(-1290012607)
         var next2 = impl.H()
@@ -200,7 +201,7 @@ class ScreenContentLambda(
         }
         val onSecondClick = next2 as () -> Unit
         impl.q(false)
-        C4_2.b(secondSelected, onSecondClick, null, false, StatsComposables.secondTabText, null, 0L, 0L, null, impl, 24624)
+        C4_2.b(secondSelected, onSecondClick, null, false, OrderScreenLambdas.tripsTitle, null, 0L, 0L, null, impl, 24624)
     }
 
     private fun invoke5(composer: m_2) {

@@ -1,14 +1,18 @@
 package app.admin
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -32,7 +36,7 @@ import testhost.passSplash
 import testhost.signedIn
 import testhost.untilMain
 
-/** The admin's orders: filter, expand, one order's status behind the PIN, shipments and their files. */
+/** The admin's orders: filter, expand, one order's status behind the PIN, shipments (a scanned waybill, some items) and their files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class AdminOrdersTest {
@@ -113,6 +117,38 @@ class AdminOrdersTest {
         compose.waitUntilDoesNotExist(hasText("Отправить заказ #103"), 10_000)
         val shipment = host.server.store.orders.getValue(103).dto.shipments.single()
         assertEquals("СДЭК" to "1234567000", shipment.carrier to shipment.trackingNumber)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun scannedWaybillFillsTheShipmentOfSomeItems() {
+        compose.passSplash("Введите PIN-код")
+        type("2580")
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_orders"
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
+        compose.onAllNodesWithText("Новый").onFirst().performClick()
+        compose.waitUntilDoesNotExist(hasText("Заказ #106"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Подробнее"), 10_000)
+        compose.onNodeWithText("Подробнее").performClick()
+        compose.onNodeWithText("Добавить отправку").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Отправить заказ #103"), 5_000)
+
+        compose.onNodeWithContentDescription("Сканировать QR-код или штрихкод").performClick()
+        val scan = shadowOf(compose.activity).nextStartedActivityForResult
+        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.action)
+        val link = "https://www.cdek.ru/ru/tracking?order_id=1234567000"
+        shadowOf(compose.activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", link))
+        compose.waitUntilAtLeastOneExists(hasText("Считано: 1234567000 · СДЭК"), 5_000)
+        compose.onNode(isToggleable() and hasAnySibling(hasText("Весь заказ", substring = true))).performScrollTo().performClick()
+        compose.onAllNodesWithText("+").onFirst().performScrollTo().performClick()
+        compose.onAllNodesWithText("+").onFirst().performClick()
+        compose.onNodeWithText("Отправить").performScrollTo().performClick()
+
+        compose.waitUntilDoesNotExist(hasText("Отправить заказ #103"), 10_000)
+        val shipment = host.server.store.orders.getValue(103).dto.shipments.single()
+        assertEquals(listOf("СДЭК", "1234567000", link), listOf(shipment.carrier, shipment.trackingNumber, shipment.trackingUrl))
+        assertEquals(listOf(1005 to 2), shipment.items.map { it.orderItem to it.quantity })
     }
 
     @OptIn(ExperimentalTestApi::class)

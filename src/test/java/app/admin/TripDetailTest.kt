@@ -3,12 +3,15 @@ package app.admin
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,7 +33,7 @@ import testhost.passSplash
 import testhost.signedIn
 import testhost.untilMain
 
-/** A trip opened by the admin: its sections from the server, an expense refused and added, a receipt viewed. */
+/** A trip opened by the admin: its sections from the server, an expense refused and added, a receipt viewed, a shipped order added, the trip completed behind the PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class TripDetailTest {
@@ -79,5 +82,43 @@ class TripDetailTest {
         val view = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("image/*", view.type)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun shippedOrderIsAddedToTheTrip() {
+        host.server.store.orders.getValue(104).let { it.dto = it.dto.copy(status = "shipped") }
+        openTrip()
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Добавить заказы"))
+        compose.onNodeWithText("Добавить заказы").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("#104", substring = true), 10_000)
+        compose.onNodeWithText("#104", substring = true).performClick()
+        compose.onAllNodesWithText("Добавить").onLast().performClick()
+        compose.waitUntil(10_000) { host.server.store.trips.getValue(1).orderIds == listOf(102, 104) }
+        // The sheet has closed, and the trip lists the order with its button to take it out.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Добавить заказы").fetchSemanticsNodes().size == 1 }
+        compose.onAllNodesWithText("Убрать").assertCountEquals(2)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun tripIsCompletedBehindThePin() {
+        openTrip()
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Завершить поездку"))
+        compose.onNodeWithText("Завершить поездку").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Введите PIN-код"), 5_000)
+        "2580".forEach { compose.onAllNodes(hasText(it.toString()) and hasClickAction()).onLast().performClick() }
+        compose.waitUntil(10_000) { host.server.store.trips.getValue(1).completedDate != null }
+        compose.waitUntilAtLeastOneExists(hasText("Завершена"), 10_000)
+        compose.onNodeWithText("Завершить поездку").assertDoesNotExist()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    private fun openTrip() {
+        compose.passSplash("Введите PIN-код")
+        "2580".forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_trip/1"
+        compose.waitUntilAtLeastOneExists(hasText("Расходы"), 10_000)
     }
 }
