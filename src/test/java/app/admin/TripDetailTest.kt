@@ -1,7 +1,9 @@
 package app.admin
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
@@ -32,8 +34,9 @@ import testhost.StubServerRule
 import testhost.passSplash
 import testhost.signedIn
 import testhost.untilMain
+import java.io.File
 
-/** A trip opened by the admin: its sections from the server, an expense refused and added, a receipt viewed, a shipped order added, the trip completed behind the PIN. */
+/** A trip opened by the admin: its sections from the server, an expense refused and added, a receipt viewed and one attached, a shipped order added, the trip completed behind the PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class TripDetailTest {
@@ -82,6 +85,20 @@ class TripDetailTest {
         val view = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("image/*", view.type)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun receiptPhotoIsAttachedWithItsNote() {
+        openTrip()
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Приложить фото чека"))
+        compose.onNodeWithText("Заметка к чеку").performTextInput("Заправка на М9")
+        compose.onNodeWithText("Приложить фото чека").performClick()
+        val pick = shadowOf(compose.activity).nextStartedActivityForResult
+        val photo = File(compose.activity.cacheDir, "picked.png").apply { writeBytes(stubs.server.imagePng("receipt")) }
+        shadowOf(compose.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        compose.waitUntil(10_000) { host.server.store.trips.getValue(1).receipts.any { it.note == "Заправка на М9" } }
+        compose.waitUntilAtLeastOneExists(hasText("Заправка на М9", substring = true), 10_000)
     }
 
     @OptIn(ExperimentalTestApi::class)
