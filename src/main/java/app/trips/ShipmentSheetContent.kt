@@ -91,7 +91,7 @@ internal class ShipmentSheetContent(
                     onEditItem.value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Служба доставки") },
+                label = { OrderScreenLambdas.deliveryServiceTitle.invoke(currentComposer, 0) },
                 singleLine = true,
             )
 
@@ -180,7 +180,7 @@ internal class ShipmentSheetContent(
                     onEditItem.value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Ссылка для отслеживания") },
+                label = { OrderScreenLambdas.trackingLinkTitle.invoke(currentComposer, 0) },
                 placeholder = { Text("https://") },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
                 singleLine = true,

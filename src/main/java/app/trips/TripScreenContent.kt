@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,7 +69,7 @@ fun TripExpensesContent(trip: Trip, showSummary: Boolean, state: TripDetailUiSta
                 value = state.newExpenseAmount,
                 onValueChange = viewModel::updateNewExpenseAmount,
                 modifier = Modifier.weight(1f),
-                label = { Text("Сумма") },
+                label = { OrderScreenLambdas.sumTitle.invoke(currentComposer, 0) },
                 singleLine = true,
             )
             Spacer(Modifier.width(8.dp))
@@ -158,7 +159,7 @@ fun TripFuelContent(trip: Trip, showSummary: Boolean, state: TripDetailUiState, 
                 value = state.newFuelCost,
                 onValueChange = viewModel::updateNewFuelCost,
                 modifier = Modifier.weight(1f),
-                label = { Text("Стоимость") },
+                label = { OrderScreenLambdas.costTitle.invoke(currentComposer, 0) },
                 singleLine = true,
             )
             Spacer(Modifier.width(8.dp))
