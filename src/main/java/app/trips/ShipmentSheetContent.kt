@@ -148,7 +148,7 @@ internal class ShipmentSheetContent(
                     noteText.value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Трек-номер") },
+                label = { OrderScreenLambdas.trackNumberLabel.invoke(currentComposer, 0) },
                 trailingIcon = {
                     IconButton(onClick = { onItemClick.launch(Unit) }) {
                         OrderScreenLambdas.qrScannerIcon.invoke(currentComposer, 0)
@@ -181,7 +181,7 @@ internal class ShipmentSheetContent(
                 },
                 modifier = Modifier.fillMaxWidth(),
                 label = { OrderScreenLambdas.trackingLinkTitle.invoke(currentComposer, 0) },
-                placeholder = { Text("https://") },
+                placeholder = { OrderScreenLambdas.httpsLink.invoke(currentComposer, 0) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
                 singleLine = true,
             )
@@ -192,7 +192,7 @@ internal class ShipmentSheetContent(
                 value = comment.value,
                 onValueChange = { comment.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Комментарий") },
+                label = { OrderScreenLambdas.commentLabel.invoke(currentComposer, 0) },
             )
 
             // Choosing items applies only to a new shipment. An existing shipment never shows the

@@ -5,13 +5,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -58,7 +55,7 @@ fun TripExpensesContent(trip: Trip, showSummary: Boolean, state: TripDetailUiSta
             value = state.newExpenseCategory,
             onValueChange = viewModel::updateNewExpenseCategory,
             modifier = Modifier.fillMaxWidth(),
-            label = { Text("Категория") },
+            label = { OrderScreenLambdas.categoryLabel.invoke(currentComposer, 0) },
             singleLine = true,
         )
         Spacer(Modifier.height(8.dp))
@@ -77,7 +74,7 @@ fun TripExpensesContent(trip: Trip, showSummary: Boolean, state: TripDetailUiSta
                 value = state.newExpenseNote,
                 onValueChange = viewModel::updateNewExpenseNote,
                 modifier = Modifier.weight(1f),
-                label = { Text("Заметка") },
+                label = { OrderScreenLambdas.noteLabel.invoke(currentComposer, 0) },
                 singleLine = true,
             )
             Spacer(Modifier.width(8.dp))
@@ -86,7 +83,7 @@ fun TripExpensesContent(trip: Trip, showSummary: Boolean, state: TripDetailUiSta
                 onClick = viewModel::addExpense,
                 enabled = !state.isMutating,
             ) {
-                Icon(Icons.Default.Add, contentDescription = "Добавить")
+                OrderScreenLambdas.addExpense.invoke(currentComposer, 0)
             }
         }
     }
@@ -168,7 +165,7 @@ fun TripFuelContent(trip: Trip, showSummary: Boolean, state: TripDetailUiState, 
                 onClick = viewModel::addFuel,
                 enabled = !state.isMutating,
             ) {
-                Icon(Icons.Default.Add, contentDescription = "Добавить")
+                OrderScreenLambdas.addDeliveryRequest.invoke(currentComposer, 0)
             }
         }
     }

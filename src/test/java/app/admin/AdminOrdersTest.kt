@@ -111,7 +111,7 @@ class AdminOrdersTest {
         compose.onNodeWithText("Отправить").performScrollTo().performClick()
         compose.onNodeWithText("Ссылка должна начинаться с http:// или https://").assertExists()
         compose.onNodeWithText("ftp://cdek").performTextClearance()
-        compose.onNodeWithText("Трек-номер").performTextInput("1234567000")
+        compose.onNodeWithText("Трек-номер (необязательно)").performTextInput("1234567000")
         compose.onNodeWithText("Отправить").performScrollTo().performClick()
 
         compose.waitUntilDoesNotExist(hasText("Отправить заказ #103"), 10_000)

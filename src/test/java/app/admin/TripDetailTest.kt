@@ -14,7 +14,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -58,13 +58,13 @@ class TripDetailTest {
         val page = compose.onAllNodes(hasScrollAction()).onFirst()
         page.performScrollToNode(hasText("Парковка", substring = true))
 
-        compose.onNodeWithText("Категория").performTextInput("Мойка")
+        compose.onNodeWithText("Категория (например, еда)").performTextInput("Мойка")
         compose.onNodeWithText("Сумма").performTextInput("сто")
-        compose.onAllNodesWithContentDescription("Добавить").onFirst().performClick()
+        compose.onNodeWithContentDescription("Добавить расход").performClick()
         compose.onAllNodesWithText("Укажите категорию и сумму расхода").onFirst().assertExists()
         compose.onNodeWithText("сто").performTextClearance()
         compose.onNodeWithText("Сумма").performTextInput("150")
-        compose.onAllNodesWithContentDescription("Добавить").onFirst().performClick()
+        compose.onNodeWithContentDescription("Добавить расход").performClick()
         compose.waitUntil(10_000) { host.server.store.trips.getValue(1).expenses.any { it.category == "Мойка" && it.amount == 150 } }
         compose.waitUntilAtLeastOneExists(hasText("Мойка", substring = true), 10_000)
     }
