@@ -1,5 +1,6 @@
 package A0
 
+import androidx.compose.material.icons.filled.AddAPhoto
 import androidx.compose.material.icons.filled.Fingerprint
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.room.util.newStringBuilder
@@ -39,4 +40,11 @@ fun a_2.h(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int
     if (isNode) composer.endNode() else composer.endReplaceGroup()
     composer.startReplaceGroup(key)
     return composer.rememberedValue()
+}
+
+// trips
+/** Material icons reached through getters: x = Icons.Filled.AddAPhoto (the receipt photo button's icon). */
+object KeyEventUtils {
+    @JvmStatic
+    fun x(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AddAPhoto
 }

@@ -349,6 +349,11 @@ object n3_2 {
             },
         )
     }
+    /** The same, with the colour read from the scheme as a Color (the trip buttons' spinners). */
+    fun a(
+        modifier: Modifier?, color: Color, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer,
+        changed: Int, default: Int,
+    ) = a(modifier, color.packed(), strokeWidth, trackColor, strokeCap, composer, changed, default)
 }
 
 /**
@@ -411,3 +416,7 @@ fun g2_2.c(
 // sign-in and PIN pieces
 /** ColorScheme.onPrimary, its second field, as the Color of a spinner on a filled button */
 val ColorScheme.b: Color get() = onPrimary
+
+// trips
+/** ColorScheme.onError (x in declaration order), the spinner colour of the trip completion button */
+val ColorScheme.x: Color get() = onError

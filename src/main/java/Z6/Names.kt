@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Fingerprint
 import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 
 // The material icons that compiled code reads through their cached getters.
@@ -26,8 +27,10 @@ object d_2 {
 /** Icons.Filled.CheckCircle */
 fun d_2.U(): ImageVector = Icons.Filled.CheckCircle
 
-// settings
+// settings, trips
 object l {
     /** Icons.Filled.Notifications */
     @JvmStatic fun x(): ImageVector = Icons.Filled.Notifications
+    /** Icons.Filled.Delete */
+    @JvmStatic fun q(): ImageVector = Icons.Filled.Delete
 }

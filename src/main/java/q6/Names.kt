@@ -14,4 +14,7 @@ object a_2 {
     // settings
     /** Icons.Filled.LocalShipping */
     @JvmStatic fun p(): ImageVector = Icons.Filled.LocalShipping
+    // trips
+    /** Icons.Filled.QrCodeScanner once built (QrCodeScannerKt._qrCodeScanner) */
+    @JvmField var k_3: ImageVector? = null
 }

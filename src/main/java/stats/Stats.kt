@@ -15,7 +15,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -38,13 +37,6 @@ class StatsAction(private val viewModel: StatsViewModel, private val kind: Int) 
     }
 }
 
-/** Selects tab [index] of a two-tab row. */
-class TabSelect(private val tabState: MutableIntState, private val index: Int) : () -> Unit {
-    override fun invoke() {
-        tabState.intValue = index
-    }
-}
-
 /** Opens the photo picker of [launcher]. */
 class LauncherAction(private val launcher: ManagedActivityResultLauncher<*, *>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -56,8 +48,6 @@ class LauncherAction(private val launcher: ManagedActivityResultLauncher<*, *>, 
 
 object StatsComposables {
     val buttonContent: @Composable () -> Unit = { Icon(Icons.Default.Refresh, "Обновить") }
-    val firstTabText: @Composable () -> Unit = { Text("Заказы") }
-    val secondTabText: @Composable () -> Unit = { Text("Поездки") }
 }
 
 object StatsIconComposables {

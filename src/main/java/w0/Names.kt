@@ -30,8 +30,8 @@ object e_2 {
 /** ImageVector.Builder.build() */
 fun ImageVector.Builder.b(): ImageVector = build()
 
-// settings
-/** PathFillType: a NonZero, the Int that the value class wraps. */
+// settings, trips
+/** PathFillType: a NonZero, the Int that the value class wraps (the default fill type). */
 object G_2 {
     @JvmField val a: Int = 0
 }

@@ -16,18 +16,16 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -93,7 +91,7 @@ internal class ShipmentSheetContent(
                     onEditItem.value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Служба доставки") },
+                label = { OrderScreenLambdas.deliveryServiceTitle.invoke(currentComposer, 0) },
                 singleLine = true,
             )
 
@@ -141,7 +139,7 @@ internal class ShipmentSheetContent(
 
             Spacer(Modifier.height(8.dp))
 
-            // Editing this field clears noteText rather than onEditItem. The search icon only
+            // Editing this field clears noteText rather than onEditItem. The scanner icon only
             // launches onItemClick; any result comes back through the caller's state.
             OutlinedTextField(
                 value = recipientPhone.value,
@@ -150,10 +148,10 @@ internal class ShipmentSheetContent(
                     noteText.value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Трек-номер") },
+                label = { OrderScreenLambdas.trackNumberLabel.invoke(currentComposer, 0) },
                 trailingIcon = {
                     IconButton(onClick = { onItemClick.launch(Unit) }) {
-                        Icon(Icons.Default.Search, contentDescription = null)
+                        OrderScreenLambdas.qrScannerIcon.invoke(currentComposer, 0)
                     }
                 },
                 singleLine = true,
@@ -182,8 +180,8 @@ internal class ShipmentSheetContent(
                     onEditItem.value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Ссылка для отслеживания") },
-                placeholder = { Text("https://") },
+                label = { OrderScreenLambdas.trackingLinkTitle.invoke(currentComposer, 0) },
+                placeholder = { OrderScreenLambdas.httpsLink.invoke(currentComposer, 0) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
                 singleLine = true,
             )
@@ -194,7 +192,7 @@ internal class ShipmentSheetContent(
                 value = comment.value,
                 onValueChange = { comment.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Комментарий") },
+                label = { OrderScreenLambdas.commentLabel.invoke(currentComposer, 0) },
             )
 
             // Choosing items applies only to a new shipment. An existing shipment never shows the
@@ -247,10 +245,7 @@ internal class ShipmentSheetContent(
                                 // steps through 0..3, and "+" disables at 3. Writing to the
                                 // SnapshotStateMap triggers recomposition, which re-reads qty.
                                 IconButton(
-                                    onClick = {
-                                        itemQuantities[item.id] = qty - 1
-                                        onEditItem.value = null
-                                    },
+                                    onClick = QuantityChangeAction(itemQuantities, item, qty, onEditItem, 0) as () -> Unit,
                                     enabled = qty > 0,
                                 ) {
                                     Text("−")
@@ -261,10 +256,7 @@ internal class ShipmentSheetContent(
                                     fontWeight = FontWeight.SemiBold,
                                 )
                                 IconButton(
-                                    onClick = {
-                                        itemQuantities[item.id] = qty + 1
-                                        onEditItem.value = null
-                                    },
+                                    onClick = QuantityChangeAction(itemQuantities, item, qty, onEditItem, 1) as () -> Unit,
                                     enabled = qty < item.remainingQuantity,
                                 ) {
                                     Text("+")
