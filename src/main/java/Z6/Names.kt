@@ -34,3 +34,6 @@ object l {
     /** Icons.Filled.Delete */
     @JvmStatic fun q(): ImageVector = Icons.Filled.Delete
 }
+// merged actions
+/** throwIllegalStateException */
+fun d_2.j0(message: String): Nothing = throw IllegalStateException(message)

@@ -1,10 +1,12 @@
+// The focus classes that the merged branches use are internal to compose-ui.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.actions2
 
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.S
-import app.auth.ui.EmailAction
-import app.auth.ui.ForgotPasswordSubmitContinuation
+import app.auth.ui.submitForgotPassword
 import app.auth.ui.RecoveryViewModel
 import app.auth3.ChangePinViewModel
 import app.auth3.PinSetupViewModel
@@ -12,12 +14,8 @@ import app.auth3.UnlockViewModel
 import app.reviews.DeleteReviewAction
 import app.reviews.WriteReviewViewModel as FilterViewModel
 import app.reviews.LoadMoreReviewsAction
-import app.reviews.ReviewPagerAction
 import app.reviews.ReviewsViewModel
 import app.settings2.AuthViewModel
-import app.settings2.ChangePassword
-import app.settings2.ResendCode
-import app.settings2.VerifyCode
 import app.tracing.TracerTask
 import app.trips.AdminViewModel
 import app.trips.CompleteTripCoroutine
@@ -27,8 +25,32 @@ import app.trips.SaveDetailsCoroutine
 import app.trips.SaveNotesCoroutine
 import app.trips.TripDetailViewModel
 import app.trips.UpdateStatusCoroutine
+import app.util.combinators.a
+import app.util.combinators.c
+import app.util.combinators.d
+import app.util.combinators.f
+import app.util.combinators.m
 import app.util.combinators.p_2
-import kotlin.jvm.internal.j_2
+import androidx.compose.ui.focus.c
+import androidx.compose.ui.focus.f
+import d.e
+import I0.t
+import J0.w
+import o0.I0
+import o0.L0
+import o0.b
+import o0.c
+import o0.d
+import o0.e
+import o0.f
+import o0.l
+import ru.ok.tracer.lite.crash.report.TracerCrashReportLite as AddressListContinuation
+import x6.Q
+import Z.c
+import Z.m
+import Z.o
+import Z6.j0
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 
 /**
  * Runs one of several actions, picked by kind, on the stored receiver. Each kind casts receiver to
@@ -43,7 +65,7 @@ class ActionInvoker(
     signature: String,
     flags: Int,
     val kind: Int
-) : j_2(arity, flags, owner, receiver, name, signature), o6.a_2 {
+) : j_2(arity, receiver, owner, name, signature, flags), o6.a_2 {
 
     override fun invoke(): Any? {
         return when (kind) {
@@ -79,11 +101,11 @@ class ActionInvoker(
             3 -> (this.receiver as J0.u_2).w()
             4 -> {
                 val viewModel = this.receiver as AdminViewModel
-                val currentState = viewModel.stateFlow.value
+                val currentState = viewModel.uiState.value
                 // The edit and the error reset happen only when there is input. An empty input
                 // leaves pinError as it is.
                 if (currentState.pinInput.isNotEmpty()) {
-                    viewModel.stateFlow.k(
+                    viewModel.uiState.k(
                         null,
                         currentState.copy(pinInput = x6.m_2.Q(currentState.pinInput), pinError = null)
                     )
@@ -93,38 +115,38 @@ class ActionInvoker(
 
             5 -> {
                 val viewModel = this.receiver as AdminViewModel
-                viewModel.stateFlow.k(
+                viewModel.uiState.k(
                     null,
-                    viewModel.stateFlow.value.copy(errorMessage = null, successMessage = null, infoMessage = null)
+                    viewModel.uiState.value.copy(error = null, shipmentError = null, message = null)
                 )
                 Unit
             }
 
             6 -> {
                 val tripViewModel = this.receiver as TripDetailViewModel
-                tripViewModel.stateFlow.k(null, tripViewModel.stateFlow.value.copy(showOrderPicker = false))
+                tripViewModel.mutableState.k(null, tripViewModel.mutableState.value.copy(showAddOrdersSheet = false))
                 Unit
             }
 
             7 -> {
                 val viewModel2 = this.receiver as TripDetailViewModel
-                val state = viewModel2.stateFlow.value
+                val state = viewModel2.mutableState.value
                 val trip = state.trip
                 if (trip != null) {
                     // With no orders selected, the picker is just closed and no job starts. A null
                     // trip does nothing at all.
-                    if (state.selectedOrderIds.isEmpty()) {
-                        viewModel2.stateFlow.k(null, state.copy(showOrderPicker = false))
+                    if (state.selectedOrderIdsToAdd.isEmpty()) {
+                        viewModel2.mutableState.k(null, state.copy(showAddOrdersSheet = false))
                     } else {
                         val orderIds = trip.orders.map { order -> order.id }
                         // Built from the trip's order ids and the selected ids, then passed to the
                         // job in place of the raw selection.
-                        val filteredOrderIds = b6.l.K0(orderIds, state.selectedOrderIds)
+                        val filteredOrderIds = b6.l.K0(orderIds, state.selectedOrderIdsToAdd)
                         A6.G_2.v(
                             S.i(viewModel2),
                             null,
                             null,
-                            CreateTripCoroutine(viewModel2, state, filteredOrderIds, null),
+                            { CreateTripCoroutine(viewModel2, state, ArrayList(filteredOrderIds))() },
                             3
                         )
                     }
@@ -134,22 +156,22 @@ class ActionInvoker(
 
             8 -> {
                 val viewModel2 = this.receiver as TripDetailViewModel
-                val state = viewModel2.stateFlow.value
-                val reportAmount = x6.t_2.L(state.expenseAmount)
+                val state = viewModel2.mutableState.value
+                val reportAmount = x6.t_2.L(state.newExpenseAmount)
                 // The job starts only when x6.m_2.Z is false for the category and the amount is
                 // non-null and above zero. An amount of 0 shows the error message.
-                if (!x6.m_2.Z(state.expenseCategory) && reportAmount != null && reportAmount > 0) {
+                if (!x6.m_2.Z(state.newExpenseCategory) && reportAmount != null && reportAmount > 0) {
                     A6.G_2.v(
                         S.i(viewModel2),
                         null,
                         null,
-                        CompleteTripCoroutine(viewModel2, state, reportAmount, null),
+                        { CompleteTripCoroutine(viewModel2, state, reportAmount)() },
                         3
                     )
                 } else {
-                    viewModel2.stateFlow.k(
+                    viewModel2.mutableState.k(
                         null,
-                        state.copy(errorMessage = "Укажите категорию и сумму расхода")
+                        state.copy(mutationError = "Укажите категорию и сумму расхода")
                     )
                 }
                 Unit
@@ -157,21 +179,21 @@ class ActionInvoker(
 
             9 -> {
                 val viewModel2 = this.receiver as TripDetailViewModel
-                val state = viewModel2.stateFlow.value
-                val fuelAmount = x6.t_2.L(state.fuelCost)
+                val state = viewModel2.mutableState.value
+                val fuelAmount = x6.t_2.L(state.newFuelCost)
                 // A null, zero or negative fuel amount shows the error message and starts no job.
                 if (fuelAmount != null && fuelAmount > 0) {
                     A6.G_2.v(
                         S.i(viewModel2),
                         null,
                         null,
-                        UpdateStatusCoroutine(viewModel2, state, fuelAmount, null),
+                        { UpdateStatusCoroutine(viewModel2, state, fuelAmount)() },
                         3
                     )
                 } else {
-                    viewModel2.stateFlow.k(
+                    viewModel2.mutableState.k(
                         null,
-                        state.copy(errorMessage = "Укажите стоимость заправки")
+                        state.copy(mutationError = "Укажите стоимость заправки")
                     )
                 }
                 Unit
@@ -179,7 +201,7 @@ class ActionInvoker(
 
             10 -> {
                 val viewModel2 = this.receiver as TripDetailViewModel
-                val state = viewModel2.stateFlow.value
+                val state = viewModel2.mutableState.value
                 // A completed trip saves notes without any date check. Only other trips need a
                 // date before their details are saved.
                 if (state.trip?.isCompleted == true) {
@@ -187,17 +209,17 @@ class ActionInvoker(
                         S.i(viewModel2),
                         null,
                         null,
-                        SaveNotesCoroutine(viewModel2, state, null),
+                        { SaveNotesCoroutine(viewModel2, state).label() },
                         3
                     )
-                } else if (x6.m_2.Z(state.date)) {
-                    viewModel2.stateFlow.k(null, state.copy(dateError = "Укажите дату поездки"))
+                } else if (x6.m_2.Z(state.editDate)) {
+                    viewModel2.mutableState.k(null, state.copy(infoMessage = "Укажите дату поездки"))
                 } else {
                     A6.G_2.v(
                         S.i(viewModel2),
                         null,
                         null,
-                        SaveDetailsCoroutine(viewModel2, state, null),
+                        { SaveDetailsCoroutine(viewModel2, state).label() },
                         3
                     )
                 }
@@ -206,17 +228,17 @@ class ActionInvoker(
 
             11 -> {
                 val viewModel2 = this.receiver as TripDetailViewModel
-                A6.G_2.v(S.i(viewModel2), null, null, FilterShippedOrdersJob(viewModel2, null), 3)
+                A6.G_2.v(S.i(viewModel2), null, null, { FilterShippedOrdersJob(viewModel2)() }, 3)
                 Unit
             }
 
             12 -> {
                 val viewModel2 = this.receiver as TripDetailViewModel
-                val state = viewModel2.stateFlow.value
-                if (state.numberInput.isNotEmpty()) {
-                    viewModel2.stateFlow.k(
+                val state = viewModel2.mutableState.value
+                if (state.pinInput.isNotEmpty()) {
+                    viewModel2.mutableState.k(
                         null,
-                        state.copy(numberInput = x6.m_2.Q(state.numberInput), numberInputError = null)
+                        state.copy(pinInput = x6.m_2.Q(state.pinInput), pinError = null)
                     )
                 }
                 Unit
@@ -224,27 +246,27 @@ class ActionInvoker(
 
             13 -> {
                 val viewModel2 = this.receiver as RecoveryViewModel
-                val state = viewModel2.stateFlow.value
+                val state = viewModel2.uiState.value
                 // The checks run in order and only the first failure is shown. A five-digit code
                 // with mismatched passwords reports the code error alone.
                 when {
                     state.code.length != 6 ->
-                        viewModel2.stateFlow.k(
+                        viewModel2.uiState.k(
                             null,
-                            state.copy(errorMessage = "Введите 6-значный код из письма")
+                            state.copy(error = "Введите 6-значный код из письма")
                         )
 
                     // Eight characters pass and seven fail.
                     state.newPassword.length < 8 ->
-                        viewModel2.stateFlow.k(
+                        viewModel2.uiState.k(
                             null,
-                            state.copy(errorMessage = "Пароль должен быть не короче 8 символов")
+                            state.copy(error = "Пароль должен быть не короче 8 символов")
                         )
 
                     state.newPassword != state.confirmPassword ->
-                        viewModel2.stateFlow.k(
+                        viewModel2.uiState.k(
                             null,
-                            state.copy(errorMessage = "Пароли не совпадают")
+                            state.copy(error = "Пароли не совпадают")
                         )
 
                     else ->
@@ -252,7 +274,7 @@ class ActionInvoker(
                             S.i(viewModel2),
                             null,
                             null,
-                            ForgotPasswordSubmitContinuation(viewModel2, state, null),
+                            { viewModel2.submitForgotPassword(state) },
                             3
                         )
                 }
@@ -261,20 +283,14 @@ class ActionInvoker(
 
             14 -> {
                 val viewModel2 = this.receiver as RecoveryViewModel
-                val state = viewModel2.stateFlow.value
+                val state = viewModel2.uiState.value
                 if (x6.m_2.Z(state.email)) {
-                    viewModel2.stateFlow.k(
+                    viewModel2.uiState.k(
                         null,
-                        state.copy(errorMessage = "Введите email")
+                        state.copy(error = "Введите email")
                     )
                 } else {
-                    A6.G_2.v(
-                        S.i(viewModel2),
-                        null,
-                        null,
-                        EmailAction(viewModel2, state, null),
-                        3
-                    )
+                    viewModel2.requestCode()
                 }
                 Unit
             }
@@ -291,14 +307,14 @@ class ActionInvoker(
 
             17 -> {
                 val viewModel2 = this.receiver as ReviewsViewModel
-                val myReview = viewModel2.stateFlow.value.reviews?.myReview
+                val myReview = viewModel2.mutableUiState.value.data?.myReview
                 // Nothing happens when the loaded reviews are null or hold no own review.
                 if (myReview != null) {
                     A6.G_2.v(
                         S.i(viewModel2),
                         null,
                         null,
-                        DeleteReviewAction(viewModel2, myReview, null),
+                        { DeleteReviewAction(viewModel2, myReview).invoke() },
                         3
                     )
                 }
@@ -307,8 +323,8 @@ class ActionInvoker(
 
             18 -> {
                 val viewModel2 = this.receiver as ReviewsViewModel
-                val state = viewModel2.stateFlow.value
-                val nextPage = state.reviews?.nextPage
+                val state = viewModel2.mutableUiState.value
+                val nextPage = state.data?.nextPage
                 // A null nextPage means nothing more to load. isLoadingMore blocks a second load
                 // while one is running.
                 if (nextPage != null && !state.isLoadingMore) {
@@ -316,7 +332,7 @@ class ActionInvoker(
                         S.i(viewModel2),
                         null,
                         null,
-                        LoadMoreReviewsAction(viewModel2, state, nextPage, null),
+                        { LoadMoreReviewsAction(viewModel2, state, nextPage).invoke() },
                         3
                     )
                 }
@@ -325,46 +341,40 @@ class ActionInvoker(
 
             19 -> {
                 val viewModel2 = this.receiver as FilterViewModel
-                val state = viewModel2.stateFlow.value
+                val state = viewModel2.uiState.value
                 // Ratings outside 1 to 5, an invalid form or a submit already running start
                 // nothing.
-                if (state.rating in 1..5 && state.isFormValid && !state.isSubmitting) {
-                    A6.G_2.v(
-                        S.i(viewModel2),
-                        null,
-                        null,
-                        ReviewPagerAction(viewModel2, state, null),
-                        3
-                    )
+                if (state.rating in 1..5 && state.text.isNotBlank() && !state.isSubmitting) {
+                    viewModel2.submit()
                 }
                 Unit
             }
 
             20 -> {
                 val viewModel = this.receiver as ChangePinViewModel
-                val state = viewModel.stateFlow.value
+                val state = viewModel.uiState.value
                 // As in the other PIN inputs, the error is cleared only when there is input to
                 // edit.
-                if (state.pinInput.isNotEmpty()) {
-                    viewModel.stateFlow.k(null, state.copy(pinInput = x6.m_2.Q(state.pinInput), errorMessage = null))
+                if (state.input.isNotEmpty()) {
+                    viewModel.uiState.k(null, state.copy(input = x6.m_2.Q(state.input), error = null))
                 }
                 Unit
             }
 
             21 -> {
                 val viewModel = this.receiver as PinSetupViewModel
-                val state = viewModel.stateFlow.value
-                if (state.pinInput.isNotEmpty()) {
-                    viewModel.stateFlow.k(null, state.copy(pinInput = x6.m_2.Q(state.pinInput), errorMessage = null))
+                val state = viewModel.mutableState.value
+                if (state.input.isNotEmpty()) {
+                    viewModel.mutableState.k(null, state.copy(input = x6.m_2.Q(state.input), error = null))
                 }
                 Unit
             }
 
             22 -> {
                 val viewModel = this.receiver as UnlockViewModel
-                val state = viewModel.stateFlow.value
-                if (state.pinInput.isNotEmpty()) {
-                    viewModel.stateFlow.k(null, state.copy(pinInput = x6.m_2.Q(state.pinInput), errorMessage = null))
+                val state = viewModel.mutableState.value
+                if (state.input.isNotEmpty()) {
+                    viewModel.mutableState.k(null, state.copy(input = x6.m_2.Q(state.input), error = null))
                 }
                 Unit
             }
@@ -748,35 +758,35 @@ class ActionInvoker(
 
             25 -> {
                 val viewModel = this.receiver as AuthViewModel
-                val state = viewModel.stateFlow.value
+                val state = viewModel.uiState.value
                 // Exactly six characters are needed. Five or seven both show the error.
                 if (state.code.length != 6) {
-                    viewModel.stateFlow.k(null, state.copy(errorMessage = "Введите 6-значный код из письма"))
+                    viewModel.edit(state.copy(error = "Введите 6-значный код из письма"))
                 } else {
-                    A6.G_2.v(S.i(viewModel), null, null, VerifyCode(viewModel, state, null), 3)
+                    viewModel.sendVerificationCode(state)
                 }
                 Unit
             }
 
             26 -> {
                 val viewModel = this.receiver as AuthViewModel
-                val state = viewModel.stateFlow.value
+                val state = viewModel.uiState.value
                 // Resending has no guard and starts a job every time it is called.
-                A6.G_2.v(S.i(viewModel), null, null, ResendCode(viewModel, state, null), 3)
+                viewModel.resendCode(state)
                 Unit
             }
 
             else -> {
                 val viewModel = this.receiver as AuthViewModel
-                val state = viewModel.stateFlow.value
+                val state = viewModel.uiState.value
                 // Length is checked before the match, so a short pair that matches still gets the
                 // length message.
                 if (state.newPassword.length < 8) {
-                    viewModel.stateFlow.k(null, state.copy(errorMessage = "Пароль должен быть не короче 8 символов"))
+                    viewModel.edit(state.copy(error = "Пароль должен быть не короче 8 символов"))
                 } else if (state.newPassword != state.confirmPassword) {
-                    viewModel.stateFlow.k(null, state.copy(errorMessage = "Пароли не совпадают"))
+                    viewModel.edit(state.copy(error = "Пароли не совпадают"))
                 } else {
-                    A6.G_2.v(S.i(viewModel), null, null, ChangePassword(viewModel, state, null), 3)
+                    viewModel.verifyCode(state)
                 }
                 Unit
             }

@@ -62,7 +62,7 @@ public class TracerCrashReportLite @JvmOverloads constructor(
 
     internal val configuration: LogConfiguration
 
-    private val tracer: TracerLite
+    internal val tracer: TracerLite
     private val logStorage: LogStorage = LogStorage()
     private val limits: Limits
     private val uploader: CrashUploader
@@ -367,7 +367,7 @@ public class TracerCrashReportLite @JvmOverloads constructor(
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Adds one record carrying the number of reports refused since the last flush, then resets
          * that count to zero.
