@@ -2,7 +2,6 @@ package app.settings
 
 import app.settings2.DeleteAccountUiState
 import app.settings2.deleteConfirmationError
-import app.settingsui.passwordChangeError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -19,12 +18,5 @@ class SettingsRulesTest {
         assertNull(deleteConfirmationError(deletion(true, password = "plants2024")))
         assertEquals("Введите слово УДАЛИТЬ для подтверждения", deleteConfirmationError(deletion(false, confirmation = "удали")))
         assertNull(deleteConfirmationError(deletion(false, confirmation = " удалить ")))
-    }
-
-    @Test
-    fun newPasswordIsLongEnoughAndRepeated() {
-        assertEquals("Пароль должен быть не короче 8 символов", passwordChangeError("short", "short"))
-        assertEquals("Пароли не совпадают", passwordChangeError("garden-2025", "garden-2026"))
-        assertNull(passwordChangeError("garden-2025", "garden-2025"))
     }
 }

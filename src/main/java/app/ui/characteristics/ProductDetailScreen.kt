@@ -39,7 +39,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -48,9 +47,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
-import app.reviews.LoadMoreReviewsAction
 import app.reviews.ReviewButtonContent
 import app.reviews.ReviewsViewModel
+import app.ui.actions2.ActionInvoker
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.PriceLabel
@@ -209,7 +208,6 @@ private fun ProductInfo(product: Product, quantity: Int, viewModel: ProductDetai
 private fun ProductReviews(product: Product, viewModel: ReviewsViewModel, onWriteReview: (Int) -> Unit) {
     LaunchedEffect(viewModel) { viewModel.loadReviews() }
     val state = viewModel.uiState.collectAsState().value
-    val scope = rememberCoroutineScope()
     Column(Modifier.padding(horizontal = 16.dp)) {
         Text("Отзывы", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
         RatingLabel(product.ratingAvg, state.data?.total ?: product.reviewsCount)
@@ -230,7 +228,7 @@ private fun ProductReviews(product: Product, viewModel: ReviewsViewModel, onWrit
         val nextPage = state.data?.nextPage
         if (nextPage != null) {
             TextButton(
-                onClick = { scope.launch { LoadMoreReviewsAction(viewModel, viewModel.uiState.value, nextPage).invoke() } },
+                onClick = { ActionInvoker(0, viewModel, ReviewsViewModel::class.java, "loadMore", "loadMore()V", 0, 18).invoke() },
                 enabled = !state.isLoadingMore,
             ) { Text("Показать ещё") }
         }
