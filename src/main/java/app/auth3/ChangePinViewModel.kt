@@ -2,6 +2,7 @@ package app.auth3
 
 import androidx.lifecycle.ViewModel
 import app.auth.SecureTokenStore
+import app.ui.actions2.ActionInvoker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -54,8 +55,8 @@ internal class ChangePinViewModel(private val tokenManager: SecureTokenStore) : 
         }
     }
 
+    /** Стирает последнюю цифру и ошибку. */
     fun onBackspace() {
-        val value = _state.value
-        if (value.input.isNotEmpty()) _state.value = value.copy(input = value.input.dropLast(1))
+        ActionInvoker(0, this, ChangePinViewModel::class.java, "onBackspace", "onBackspace()V", 0, 20).invoke()
     }
 }

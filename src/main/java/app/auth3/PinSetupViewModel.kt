@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.BiometricAuthenticator
 import app.auth.SecureTokenStore
+import app.ui.actions2.ActionInvoker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -48,9 +49,9 @@ internal class PinSetupViewModel(
         if (input.length == 4) submitPin(input)
     }
 
+    /** Стирает последнюю цифру и ошибку. */
     fun onBackspace() {
-        val current = _state.value
-        if (current.input.isNotEmpty()) _state.value = current.copy(input = current.input.dropLast(1))
+        ActionInvoker(0, this, PinSetupViewModel::class.java, "onBackspace", "onBackspace()V", 0, 21).invoke()
     }
 
     /** Первый ввод, затем подтверждение; при совпадении PIN сохраняется. */

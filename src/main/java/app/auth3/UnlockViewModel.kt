@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.BiometricAuthenticator
 import app.auth.SecureTokenStore
 import app.auth2.AuthRepository
+import app.ui.actions2.ActionInvoker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -35,9 +36,9 @@ internal class UnlockViewModel(
     /** Цифра с клавиатуры; на четвёртой PIN-код проверяется, неверный стирается. */
     fun onDigit(digit: Char) = PinInputCallback(0, this).invoke(digit)
 
+    /** Стирает последнюю цифру и ошибку. */
     fun onBackspace() {
-        val current = _state.value
-        if (current.input.isNotEmpty()) _state.value = current.copy(input = current.input.dropLast(1), error = null)
+        ActionInvoker(0, this, UnlockViewModel::class.java, "onBackspace", "onBackspace()V", 0, 22).invoke()
     }
 
     /** Биометрия подтверждена: вход без PIN-кода. */

@@ -7,6 +7,7 @@ import app.auth.ui.AuthStep
 import app.auth.ui.AuthViewModel
 import app.auth.ui.ForgotPasswordStep
 import app.auth.ui.RecoveryViewModel
+import app.ui.actions2.ActionInvoker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,7 +104,7 @@ class AuthViewModelsTest {
         vm.setCode(backend.server.lastCode("maria@example.com")!!)
         vm.setNewPassword("newplants2025")
         vm.setConfirmPassword("newplants2025")
-        vm.submit()
+        ActionInvoker(0, vm, RecoveryViewModel::class.java, "submit", "submit()V", 0, 13).invoke()
         untilMain { vm.stateFlow.value.step == ForgotPasswordStep.DONE }
         backend.signIn("maria@example.com", "newplants2025")
     }

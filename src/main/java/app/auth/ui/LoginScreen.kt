@@ -42,6 +42,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.BiometricAuthenticator
+import app.ui.actions2.ActionInvoker
 import com.ixvelor.plants.MainActivity
 
 /** Вход по email и паролю; после первого входа — настройка PIN-кода. */
@@ -222,8 +223,10 @@ fun ForgotPasswordScreen(
             Button(
                 onClick = {
                     when (state.step) {
-                        ForgotPasswordStep.EMAIL -> viewModel.requestCode()
-                        ForgotPasswordStep.CODE -> viewModel.submit()
+                        ForgotPasswordStep.EMAIL ->
+                            ActionInvoker(0, viewModel, RecoveryViewModel::class.java, "requestCode", "requestCode()V", 0, 14).invoke()
+                        ForgotPasswordStep.CODE ->
+                            ActionInvoker(0, viewModel, RecoveryViewModel::class.java, "submit", "submit()V", 0, 13).invoke()
                         ForgotPasswordStep.DONE -> onBack()
                     }
                 },

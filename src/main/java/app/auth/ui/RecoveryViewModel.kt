@@ -56,10 +56,4 @@ class RecoveryViewModel(val authRepository: AuthRepository) : ViewModel() {
             )
         }
     }
-
-    /** Шаг 2: код и новый пароль. */
-    fun submit() {
-        val state = uiState.value
-        viewModelScope.launch { submitForgotPassword(state) }
-    }
 }
