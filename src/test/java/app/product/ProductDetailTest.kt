@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.printToString
 import com.ixvelor.plants.MainActivity
+import com.ixvelor.plants.core.network.ReviewDto
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
+import stubs.server.ReviewRec
 
 /** The product page from home: its text, characteristics and reviews, then two of it into the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +55,24 @@ class ProductDetailTest {
         compose.waitUntilAtLeastOneExists(hasText("Добавлено в корзину"), 10_000)
         // In the cart the page shows the cart line's stepper instead of the add button.
         compose.onNodeWithText("В корзину").assertDoesNotExist()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun moreReviewsLoadOnRequest() {
+        // Eleven newer reviews put the seeded one on the second page of ten.
+        for (n in 1..11) {
+            host.server.store.reviews += ReviewRec(4, null, ReviewDto(100 + n, "Покупатель $n", 5, "Хорошо растёт", "2099-01-%02d".format(n)))
+        }
+        compose.passSplash("Главная")
+        compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
+        compose.onAllNodesWithText("Роза «Айсберг»").onFirst().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Покупатель 11"), 10_000)
+        compose.onNodeWithText("Светлана").assertDoesNotExist()
+        val page = compose.onAllNodes(hasScrollAction()).onFirst()
+        page.performScrollToNode(hasText("Показать ещё"))
+        compose.onNodeWithText("Показать ещё").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Светлана"), 10_000)
+        compose.onNodeWithText("Показать ещё").assertDoesNotExist()
     }
 }
