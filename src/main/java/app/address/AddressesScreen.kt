@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import app.trips.LazyItemContent
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
@@ -74,15 +74,9 @@ fun AddressesScreen(
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    items(state.addresses, key = { it.id }) { address ->
-                        Card(Modifier.fillMaxWidth()) {
-                            AddressCardContent(
-                                address,
-                                onEdit = remember(viewModel, address) { AddressActions(viewModel, address, 0) } as () -> Unit,
-                                onDelete = remember(viewModel, address) { AddressActions(viewModel, address, 1) } as () -> Unit,
-                                kind = 1,
-                            ).invoke()
-                        }
+                    // One card per address, LazyItemContent's address kind.
+                    items(state.addresses.size, key = { state.addresses[it].id }) { index ->
+                        LazyItemContent(state.addresses, viewModel, 2).invoke(this, index)
                     }
                 }
             }

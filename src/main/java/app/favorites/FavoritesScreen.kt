@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -24,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
-import app.ui.components.ProductCard
+import app.trips.ListItemRenderer
 import com.ixvelor.plants.domain.model.Product
 
 /**
@@ -62,13 +61,9 @@ fun FavoritesScreen(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            items(state.favorites, key = { it.id }) { favorite ->
-                ProductCard(
-                    favorite.product,
-                    { onProductClick(favorite.product) },
-                    { viewModel.favoriteCheck(favorite.product.id) },
-                    { quantity -> viewModel.cartSync(favorite.product.cartItemId, quantity, favorite.product.id) },
-                )
+            // One card per favourite, ListItemRenderer kind 5.
+            items(state.favorites.size, key = { state.favorites[it].id }) { index ->
+                ListItemRenderer(state.favorites, onProductClick, viewModel, 5).renderItem(this, index)
             }
         }
     }

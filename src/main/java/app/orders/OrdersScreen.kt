@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.catalog.ui.RemoteImage
 import app.trips.LazyItemsContent
+import app.trips.OrderItemContent
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SearchEmptyState
@@ -82,7 +83,8 @@ fun OrderRow(order: Order, onOpen: (Any?) -> Unit) {
  */
 @Composable
 fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: ReviewViewModel = hiltViewModel()) {
-    val state = viewModel.state.collectAsState().value
+    val detail = viewModel.state.collectAsState()
+    val state = detail.value
     val order = state.order
     Scaffold(topBar = { BackTopBar(if (order != null) "Заказ #${order.id}" else "Заказ", onBack) }) { padding ->
         if (state.isLoading) {
@@ -101,26 +103,11 @@ fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: Re
                 item { OrderReviewLambdas.ProductsHeaderItem.invoke(this, currentComposer, 0) }
                 order.items.forEach { orderItem ->
                     item(key = "i${orderItem.id}") {
-                        OrderItemRow(orderItem, orderItem.productId in state.reviewableProductIds) { onReview(orderItem.productId) }
+                        OrderItemContent(orderItem, onReview, detail)
                     }
                 }
                 item { OrderDetailContent(order, 2).invoke(this, currentComposer, 0) }
             }
         }
     }
-}
-
-@Composable
-private fun OrderItemRow(item: OrderItem, reviewable: Boolean, onReview: () -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        RemoteImage(item.productImage, item.productName, Modifier.size(60.dp).clip(RoundedCornerShape(8.dp)))
-        Spacer(Modifier.size(12.dp))
-        Column(Modifier.weight(1f)) {
-            Text(item.productName, fontWeight = FontWeight.Medium)
-            Text("${item.quantity} x ${item.price} ₽", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-            if (reviewable) TextButton(onClick = onReview, contentPadding = PaddingValues(0.dp)) { OrderReviewLambdas.ReviewButtonItem.invoke(this, currentComposer, 0) }
-        }
-        Text("${item.quantity * item.price} ₽", fontWeight = FontWeight.Bold)
-    }
-    Spacer(Modifier.height(4.dp))
 }

@@ -41,6 +41,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import scan.ScanEvent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
@@ -83,10 +84,7 @@ fun AdminOrdersScreen(
     val context = LocalContext.current
     // The shipment whose file the picker is choosing.
     val attachTo = remember { mutableStateOf<Shipment?>(null) }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        val shipment = attachTo.value
-        if (uri != null && shipment != null) viewModel.viewModelScope.launch { AttachFileCoroutine(viewModel, shipment, uri).invoke() }
-    }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia(), ShipmentPhotoLambda(viewModel, attachTo, 0))
     // A shipment message shows once as a toast.
     LaunchedEffect(state.value.shipmentError) {
         val message = state.value.shipmentError ?: return@LaunchedEffect
@@ -111,15 +109,7 @@ fun AdminOrdersScreen(
             } else {
                 val current = state.value
                 LazyRow(contentPadding = PaddingValues(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    item {
-                        SelectableChip(current.statusFilter == null, {
-                            viewModel.uiState.value = viewModel.uiState.value.copy(statusFilter = null)
-                            viewModel.refresh()
-                        }, "Все")
-                    }
-                    items(OrderMapper.ORDER_STATUSES) { (key, label) ->
-                        SelectableChip(current.statusFilter == key, { viewModel.setQuery(key as String) }, label as String)
-                    }
+                    ShipmentPhotoLambda(viewModel, state, 1).invoke(this)
                 }
                 Box(Modifier.fillMaxSize()) {
                     if (current.isLoading) {
@@ -274,11 +264,9 @@ private fun TripsTab(onOpenTrip: (Int) -> Unit, viewModel: TripsViewModel = hilt
                     OutlinedTextField(current.newTitle, viewModel::updateNewTitle, Modifier.fillMaxWidth(), label = { Text("Название") }, singleLine = true)
                     DatePicker("Дата поездки", current.newDate, viewModel::updateNewDate, Modifier.fillMaxWidth())
                     Text("Заказы, переданные в доставку", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
-                    current.unassignedOrders.forEach { order ->
-                        Row(Modifier.fillMaxWidth().clickable { viewModel.toggle(order.id) }, verticalAlignment = Alignment.CenterVertically) {
-                            Checkbox(order.id in current.selectedOrderIds, { viewModel.toggle(order.id) })
-                            Text("#${order.id} — ${order.name}")
-                        }
+                    // One row per order, ListItemRenderer kind 2.
+                    current.unassignedOrders.indices.forEach { index ->
+                        ListItemRenderer(current.unassignedOrders, current, viewModel, 2).renderItem(Unit, index)
                     }
                     current.createError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                     Row {
@@ -339,5 +327,23 @@ private fun ShipmentSheet(viewModel: AdminViewModel, order: Order, shipment: Shi
                 formError, scanNote, scan, allRemaining, quantities,
             ).run { invoke() }
         }
+    }
+}
+
+/** "Все" before the status chips of the orders tab: the filter cleared, the orders loaded again. */
+@Composable
+fun renderContactSection(viewModel: AdminViewModel, state: State<*>) {
+    SelectableChip((state.value as AdminOrdersUiState).statusFilter == null, {
+        viewModel.uiState.value = viewModel.uiState.value.copy(statusFilter = null)
+        viewModel.refresh()
+    }, "Все")
+}
+
+/** An order of the new trip's sheet: a tap or the box selects it. */
+@Composable
+fun AdminOrdersScreenOrderCard(order: Order, selected: Boolean, onSelectionChange: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onSelectionChange), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(selected, { onSelectionChange() })
+        Text("#${order.id} — ${order.name}")
     }
 }

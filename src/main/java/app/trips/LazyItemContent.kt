@@ -9,13 +9,16 @@ import com.ixvelor.plants.domain.model.Trip
 import app.address.AddressActions
 import app.address.AddressViewModel
 import app.catalog.CategoryClickAction
-import app.catalog.ui.CheckoutUtils
-import app.catalog.ui.CoroutineUtils
+import app.address.AddressCardContent
+import app.orders.OrderRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.ui.Modifier
 
 /** Row content for the trip, order and address lists; [kind] selects which list. */
-internal class LazyItemContent(private val items: List<Any?>, private val target: Any, private val kind: Int) : @Composable LazyItemScope.(Int) -> Unit {
+internal class LazyItemContent(private val items: List<Any?>, private val target: Any, private val kind: Int) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // kind 0 shows trips, 1 shows orders, and any other value shows addresses. items[index]
         // must hold the matching type, or the cast throws.
         when (kind) {
@@ -24,12 +27,12 @@ internal class LazyItemContent(private val items: List<Any?>, private val target
                 // Keyed on target and trip, so the callback is rebuilt only when one of them
                 // changes. target must be an (Int) -> Unit.
                 val callback = remember(target, trip) { CategoryClickAction(target as (Int) -> Unit, 6, trip) }
-                showTripItem(trip, callback)
+                TripRow(trip, callback)
             }
             1 -> {
                 val order = items[index] as Order
                 val callback = remember(target, order) { CategoryClickAction(target as (Int) -> Unit, 13, order) }
-                CoroutineUtils.orderItem(order, callback)
+                OrderRow(order, callback)
             }
             else -> {
                 val address = items[index] as DeliveryAddress
@@ -38,7 +41,7 @@ internal class LazyItemContent(private val items: List<Any?>, private val target
                 // model and the address.
                 val onEdit = remember(viewModel, address) { AddressActions(viewModel, address, 0) }
                 val onDelete = remember(viewModel, address) { AddressActions(viewModel, address, 1) }
-                CheckoutUtils.deliveryAddressCard(address, onEdit, onDelete)
+                Card(Modifier.fillMaxWidth()) { AddressCardContent(address, onEdit as () -> Unit, onDelete as () -> Unit, 1).invoke() }
             }
         }
     }

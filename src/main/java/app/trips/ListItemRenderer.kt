@@ -1,6 +1,3 @@
-// ComposeNavigator.Destination.content is internal to navigation-compose.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.trips
 
 import androidx.compose.animation.AnimatedContentScope
@@ -18,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +25,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import app.cart.CartScreenCallback
 import app.cart.ui.CartItemRow
-import app.catalog.ui.ProductCard
+import app.ui.components.ProductCard
 import app.favorites.FavoritesViewModel
 import com.ixvelor.plants.domain.model.CartItem
 import com.ixvelor.plants.domain.model.Favorite
@@ -83,7 +81,7 @@ class ListItemRenderer(
 
                 FilterChip(
                     selected = selected,
-                    onClick = { viewModel.onStatusFilterChange(name) },
+                    onClick = { viewModel.setQuery(name) },
                     label = { Text(title) },
                 )
             }
@@ -95,13 +93,13 @@ class ListItemRenderer(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = { viewModel.openOrder(order) })
+                        .clickable(onClick = { viewModel.toggleSelectedId(order.id) })
                         .padding(vertical = 4.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Checkbox(
-                        checked = (owner as TripDetailUiState).selectedOrderIds.contains(order.id),
-                        onCheckedChange = { checked -> viewModel.setOrderSelected(order, checked) },
+                        checked = (owner as TripDetailUiState).selectedOrderIdsToAdd.contains(order.id),
+                        onCheckedChange = { viewModel.toggleSelectedId(order.id) },
                     )
                     Column {
                         Text(
@@ -150,7 +148,7 @@ class ListItemRenderer(
                     // The destination content runs with the entry's own owners and the shared
                     // saveable state holder.
                     current.LocalOwnersProvider(items as SaveableStateHolder) {
-                        (current.destination as ComposeNavigator.Destination).content(animatedScope, current)
+                        DestinationContent.of(current.destination as ComposeNavigator.Destination)(animatedScope, current, currentComposer, 0)
                     }
                 }
             }
@@ -163,9 +161,9 @@ class ListItemRenderer(
                 val onProductClick = owner as (Int) -> Unit
                 CartItemRow(
                     item,
-                    { count -> onAction(item.productId, count) },
-                    { onAction.remove(item.productId) },
-                    { onProductClick(item.productId) },
+                    { count -> onAction(item.product.id, count) },
+                    { onAction.remove(item.product.id) },
+                    { onProductClick(item.product.id) },
                 )
             }
 
@@ -178,8 +176,8 @@ class ListItemRenderer(
                 ProductCard(
                     product,
                     { onProductClick(favorite.product) },
-                    { viewModel.removeFavorite(favorite) },
-                    { quantity -> viewModel.addToCart(favorite, quantity) },
+                    { viewModel.favoriteCheck(favorite.product.id) },
+                    { quantity -> viewModel.cartSync(favorite.product.cartItemId, quantity, favorite.product.id) },
                 )
             }
 

@@ -107,11 +107,9 @@ fun TripProgressSection(state: TripDetailUiState, viewModel: TripDetailViewModel
             text = {
                 Column {
                     if (state.unassignedOrders.isEmpty()) Text("Нет заказов, переданных в доставку")
-                    state.unassignedOrders.forEach { order ->
-                        Row(Modifier.fillMaxWidth().clickable { viewModel.toggleSelectedId(order.id) }, verticalAlignment = Alignment.CenterVertically) {
-                            Checkbox(order.id in state.selectedOrderIdsToAdd, { viewModel.toggleSelectedId(order.id) })
-                            Text("#${order.id} — ${order.name}")
-                        }
+                    // One row per order, ListItemRenderer kind 1.
+                    state.unassignedOrders.indices.forEach { index ->
+                        ListItemRenderer(state.unassignedOrders, viewModel, state, 1).renderItem(Unit, index)
                     }
                 }
             },

@@ -3,11 +3,11 @@ package app.ui.lists
 import androidx.compose.foundation.lazy.LazyListScope
 import app.cart.CartScreenCallback
 import app.cart.CartViewModel
-import app.cart.ui.CartItemRow
+import app.trips.ListItemRenderer
 import com.ixvelor.plants.domain.model.Cart
 
 /**
- * The cart list's rows, one [CartItemRow] per line keyed by product; [onItemAction] gets the
+ * The cart list's rows, one cart row (ListItemRenderer kind 4) per line keyed by product; [onItemAction] gets the
  * product id of a tapped line. [kind] names the list, as the screen lambdas do.
  */
 class CartListContent(
@@ -19,13 +19,7 @@ class CartListContent(
     override fun invoke(scope: LazyListScope) {
         val callback = CartScreenCallback(viewModel)
         scope.items(cart.items.size, key = { cart.items[it].product.id }) { index ->
-            val item = cart.items[index]
-            CartItemRow(
-                item,
-                { count -> callback(item.product.id, count) },
-                { callback.remove(item.product.id) },
-                { onItemAction(item.product.id) },
-            )
+            ListItemRenderer(cart.items, callback, onItemAction, 4).renderItem(this, index)
         }
     }
 }
