@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.catalog.ui.RemoteImage
 import app.trips.LazyItemsContent
-import app.trips.OrderItemContent
+import app.trips.ListItemRenderer
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SearchEmptyState
@@ -101,10 +101,9 @@ fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: Re
                 item { Card(Modifier.fillMaxWidth()) { OrderDetailContent(order, 3).invoke(this, currentComposer, 0) } }
                 item { OrderDetailContent(order, 1).invoke(this, currentComposer, 0) }
                 item { OrderReviewLambdas.ProductsHeaderItem.invoke(this, currentComposer, 0) }
-                order.items.forEach { orderItem ->
-                    item(key = "i${orderItem.id}") {
-                        OrderItemContent(orderItem, onReview, detail)
-                    }
+                // One card per item, ListItemRenderer's item kind: a tap or "Оставить отзыв" opens the review.
+                items(order.items.size, key = { "i${order.items[it].id}" }) { index ->
+                    ListItemRenderer(order.items, onReview, detail, 6).renderItem(this, index)
                 }
                 item { OrderDetailContent(order, 2).invoke(this, currentComposer, 0) }
             }

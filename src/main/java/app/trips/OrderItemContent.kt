@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -30,7 +30,7 @@ import com.ixvelor.plants.domain.model.OrderItem
 @Composable
 fun OrderItemContent(item: OrderItem, onReview: (Int) -> Unit, state: State<*>) {
     val reviewable = item.productId in (state.value as OrderDetailUiState).reviewableProductIds
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
         RemoteImage(item.productImage, item.productName, Modifier.size(60.dp).clip(RoundedCornerShape(8.dp)))
         Spacer(Modifier.size(12.dp))
         Column(Modifier.weight(1f)) {
@@ -40,5 +40,4 @@ fun OrderItemContent(item: OrderItem, onReview: (Int) -> Unit, state: State<*>) 
         }
         Text("${item.quantity * item.price} ₽", fontWeight = FontWeight.Bold)
     }
-    Spacer(Modifier.height(4.dp))
 }
