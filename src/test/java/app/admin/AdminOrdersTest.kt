@@ -3,7 +3,12 @@ package app.admin
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -25,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.SecureTokenStore
 import com.ixvelor.plants.MainActivity
 import org.junit.Assert.assertEquals
+import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,5 +178,35 @@ class AdminOrdersTest {
         val view = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("content://com.ixvelor.plants.fileprovider/shipment_files/601_label-501.png", view.data.toString())
         assertEquals(Intent.ACTION_VIEW, view.action)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun pickedPhotoIsAttachedToTheShipment() {
+        compose.passSplash("Введите PIN-код")
+        type("2580")
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_orders"
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Доставлен"))
+        compose.onAllNodesWithText("Доставлен").onFirst().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #101"), 10_000)
+        compose.onAllNodesWithText("Подробнее").onLast().performClick()
+        compose.onNodeWithText("label-501.png").performScrollTo()
+        // After the file's row (its name, its removal) comes the shipment's add-file button.
+        val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val file = buttons.indexOfFirst { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "label-501.png" } == true
+        }
+        val add = buttons[file + 2].id
+        compose.onNode(SemanticsMatcher("the add-file button") { it.id == add }).performScrollTo().performClick()
+
+        val pick = shadowOf(compose.activity).nextStartedActivityForResult
+        val photo = File(compose.activity.cacheDir, "waybill.png").apply { writeBytes(stubs.server.imagePng("waybill")) }
+        shadowOf(compose.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        compose.waitUntil(10_000) { host.server.store.orders.getValue(101).dto.shipments.single().files.size == 2 }
+        // The shipment on the screen lists the uploaded file too.
+        val uploaded = host.server.store.orders.getValue(101).dto.shipments.single().files.last().originalName
+        compose.waitUntilAtLeastOneExists(hasText(uploaded), 10_000)
     }
 }
