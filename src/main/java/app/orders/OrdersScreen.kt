@@ -5,30 +5,25 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.catalog.ui.RemoteImage
 import app.trips.LazyItemsContent
+import app.trips.ListItemRenderer
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SearchEmptyState
@@ -36,7 +31,6 @@ import app.ui.components.BackTopBar
 import app.ui.components.formatIsoDate
 import app.ui.theme.AppColors
 import com.ixvelor.plants.domain.model.Order
-import com.ixvelor.plants.domain.model.OrderItem
 
 /** "Мои заказы": the customer's orders, newest first as the server sends them; a row opens the order. */
 @Composable
@@ -82,7 +76,8 @@ fun OrderRow(order: Order, onOpen: (Any?) -> Unit) {
  */
 @Composable
 fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: ReviewViewModel = hiltViewModel()) {
-    val state = viewModel.state.collectAsState().value
+    val detail = viewModel.state.collectAsState()
+    val state = detail.value
     val order = state.order
     Scaffold(topBar = { BackTopBar(if (order != null) "Заказ #${order.id}" else "Заказ", onBack) }) { padding ->
         if (state.isLoading) {
@@ -99,28 +94,12 @@ fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: Re
                 item { Card(Modifier.fillMaxWidth()) { OrderDetailContent(order, 3).invoke(this, currentComposer, 0) } }
                 item { OrderDetailContent(order, 1).invoke(this, currentComposer, 0) }
                 item { OrderReviewLambdas.ProductsHeaderItem.invoke(this, currentComposer, 0) }
-                order.items.forEach { orderItem ->
-                    item(key = "i${orderItem.id}") {
-                        OrderItemRow(orderItem, orderItem.productId in state.reviewableProductIds) { onReview(orderItem.productId) }
-                    }
+                // One card per item, ListItemRenderer's item kind: a tap or "Оставить отзыв" opens the review.
+                items(order.items.size, key = { "i${order.items[it].id}" }) { index ->
+                    ListItemRenderer(order.items, onReview, detail, 6).renderItem(this, index)
                 }
                 item { OrderDetailContent(order, 2).invoke(this, currentComposer, 0) }
             }
         }
     }
-}
-
-@Composable
-private fun OrderItemRow(item: OrderItem, reviewable: Boolean, onReview: () -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        RemoteImage(item.productImage, item.productName, Modifier.size(60.dp).clip(RoundedCornerShape(8.dp)))
-        Spacer(Modifier.size(12.dp))
-        Column(Modifier.weight(1f)) {
-            Text(item.productName, fontWeight = FontWeight.Medium)
-            Text("${item.quantity} x ${item.price} ₽", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-            if (reviewable) TextButton(onClick = onReview, contentPadding = PaddingValues(0.dp)) { OrderReviewLambdas.ReviewButtonItem.invoke(this, currentComposer, 0) }
-        }
-        Text("${item.quantity * item.price} ₽", fontWeight = FontWeight.Bold)
-    }
-    Spacer(Modifier.height(4.dp))
 }
