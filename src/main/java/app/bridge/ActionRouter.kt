@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.bridge
 
 import android.view.FocusFinder
@@ -10,23 +12,49 @@ import app.auth3.PinSetupViewModel
 import app.editing.CommitText
 import app.focus.FocusConversions
 import app.focus.FocusMove
+import app.focus.isSame
+import app.focus.value
 import app.graphics.GeometryConversions
 import app.input.KeyInput
 import app.input.KeyInputs
+import app.input.nativeEvent
 import app.keys.KeyTypes
 import app.platform.ComposeHostView
+import app.platform.focusedBounds
+import app.platform.pendingCallbacks
 import app.reviews.WriteReviewViewModel
 import app.selection.PreparedSelection
+import app.selection.selection
+import app.selection.text
 import app.text.KeyCommandAction
 import app.text.KeyInputHandler
+import app.text.applyCommands
+import app.text.cachedX
+import app.text.commandFor
+import app.text.currentLayout
+import app.text.deadChar
+import app.text.deadKeys
+import app.text.editable
+import app.text.fieldState
+import app.text.keyMapping
+import app.text.offsetMapping
+import app.text.onValueChange
+import app.text.selectionState
+import app.text.snapshotPending
+import app.text.undoHistory
+import app.text.value
 import app.trips.AdminStatsViewModel
 import app.trips.AdminViewModel
+import app.trips.DownloadFileCoroutine
 import app.trips.TripDetailViewModel
 import app.trips.TripsViewModel
+import app.trips.ViewModelAction
+import app.trips.shipmentDelete
+import app.trips.shipmentFileDelete
 import com.ixvelor.plants.domain.model.Shipment
 import com.ixvelor.plants.domain.model.ShipmentFile
-import kotlin.jvm.internal.j_2
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +69,7 @@ class ActionRouter(
     signature: String,
     flags: Int,
     val id: Int,
-) : j_2(arity, flags, owner, boundReceiver, name, signature), (Any?) -> Any? {
+) : j_2(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * Each id expects a fixed receiver and argument type, and a mismatch throws
@@ -163,7 +191,7 @@ class ActionRouter(
                             // The result is whatever value the command action leaves in this flag.
                             // It starts as true.
                             val consumedFlag = t_2()
-                            consumedFlag.a = true
+                            consumedFlag.element = true
                             val commandAction = KeyCommandAction(command, receiver, consumedFlag)
                             val layout = receiver.fieldState.currentLayout()
                             val value = receiver.value
@@ -183,7 +211,7 @@ class ActionRouter(
                             if (undoHistory != null) {
                                 undoHistory.snapshotPending = true
                             }
-                            consumed = consumedFlag.a
+                            consumed = consumedFlag.element
                         }
                     }
                 }
@@ -196,18 +224,18 @@ class ActionRouter(
                 val value = state.value
                 // Once four digits are present, more input is ignored. The fourth digit is never
                 // shown; it is either accepted or the PIN is cleared.
-                if (value.pin.length < 4) {
-                    val s1 = value.pin + charValue
+                if (value.pinInput.length < 4) {
+                    val s1 = value.pinInput + charValue
                     // For example, "123" plus '4' gives "1234", which is verified. A wrong PIN
                     // empties the field and shows pinError.
                     if (s1.length < 4) {
-                        state.value = value.copy(pin = s1, pinError = null)
-                    } else if (receiver.pinStore.verifyPin(s1)) {
-                        state.value = value.copy(pinDialogVisible = false, pin = "")
-                        receiver.onPinAccepted()
+                        state.value = value.copy(pinInput = s1, pinError = null)
+                    } else if (receiver.tokenManager.verifyPin(s1)) {
+                        state.value = value.copy(awaitingPin = false, pinInput = "")
+                        receiver.submitOrder()
                     } else {
                         state.value = value.copy(
-                            pin = "",
+                            pinInput = "",
                             pinError = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 PIN-\u043a\u043e\u0434",
                         )
                     }
@@ -219,32 +247,32 @@ class ActionRouter(
                 val receiver = this.receiver as AdminViewModel
                 // Deletion runs in viewModelScope and is cancelled if the view model is cleared
                 // first.
-                receiver.viewModelScope.launch { receiver.deleteShipment(shipment) }
+                receiver.viewModelScope.launch { shipmentDelete(receiver, shipment) }
                 return Unit
             }
             6 -> {
                 val file = o as ShipmentFile
                 val receiver = this.receiver as AdminViewModel
-                receiver.viewModelScope.launch { receiver.deleteShipmentFile(file) }
+                receiver.viewModelScope.launch { shipmentFileDelete(receiver, file) }
                 return Unit
             }
             7 -> {
                 val file = o as ShipmentFile
                 val receiver = this.receiver as AdminViewModel
-                receiver.viewModelScope.launch { receiver.downloadShipmentFile(file) }
+                receiver.viewModelScope.launch { DownloadFileCoroutine(receiver, file)() }
                 return Unit
             }
             8 -> {
                 val s1 = o as String
                 val receiver = this.receiver as TripsViewModel
-                val state = receiver.uiState
+                val state = receiver._uiState
                 state.value = state.value.copy(searchQuery = s1)
                 return Unit
             }
             9 -> {
                 val s1 = o as String
                 val receiver = this.receiver as TripDetailViewModel
-                val state = receiver.uiState
+                val state = receiver.mutableState
                 // Editing the date clears completeError, so a stale message does not outlive the
                 // input that caused it.
                 state.value = state.value.copy(completeDate = s1, completeError = null)
@@ -253,7 +281,7 @@ class ActionRouter(
             10 -> {
                 val s1 = o as String
                 val receiver = this.receiver as TripDetailViewModel
-                val state = receiver.uiState
+                val state = receiver.mutableState
                 state.value = state.value.copy(expenseTitle = s1)
                 return Unit
             }
@@ -262,16 +290,16 @@ class ActionRouter(
                 val receiver = this.receiver as TripDetailViewModel
                 // Only digits are accepted.
                 if (s1.all { Character.isDigit(it) }) {
-                    val state = receiver.uiState
-                    state.value = state.value.copy(expenseAmount = s1)
+                    val state = receiver.mutableState
+                    state.value = state.value.copy(newExpenseAmount = s1)
                 }
                 return Unit
             }
             12 -> {
                 val s1 = o as String
                 val receiver = this.receiver as TripDetailViewModel
-                val state = receiver.uiState
-                state.value = state.value.copy(expenseNotes = s1)
+                val state = receiver.mutableState
+                state.value = state.value.copy(newExpenseNote = s1)
                 return Unit
             }
             13 -> {
@@ -279,7 +307,7 @@ class ActionRouter(
                 val receiver = this.receiver as TripDetailViewModel
                 // Only digits are accepted.
                 if (s1.all { Character.isDigit(it) }) {
-                    val state = receiver.uiState
+                    val state = receiver.mutableState
                     state.value = state.value.copy(mileage = s1)
                 }
                 return Unit
@@ -287,52 +315,51 @@ class ActionRouter(
             14 -> {
                 val s1 = o as String
                 val receiver = this.receiver as TripDetailViewModel
-                val state = receiver.uiState
-                // Each edit field clears editError as the user types.
-                state.value = state.value.copy(editTrackNumber = s1, editError = null)
+                val state = receiver.mutableState
+                // Each edit field clears infoMessage as the user types.
+                state.value = state.value.copy(editTitle = s1, infoMessage = null)
                 return Unit
             }
             15 -> {
                 val s1 = o as String
                 val receiver = this.receiver as TripDetailViewModel
-                val state = receiver.uiState
-                state.value = state.value.copy(editPickup = s1, editError = null)
+                val state = receiver.mutableState
+                state.value = state.value.copy(editDate = s1, infoMessage = null)
                 return Unit
             }
             16 -> {
                 val s1 = o as String
                 val receiver = this.receiver as TripDetailViewModel
-                val state = receiver.uiState
-                state.value = state.value.copy(editTargetShop = s1, editError = null)
+                val state = receiver.mutableState
+                state.value = state.value.copy(editNotes = s1, infoMessage = null)
                 return Unit
             }
             17 -> {
                 val s1 = o as String
                 val receiver = this.receiver as TripDetailViewModel
-                val state = receiver.uiState
-                state.value = state.value.copy(expenseCategory = s1)
+                val state = receiver.mutableState
+                state.value = state.value.copy(newExpenseCategory = s1)
                 return Unit
             }
             18 -> {
                 val charValue = o as Char
                 val receiver = this.receiver as TripDetailViewModel
-                val state = receiver.uiState
+                val state = receiver.mutableState
                 val value = state.value
                 // This follows the same four-digit rule as the admin PIN. A correct PIN hides the
                 // dialog before the trip is fetched.
-                if (value.pin.length < 4) {
-                    val s1 = value.pin + charValue
+                if (value.pinInput.length < 4) {
+                    val s1 = value.pinInput + charValue
                     if (s1.length < 4) {
-                        state.value = value.copy(pin = s1, pinError = null)
-                    } else if (receiver.pinStore.verifyPin(s1)) {
-                        state.value = value.copy(pinDialogVisible = false, pin = "")
-                        // This reads uiState after the dialog is hidden, so fetchTrip receives the
+                        state.value = value.copy(pinInput = s1, pinError = null)
+                    } else if (receiver.tokenManager.verifyPin(s1)) {
+                        state.value = value.copy(awaitingPin = false, pinInput = "")
+                        // This runs after the dialog is hidden, so the completion reads the
                         // updated state.
-                        val current = receiver.uiState.value
-                        receiver.viewModelScope.launch { receiver.fetchTrip(current) }
+                        ViewModelAction(receiver, 2).invoke()
                     } else {
                         state.value = value.copy(
-                            pin = "",
+                            pinInput = "",
                             pinError = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 PIN-\u043a\u043e\u0434",
                         )
                     }
@@ -342,14 +369,14 @@ class ActionRouter(
             19 -> {
                 val s1 = o as String
                 val receiver = this.receiver as AdminStatsViewModel
-                val state = receiver.uiState
+                val state = receiver.mutableState
                 state.value = state.value.copy(dateFrom = s1)
                 return Unit
             }
             20 -> {
                 val s1 = o as String
                 val receiver = this.receiver as AdminStatsViewModel
-                val state = receiver.uiState
+                val state = receiver.mutableState
                 state.value = state.value.copy(dateTo = s1)
                 return Unit
             }
@@ -403,7 +430,7 @@ class ActionRouter(
             27 -> {
                 val booleanValue = o as Boolean
                 val state = (this.receiver as WriteReviewViewModel).uiState
-                state.value = state.value.copy(anonymous = booleanValue, error = null)
+                state.value = state.value.copy(publishConsent = booleanValue, error = null)
                 return Unit
             }
             28 -> {
@@ -429,24 +456,24 @@ class ActionRouter(
                             } else {
                                 state.value = current.copy(step = PinChangeStep.NEW_ENTER, input = "")
                             }
-                            // The first entry is kept in firstPin so step 2 can compare against
+                            // The first entry is kept in newFirstPin so step 2 can compare against
                             // it. For example, 1234 then 1234 saves, and 1234 then 1243 goes back
                             // to step 1.
-                            1 -> state.value = current.copy(step = PinChangeStep.NEW_CONFIRM, input = "", firstPin = s1)
-                            2 -> if (s1 != current.firstPin) {
-                                // A mismatch clears firstPin, so both new entries must be typed
+                            1 -> state.value = current.copy(step = PinChangeStep.NEW_CONFIRM, input = "", newFirstPin = s1)
+                            2 -> if (s1 != current.newFirstPin) {
+                                // A mismatch clears newFirstPin, so both new entries must be typed
                                 // again.
                                 state.value = current.copy(
                                     step = PinChangeStep.NEW_ENTER,
                                     input = "",
-                                    firstPin = "",
+                                    newFirstPin = "",
                                     error = "PIN-\u043a\u043e\u0434\u044b \u043d\u0435 \u0441\u043e\u0432\u043f\u0430\u0434\u0430\u044e\u0442, \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0435\u0449\u0451 \u0440\u0430\u0437",
                                 )
                             } else {
-                                // The PIN is saved before completed is set. Anything watching
-                                // completed therefore sees the new PIN already stored.
+                                // The PIN is saved before done is set. Anything watching
+                                // done therefore sees the new PIN already stored.
                                 pinStore.savePin(s1)
-                                state.value = current.copy(input = "", completed = true)
+                                state.value = current.copy(input = "", done = true)
                             }
                             else -> throw NoWhenBranchMatchedException()
                         }
@@ -458,13 +485,13 @@ class ActionRouter(
                 // Every id from 29 upward lands here, so new ids must be given a branch above.
                 val charValue = o as Char
                 val receiver = this.receiver as PinSetupViewModel
-                val state = receiver.uiState
+                val state = receiver.mutableState
                 val value = state.value
                 // The fourth digit is stored and shown before submitPin runs. Digits after that
                 // are ignored.
-                if (value.pin.length < 4) {
-                    val s1 = value.pin + charValue
-                    state.value = value.copy(pin = s1, error = null)
+                if (value.input.length < 4) {
+                    val s1 = value.input + charValue
+                    state.value = value.copy(input = s1, error = null)
                     if (s1.length == 4) {
                         // submitPin runs in viewModelScope, so it is cancelled if the view model
                         // is cleared.

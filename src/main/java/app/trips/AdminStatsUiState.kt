@@ -11,6 +11,8 @@ data class AdminStatsUiState(
     val stats: AdminStats? = null,
     val error: String? = null,
     val selectedPeriod: String = "week",
+    val dateFrom: String = "",
+    val dateTo: String = "",
 ) {
     /** The stats of the selected period, once loaded. */
     val period: StatsPeriod? get() = stats?.period(selectedPeriod)

@@ -35,10 +35,12 @@ data class TripDetailUiState(
     val awaitingPin: Boolean = false,
     val pinInput: String = "",
     val pinError: String? = null,
+    val expenseTitle: String = "",
+    val mileage: String = "",
 ) {
     companion object {
         /**
-         * copy with the default mask, as Java calls it: the state, the 27 fields and the mask. Java
+         * copy with the default mask, as Java calls it: the state, the 29 fields and the mask. Java
          * cannot name the synthetic copy\$default, so this forwards to it by its JVM name.
          */
         @JvmStatic

@@ -18,4 +18,5 @@ data class TripsListUiState(
     val selectedOrderIds: Set<Int>,
     val isCreating: Boolean,
     val createError: String?,
+    val searchQuery: String = "",
 )

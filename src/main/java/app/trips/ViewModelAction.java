@@ -29,7 +29,7 @@ public final class ViewModelAction implements Function0<Object> {
         switch (this.variant) {
             case 0:
                 MutableStateFlow mutableStateFlow = tripDetailViewModel.mutableState;
-                mutableStateFlow.setValue(TripDetailUiState.copy((TripDetailUiState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, false, false, null, false, null, false, null, false, "", null, 16777215));
+                mutableStateFlow.setValue(TripDetailUiState.copy((TripDetailUiState) mutableStateFlow.getValue(), false, null, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, false, false, null, false, null, false, null, false, "", null, "", "", 419430399));
                 return Unit.INSTANCE;
             case 1:
                 tripDetailViewModel.loadTrip();

@@ -1,0 +1,3 @@
+package app.editing
+
+typealias CommitText = androidx.compose.ui.text.input.CommitTextCommand
