@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.biometric.BiometricOffer
+import app.bridge.ActionRouter
 import app.ui.components.NumericKeypad
 import app.ui.components.PinDotsRow
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +64,7 @@ internal fun PinSetupScreen(
                 Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
             }
             Spacer(Modifier.height(40.dp))
-            NumericKeypad(onDigit = { viewModel.onDigit(it) }, onBackspace = { viewModel.onBackspace() })
+            NumericKeypad(onDigit = ActionRouter(1, viewModel, PinSetupViewModel::class.java, "onDigit", "onDigit(C)V", 0, 29) as (Char) -> Unit, onBackspace = { viewModel.onBackspace() })
         }
     }
 }

@@ -37,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.bridge.ActionRouter
 import app.catalog.ui.RemoteImage
 import app.ui.components.RatingPicker
 import app.ui.components.BackTopBar
@@ -58,11 +59,11 @@ fun WriteReviewScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: WriteRe
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Text(state.productName, style = MaterialTheme.typography.titleLarge)
             Spacer(Modifier.height(12.dp))
-            RatingPicker(state.rating, viewModel::setRating)
+            RatingPicker(state.rating, ActionRouter(1, viewModel, WriteReviewViewModel::class.java, "setRating", "setRating(I)V", 0, 25) as (Int) -> Unit)
             Spacer(Modifier.height(12.dp))
             OutlinedTextField(
                 state.text,
-                viewModel::setText,
+                ActionRouter(1, viewModel, WriteReviewViewModel::class.java, "setText", "setText(Ljava/lang/String;)V", 0, 26) as (String) -> Unit,
                 Modifier.fillMaxWidth(),
                 label = { Text("Ваш отзыв") },
                 minLines = 4,
@@ -84,7 +85,7 @@ fun WriteReviewScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: WriteRe
                 }
             }
             Row(Modifier.clickable { viewModel.setPublishConsent(!state.publishConsent) }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(state.publishConsent, viewModel::setPublishConsent)
+                Checkbox(state.publishConsent, ActionRouter(1, viewModel, WriteReviewViewModel::class.java, "setPublishConsent", "setPublishConsent(Z)V", 0, 27) as (Boolean) -> Unit)
                 Text("Согласен на публикацию отзыва", style = MaterialTheme.typography.bodyMedium)
             }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }

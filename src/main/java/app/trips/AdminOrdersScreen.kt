@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
+import app.bridge.ActionRouter
 import app.ui.components.DatePicker
 import android.content.Context
 import android.content.Intent
@@ -63,7 +64,6 @@ import app.ui.ScreenContentLambda
 import app.ui.components.BackTopBar
 import com.ixvelor.plants.MainActivity
 import com.ixvelor.plants.domain.model.Shipment
-import com.ixvelor.plants.domain.model.ShipmentFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -142,13 +142,13 @@ fun AdminOrdersScreen(
                                         current.downloadingFileId,
                                         OrderAction(viewModel, order, 3) as () -> Unit,
                                         { viewModel.uiState.value = viewModel.uiState.value.copy(shipmentOrderId = order.id, editingShipmentId = (it as Shipment).id) },
-                                        { viewModel.viewModelScope.launch { shipmentDelete(viewModel, it as Shipment) } },
+                                        ActionRouter(1, viewModel, AdminViewModel::class.java, "deleteShipment", "deleteShipment(Lcom/ixvelor/plants/domain/model/Shipment;)V", 0, 5) as (Any?) -> Unit,
                                         {
                                             attachTo.value = it as Shipment
                                             ScanLaunchAction(picker, 1).invoke()
                                         },
-                                        { viewModel.viewModelScope.launch { shipmentFileDelete(viewModel, it as ShipmentFile) } },
-                                        { viewModel.viewModelScope.launch { DownloadFileCoroutine(viewModel, it as ShipmentFile)() } },
+                                        ActionRouter(1, viewModel, AdminViewModel::class.java, "deleteShipmentFile", "deleteShipmentFile(Lcom/ixvelor/plants/domain/model/ShipmentFile;)V", 0, 6) as (Any?) -> Unit,
+                                        ActionRouter(1, viewModel, AdminViewModel::class.java, "downloadShipmentFile", "downloadShipmentFile(Lcom/ixvelor/plants/domain/model/ShipmentFile;)V", 0, 7) as (Any?) -> Unit,
                                         order.id in current.selectedOrderIds,
                                         OrderAction(viewModel, order, 1) as () -> Unit,
                                         OrderAction(viewModel, order, 0) as () -> Unit,
@@ -218,7 +218,7 @@ private fun StatusDialogs(viewModel: AdminViewModel, activity: MainActivity) {
                     current.pinError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                     for (row in listOf("123", "456", "789", "0")) {
                         Row {
-                            row.forEach { digit -> TextButton(onClick = { viewModel.onPinDigit(digit) }) { Text("$digit") } }
+                            row.forEach { digit -> TextButton(onClick = { ActionRouter(1, viewModel, AdminViewModel::class.java, "onPinDigit", "onPinDigit(C)V", 0, 4)(digit) }) { Text("$digit") } }
                         }
                     }
                 }

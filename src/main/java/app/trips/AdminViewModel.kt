@@ -136,22 +136,4 @@ class AdminViewModel(
             }
         }
     }
-
-    /**
-     * A PIN digit while the PIN is asked for: the fourth digit is checked against the saved PIN; the
-     * right one submits the pending change, a wrong one empties the field with "Неверный PIN-код".
-     */
-    fun onPinDigit(digit: Char) {
-        val value = uiState.value
-        if (value.pinInput.length >= 4) return
-        val pin = value.pinInput + digit
-        if (pin.length < 4) {
-            uiState.value = value.copy(pinInput = pin, pinError = null)
-        } else if (tokenManager.verifyPin(pin)) {
-            uiState.value = value.copy(awaitingPin = false, pinInput = "", pinError = null)
-            submitOrder()
-        } else {
-            uiState.value = value.copy(pinInput = "", pinError = "Неверный PIN-код")
-        }
-    }
 }

@@ -37,6 +37,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import app.bridge.ActionRouter
 import app.catalog.ui.RemoteImage
 import app.ui.components.DatePicker
 import java.io.File
@@ -166,7 +167,7 @@ fun TripReceiptsSection(state: TripDetailUiState, viewModel: TripDetailViewModel
 fun TripActionsSection(state: TripDetailUiState, viewModel: TripDetailViewModel, activity: Activity) {
     val trip = state.trip ?: return
     if (trip.isCompleted) return
-    DatePicker(label = "Дата завершения", isoDate = state.completeDate, onDateSelected = viewModel::updateCompleteDate, modifier = Modifier.fillMaxWidth())
+    DatePicker(label = "Дата завершения", isoDate = state.completeDate, onDateSelected = ActionRouter(1, viewModel, TripDetailViewModel::class.java, "updateCompleteDate", "updateCompleteDate(Ljava/lang/String;)V", 0, 9) as (String) -> Unit, modifier = Modifier.fillMaxWidth())
     state.completeError?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
     Spacer(Modifier.height(8.dp))
     Button(
@@ -182,7 +183,7 @@ fun TripActionsSection(state: TripDetailUiState, viewModel: TripDetailViewModel,
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("●".repeat(state.pinInput.length) + "○".repeat(4 - state.pinInput.length), style = MaterialTheme.typography.headlineSmall)
                     for (row in listOf("123", "456", "789", "0")) {
-                        Row { row.forEach { digit -> TextButton(onClick = { viewModel.onPinDigit(digit) }) { Text("$digit") } } }
+                        Row { row.forEach { digit -> TextButton(onClick = { ActionRouter(1, viewModel, TripDetailViewModel::class.java, "onPinDigit", "onPinDigit(C)V", 0, 18)(digit) }) { Text("$digit") } } }
                     }
                 }
             },

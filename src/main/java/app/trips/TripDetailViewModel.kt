@@ -57,16 +57,11 @@ class TripDetailViewModel(
         mutableState.value = mutableState.value.copy(selectedOrderIdsToAdd = if (selected.contains(id)) selected - id else selected + id)
     }
 
-    fun updateEditTitle(value: String) { mutableState.value = mutableState.value.copy(editTitle = value, infoMessage = null) }
-    fun updateEditDate(value: String) { mutableState.value = mutableState.value.copy(editDate = value, infoMessage = null) }
-    fun updateEditNotes(value: String) { mutableState.value = mutableState.value.copy(editNotes = value, infoMessage = null) }
     fun updateNewExpenseCategory(value: String) { mutableState.value = mutableState.value.copy(newExpenseCategory = value, mutationError = null) }
     fun updateNewExpenseAmount(value: String) { mutableState.value = mutableState.value.copy(newExpenseAmount = value, mutationError = null) }
-    fun updateNewExpenseNote(value: String) { mutableState.value = mutableState.value.copy(newExpenseNote = value, mutationError = null) }
     fun updateNewFuelType(value: String) { mutableState.value = mutableState.value.copy(newFuelType = value, mutationError = null) }
     fun updateNewFuelCost(value: String) { mutableState.value = mutableState.value.copy(newFuelCost = value, mutationError = null) }
     fun updateNewReceiptNote(value: String) { mutableState.value = mutableState.value.copy(newReceiptNote = value) }
-    fun updateCompleteDate(value: String) { mutableState.value = mutableState.value.copy(completeDate = value, completeError = null) }
 
     /** Adds the expense when the category is filled and the amount is a whole number above zero. */
     fun addExpense() {
@@ -165,21 +160,6 @@ class TripDetailViewModel(
             BiometricAuthenticator.authenticate(activity, { ViewModelAction(this, 2).invoke() }, { mutableState.value = mutableState.value.copy(completeError = it) }, {})
         } else {
             mutableState.value = mutableState.value.copy(awaitingPin = true, pinInput = "", pinError = null)
-        }
-    }
-
-    /** A PIN digit: the fourth is checked; the right PIN completes the trip, a wrong one empties the field. */
-    fun onPinDigit(digit: Char) {
-        val value = mutableState.value
-        if (value.pinInput.length >= 4) return
-        val pin = value.pinInput + digit
-        if (pin.length < 4) {
-            mutableState.value = value.copy(pinInput = pin, pinError = null)
-        } else if (tokenManager.verifyPin(pin)) {
-            mutableState.value = value.copy(awaitingPin = false, pinInput = "", pinError = null)
-            ViewModelAction(this, 2).invoke()
-        } else {
-            mutableState.value = value.copy(pinInput = "", pinError = "Неверный PIN-код")
         }
     }
 }

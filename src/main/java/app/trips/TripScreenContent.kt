@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.bridge.ActionRouter
 import app.fuel.fuelTypes
 import app.ui.components.DatePicker
 import app.ui.components.formatIsoDate
@@ -72,7 +73,7 @@ fun TripExpensesContent(trip: Trip, showSummary: Boolean, state: TripDetailUiSta
             Spacer(Modifier.width(8.dp))
             TextField(
                 value = state.newExpenseNote,
-                onValueChange = viewModel::updateNewExpenseNote,
+                onValueChange = ActionRouter(1, viewModel, TripDetailViewModel::class.java, "updateNewExpenseNote", "updateNewExpenseNote(Ljava/lang/String;)V", 0, 12) as (String) -> Unit,
                 modifier = Modifier.weight(1f),
                 label = { OrderScreenLambdas.noteLabel.invoke(currentComposer, 0) },
                 singleLine = true,
@@ -191,7 +192,7 @@ fun TripInfoContent(trip: Trip?, showSummary: Boolean, state: TripDetailUiState,
     } else {
         TextField(
             value = state.editTitle,
-            onValueChange = viewModel::updateEditTitle,
+            onValueChange = ActionRouter(1, viewModel, TripDetailViewModel::class.java, "updateEditTitle", "updateEditTitle(Ljava/lang/String;)V", 0, 14) as (String) -> Unit,
             modifier = Modifier.fillMaxWidth(),
             label = { Text("Название") },
             singleLine = true,
@@ -200,7 +201,7 @@ fun TripInfoContent(trip: Trip?, showSummary: Boolean, state: TripDetailUiState,
         DatePicker(
             label = "Дата начала поездки",
             isoDate = state.editDate,
-            onDateSelected = viewModel::updateEditDate,
+            onDateSelected = ActionRouter(1, viewModel, TripDetailViewModel::class.java, "updateEditDate", "updateEditDate(Ljava/lang/String;)V", 0, 15) as (String) -> Unit,
             modifier = Modifier.fillMaxWidth(),
         )
         Spacer(Modifier.height(8.dp))
@@ -208,7 +209,7 @@ fun TripInfoContent(trip: Trip?, showSummary: Boolean, state: TripDetailUiState,
     // The notes field stays editable in summary mode too, so saveInfo can still be used there.
     TextField(
         value = state.editNotes,
-        onValueChange = viewModel::updateEditNotes,
+        onValueChange = ActionRouter(1, viewModel, TripDetailViewModel::class.java, "updateEditNotes", "updateEditNotes(Ljava/lang/String;)V", 0, 16) as (String) -> Unit,
         modifier = Modifier.fillMaxWidth(),
         label = { Text("Заметки") },
         minLines = 2,

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.auth.BiometricAuthenticator
 import app.auth2.AdminRepository
 import app.auth2.TripRepository
+import app.bridge.ActionRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,10 +72,11 @@ class TripDetailRulesTest {
         assertFalse(vm.state.value.trip!!.isCompleted)
         vm.requestComplete(org.robolectric.Robolectric.buildActivity(com.ixvelor.plants.MainActivity::class.java).get())
         assertTrue(vm.state.value.awaitingPin)
-        "1111".forEach(vm::onPinDigit)
+        val onPinDigit = ActionRouter(1, vm, TripDetailViewModel::class.java, "onPinDigit", "onPinDigit(C)V", 0, 18)
+        "1111".forEach(onPinDigit::invoke)
         assertEquals("Неверный PIN-код", vm.state.value.pinError)
         assertFalse(vm.state.value.trip!!.isCompleted)
-        "2580".forEach(vm::onPinDigit)
+        "2580".forEach(onPinDigit::invoke)
         untilMain { vm.state.value.trip!!.isCompleted }
         assertFalse(vm.state.value.awaitingPin)
     }

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.BiometricAuthenticator
+import app.bridge.ActionRouter
 import com.ixvelor.plants.MainActivity
 
 /** Вход по email и паролю; после первого входа — настройка PIN-кода. */
@@ -200,16 +201,16 @@ fun ForgotPasswordScreen(
             when (state.step) {
                 ForgotPasswordStep.EMAIL -> {
                     Text("Укажите email аккаунта — мы отправим на него код")
-                    OutlinedTextField(state.email, { viewModel.setEmail(it) }, Modifier.fillMaxWidth(),
+                    OutlinedTextField(state.email, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setEmail", "setEmail(Ljava/lang/String;)V", 0, 24) as (String) -> Unit, Modifier.fillMaxWidth(),
                         label = { Text("Email") }, singleLine = true)
                 }
                 ForgotPasswordStep.CODE -> {
                     state.info?.let { Text(it) }
-                    OutlinedTextField(state.code, { viewModel.setCode(it) }, Modifier.fillMaxWidth(),
+                    OutlinedTextField(state.code, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setCode", "setCode(Ljava/lang/String;)V", 0, 21) as (String) -> Unit, Modifier.fillMaxWidth(),
                         label = { Text("Код из письма") }, singleLine = true)
-                    OutlinedTextField(state.newPassword, { viewModel.setNewPassword(it) }, Modifier.fillMaxWidth(),
+                    OutlinedTextField(state.newPassword, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setNewPassword", "setNewPassword(Ljava/lang/String;)V", 0, 22) as (String) -> Unit, Modifier.fillMaxWidth(),
                         label = { Text("Новый пароль") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
-                    OutlinedTextField(state.confirmPassword, { viewModel.setConfirmPassword(it) }, Modifier.fillMaxWidth(),
+                    OutlinedTextField(state.confirmPassword, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setConfirmPassword", "setConfirmPassword(Ljava/lang/String;)V", 0, 23) as (String) -> Unit, Modifier.fillMaxWidth(),
                         label = { Text("Повторите пароль") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
                 }
                 ForgotPasswordStep.DONE -> Text(state.info ?: "Пароль изменён. Войдите с новым паролем.")
