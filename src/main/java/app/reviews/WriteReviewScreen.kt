@@ -84,8 +84,9 @@ fun WriteReviewScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: WriteRe
                     ReviewButtonContent.ADD_PHOTO(this, currentComposer, 0)
                 }
             }
-            Row(Modifier.clickable { viewModel.setPublishConsent(!state.publishConsent) }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(state.publishConsent, ActionRouter(1, viewModel, WriteReviewViewModel::class.java, "setPublishConsent", "setPublishConsent(Z)V", 0, 27) as (Boolean) -> Unit)
+            val onConsentChange = ActionRouter(1, viewModel, WriteReviewViewModel::class.java, "setPublishConsent", "setPublishConsent(Z)V", 0, 27) as (Boolean) -> Unit
+            Row(Modifier.clickable { onConsentChange(!state.publishConsent) }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(state.publishConsent, onConsentChange)
                 Text("Согласен на публикацию отзыва", style = MaterialTheme.typography.bodyMedium)
             }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
