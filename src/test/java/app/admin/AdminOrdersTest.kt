@@ -3,8 +3,11 @@ package app.admin
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testhost.StubServerRule
 import testhost.passSplash
 import testhost.signedIn
@@ -172,5 +176,30 @@ class AdminOrdersTest {
         val view = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("content://com.ixvelor.plants.fileprovider/shipment_files/601_label-501.png", view.data.toString())
         assertEquals(Intent.ACTION_VIEW, view.action)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun shipmentFileIsDeletedAfterTheConfirmation() {
+        compose.passSplash("Введите PIN-код")
+        type("2580")
+        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.activity.localeFlow.value = "admin_orders"
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Доставлен"))
+        compose.onAllNodesWithText("Доставлен").onFirst().performClick()
+        compose.waitUntilDoesNotExist(hasText("Заказ #103"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #101"), 10_000)
+        compose.onAllNodesWithText("Подробнее").onLast().performClick()
+        compose.onNodeWithText("label-501.png").performScrollTo()
+        // The shipment's unlabelled buttons: the file's remove button, then add file, edit, delete.
+        val iconButtons = hasClickAction() and hasAnySibling(hasText("label-501.png")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        compose.onAllNodes(iconButtons).onFirst().performClick()
+        compose.onNodeWithText("Удалить").performClick()
+
+        // Gone from the server and from the shipment, and the toast says so.
+        compose.waitUntilDoesNotExist(hasText("label-501.png"), 10_000)
+        assertEquals(null, host.server.store.shipmentFiles[601])
+        assertEquals("Файл удалён", ShadowToast.getTextOfLatestToast())
     }
 }
