@@ -9,6 +9,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,19 @@ fun AndroidComposeTestRule<*, *>.passSplash(next: String) {
         onNodeWithText("Позже").performClick()
     }
     waitUntilAtLeastOneExists(hasText(next), 10_000)
+}
+
+/** From the start as a guest: Роза «Айсберг» from home into the cart, then the cart tab. */
+@OptIn(ExperimentalTestApi::class)
+fun AndroidComposeTestRule<*, out ComponentActivity>.roseFromHomeIntoTheCart() {
+    passSplash("Главная")
+    waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
+    onAllNodesWithText("Роза «Айсберг»").onFirst().performClick()
+    waitUntilAtLeastOneExists(hasText("В корзину"), 10_000)
+    onNodeWithText("В корзину").performClick()
+    waitUntilAtLeastOneExists(hasText("Добавлено в корзину"), 10_000)
+    runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+    onNodeWithText("Корзина").performClick()
 }
 
 /** stubs/server for one test, the app pointed at it (`ixvelor.apiBaseUrl`), the test keystore installed; [prepare] runs last. */

@@ -57,14 +57,43 @@ class AdminOrdersTest {
 
     private fun type(pin: String) = pin.forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
 
+    /** From the start: the PIN, then the admin's orders by route, all statuses listed. */
     @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun newOrderIsFilteredExpandedAndPaidBehindThePinThenATripIsCreated() {
+    private fun openAdminOrders() {
         compose.passSplash("Введите PIN-код")
         type("2580")
         compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
         compose.activity.localeFlow.value = "admin_orders"
         compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
+    }
+
+    /** The only new order, #103, opened and its shipment form shown. */
+    @OptIn(ExperimentalTestApi::class)
+    private fun openShipmentFormOfNewOrder() {
+        openAdminOrders()
+        compose.onAllNodesWithText("Новый").onFirst().performClick()
+        compose.waitUntilDoesNotExist(hasText("Заказ #106"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Подробнее"), 10_000)
+        compose.onNodeWithText("Подробнее").performClick()
+        compose.onNodeWithText("Добавить отправку").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Отправить заказ #103"), 5_000)
+    }
+
+    /** The "delivered" filter and the card of order 101, whose shipment has the file label-501.png. */
+    @OptIn(ExperimentalTestApi::class)
+    private fun openDeliveredOrder101() {
+        openAdminOrders()
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Доставлен"))
+        compose.onAllNodesWithText("Доставлен").onFirst().performClick()
+        compose.waitUntilDoesNotExist(hasText("Заказ #103"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #101"), 10_000)
+        compose.onAllNodesWithText("Подробнее").onLast().performClick()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun newOrderIsFilteredExpandedAndPaidBehindThePinThenATripIsCreated() {
+        openAdminOrders()
         println("[admin] orders:\n" + compose.onRoot(useUnmergedTree = true).printToString())
 
         compose.onAllNodesWithText("Новый").onFirst().performClick()
@@ -99,17 +128,7 @@ class AdminOrdersTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun shipmentFormChecksItsFieldsThenShipsTheWholeOrder() {
-        compose.passSplash("Введите PIN-код")
-        type("2580")
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
-        compose.activity.localeFlow.value = "admin_orders"
-        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
-        compose.onAllNodesWithText("Новый").onFirst().performClick()
-        compose.waitUntilDoesNotExist(hasText("Заказ #106"), 10_000)
-        compose.waitUntilAtLeastOneExists(hasText("Подробнее"), 10_000)
-        compose.onNodeWithText("Подробнее").performClick()
-        compose.onNodeWithText("Добавить отправку").performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Отправить заказ #103"), 5_000)
+        openShipmentFormOfNewOrder()
 
         compose.onNodeWithText("Отправить").performScrollTo().performClick()
         compose.onNodeWithText("Укажите службу доставки").assertExists()
@@ -130,17 +149,7 @@ class AdminOrdersTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun scannedWaybillFillsTheShipmentOfSomeItems() {
-        compose.passSplash("Введите PIN-код")
-        type("2580")
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
-        compose.activity.localeFlow.value = "admin_orders"
-        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
-        compose.onAllNodesWithText("Новый").onFirst().performClick()
-        compose.waitUntilDoesNotExist(hasText("Заказ #106"), 10_000)
-        compose.waitUntilAtLeastOneExists(hasText("Подробнее"), 10_000)
-        compose.onNodeWithText("Подробнее").performClick()
-        compose.onNodeWithText("Добавить отправку").performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Отправить заказ #103"), 5_000)
+        openShipmentFormOfNewOrder()
 
         compose.onNodeWithContentDescription("Сканировать QR-код или штрихкод").performClick()
         val scan = shadowOf(compose.activity).nextStartedActivityForResult
@@ -162,16 +171,7 @@ class AdminOrdersTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun shipmentFileIsDownloadedAndHandedToAViewer() {
-        compose.passSplash("Введите PIN-код")
-        type("2580")
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
-        compose.activity.localeFlow.value = "admin_orders"
-        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
-        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Доставлен"))
-        compose.onAllNodesWithText("Доставлен").onFirst().performClick()
-        compose.waitUntilDoesNotExist(hasText("Заказ #103"), 10_000)
-        compose.waitUntilAtLeastOneExists(hasText("Заказ #101"), 10_000)
-        compose.onAllNodesWithText("Подробнее").onLast().performClick()
+        openDeliveredOrder101()
         compose.onNodeWithText("label-501.png").performScrollTo().performClick()
 
         // The file is saved in the cache and offered to the apps that view it.
@@ -185,15 +185,7 @@ class AdminOrdersTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun pickedPhotoIsAttachedToTheShipment() {
-        compose.passSplash("Введите PIN-код")
-        type("2580")
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
-        compose.activity.localeFlow.value = "admin_orders"
-        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
-        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Доставлен"))
-        compose.onAllNodesWithText("Доставлен").onFirst().performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Заказ #101"), 10_000)
-        compose.onAllNodesWithText("Подробнее").onLast().performClick()
+        openDeliveredOrder101()
         compose.onNodeWithText("label-501.png").performScrollTo()
         // After the file's row (its name, its removal) comes the shipment's add-file button.
         val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
@@ -215,16 +207,7 @@ class AdminOrdersTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun shipmentFileIsDeletedAfterTheConfirmation() {
-        compose.passSplash("Введите PIN-код")
-        type("2580")
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
-        compose.activity.localeFlow.value = "admin_orders"
-        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
-        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Доставлен"))
-        compose.onAllNodesWithText("Доставлен").onFirst().performClick()
-        compose.waitUntilDoesNotExist(hasText("Заказ #103"), 10_000)
-        compose.waitUntilAtLeastOneExists(hasText("Заказ #101"), 10_000)
-        compose.onAllNodesWithText("Подробнее").onLast().performClick()
+        openDeliveredOrder101()
         compose.onNodeWithText("label-501.png").performScrollTo()
         // The shipment's unlabelled buttons: the file's remove button, then add file, edit, delete.
         val iconButtons = hasClickAction() and hasAnySibling(hasText("label-501.png")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)

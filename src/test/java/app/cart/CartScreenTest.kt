@@ -5,7 +5,6 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
-import testhost.passSplash
+import testhost.roseFromHomeIntoTheCart
 
 /** The cart tab of a guest: a line put in from home, its total, + and removal, then the empty cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +28,7 @@ class CartScreenTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun lineFromHomeIsCountedChangedAndRemoved() {
-        compose.passSplash("Главная")
-        compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
-        compose.onAllNodesWithText("Роза «Айсберг»").onFirst().performClick()
-        compose.waitUntilAtLeastOneExists(hasText("В корзину"), 10_000)
-        compose.onNodeWithText("В корзину").performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Добавлено в корзину"), 10_000)
-        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-
-        compose.onNodeWithText("Корзина").performClick()
+        compose.roseFromHomeIntoTheCart()
         compose.waitUntilAtLeastOneExists(hasText("Итого (1 товаров):"), 10_000)
         // The line and the total both read the price.
         compose.onAllNodesWithText("690 ₽").assertCountEquals(2)

@@ -9,8 +9,6 @@ import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.roseFromHomeIntoTheCart
 import testhost.signedIn
 import stubs.server.deliveryWindows
 
@@ -50,14 +49,7 @@ class CheckoutScreenTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun guestOrderIsAcceptedAfterTheNotice() {
-        compose.passSplash("Главная")
-        compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
-        compose.onAllNodesWithText("Роза «Айсберг»").onFirst().performClick()
-        compose.waitUntilAtLeastOneExists(hasText("В корзину"), 10_000)
-        compose.onNodeWithText("В корзину").performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Добавлено в корзину"), 10_000)
-        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.onNodeWithText("Корзина").performClick()
+        compose.roseFromHomeIntoTheCart()
         compose.waitUntilAtLeastOneExists(hasText("Оформить заказ"), 10_000)
         compose.onNodeWithText("Оформить заказ").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Оформление заказа"), 10_000)
