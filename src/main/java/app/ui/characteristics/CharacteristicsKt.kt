@@ -252,7 +252,7 @@ private fun YesNoValue(value: Boolean) {
 private fun LevelBar(level: Int, max: Int) {
     val inactive = MaterialTheme.colorScheme.outlineVariant
     Row(
-        Modifier.semantics { contentDescription = "$level/$max" },
+        Modifier.semantics(properties = LevelLabelSemantics(level, max)),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         // One segment per step of max, and the first level of them are filled. With level 3 and

@@ -141,7 +141,7 @@ internal fun ProductDetailScreen(
                     SectionList(product.characteristics, Modifier.padding(horizontal = 12.dp))
                 }
                 Spacer(Modifier.height(16.dp))
-                ProductReviews(product, reviewsViewModel, onWriteReview)
+                ProductReviews(product, reviewsViewModel, onWriteReview, snackbarHost)
                 Spacer(Modifier.height(24.dp))
             }
         }
@@ -203,11 +203,15 @@ private fun ProductInfo(product: Product, quantity: Int, viewModel: ProductDetai
     }
 }
 
-/** The product's reviews: the average, each review, "Показать ещё" while pages remain, and "Написать отзыв". */
+/**
+ * The product's reviews: the average, each review (one's own with "Удалить отзыв"), "Показать ещё"
+ * while pages remain, and "Написать отзыв"; the reviews' messages show in the page's snackbar.
+ */
 @Composable
-private fun ProductReviews(product: Product, viewModel: ReviewsViewModel, onWriteReview: (Int) -> Unit) {
+private fun ProductReviews(product: Product, viewModel: ReviewsViewModel, onWriteReview: (Int) -> Unit, snackbarHost: SnackbarHostState) {
     LaunchedEffect(viewModel) { viewModel.loadReviews() }
     val state = viewModel.uiState.collectAsState().value
+    LaunchedEffect(state.message) { state.message?.let { snackbarHost.showSnackbarMessage(it) } }
     Column(Modifier.padding(horizontal = 16.dp)) {
         Text("Отзывы", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
         RatingLabel(product.ratingAvg, state.data?.total ?: product.reviewsCount)
@@ -224,6 +228,12 @@ private fun ProductReviews(product: Product, viewModel: ReviewsViewModel, onWrit
                 RatingBar(review.rating.toDouble())
             }
             if (review.text.isNotEmpty()) Text(review.text, style = MaterialTheme.typography.bodyMedium)
+            if (review.id == state.data?.myReview?.id) {
+                TextButton(
+                    onClick = { ActionInvoker(0, viewModel, ReviewsViewModel::class.java, "deleteMyReview", "deleteMyReview()V", 0, 17).invoke() },
+                    enabled = !state.isDeleting,
+                ) { Text("Удалить отзыв") }
+            }
         }
         val nextPage = state.data?.nextPage
         if (nextPage != null) {
