@@ -49,8 +49,12 @@ class ProductDetailTest {
         // The characteristics cards with their indicators: colours, the aroma's level, the frost-zone map and its legend.
         compose.onNodeWithText("Белый").assertExists()
         compose.onNodeWithContentDescription("Уровень: 1 из 4").assertExists()
-        page.performScrollToNode(hasText("Зона 5: от -29° до -23° C"))
-        compose.onNodeWithText("Зона 6: от -23° до -18° C").assertExists()
+        // The growing conditions start closed, as the server marks them; a tap opens them.
+        page.performScrollToNode(hasText("Условия выращивания"))
+        compose.onNodeWithText("Зона 5: от -29° до -23° C").assertDoesNotExist()
+        compose.onNodeWithText("Условия выращивания").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Зона 5: от -29° до -23° C"), 10_000)
+        page.performScrollToNode(hasText("Зона 6: от -23° до -18° C"))
         compose.onNodeWithContentDescription("Нет").assertExists()
         // The reviews load after the product.
         compose.waitUntilAtLeastOneExists(hasText("Светлана"), 10_000)

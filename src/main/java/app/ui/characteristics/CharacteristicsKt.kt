@@ -101,8 +101,8 @@ fun SpecIcon(name: String, sizeDp: Int, modifier: Modifier = Modifier) {
 @Composable
 private fun SectionHeader(section: CharacteristicSection) {
     // Saved per section.id, so the state survives configuration changes and does not carry over to
-    // a different section. Sections start expanded.
-    var expanded by rememberSaveable(section.id) { mutableStateOf(true) }
+    // a different section. Sections start open or closed as the server marks them.
+    var expanded by rememberSaveable(section.id) { mutableStateOf(section.expandedByDefault) }
     // 180° turns the drop-down arrow upward while the section is open.
     val rotation by animateFloatAsState(if (expanded) 180f else 0f, label = "chevron")
     Column(
