@@ -247,6 +247,7 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
         28 -> HomeScreen(
             onSeeAll = { navController.navigate("catalog") { tabNavOptions(navController) } },
             onProductClick = { navController.openProduct(it.id) },
+            onSearch = { navController.navigate("search") },
         )
         29 -> CatalogScreen(
             onBack = { navController.popBackStack() },

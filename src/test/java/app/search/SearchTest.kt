@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import testhost.StubServerRule
 import testhost.passSplash
 
-/** Search, opened as a notification's route opens it: products found go to the cart and open their page; a query without them says so. */
+/** Search, opened from home's search button: products found go to the cart and open their page; a query without them says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class SearchTest {
@@ -34,7 +34,7 @@ class SearchTest {
     @Test
     fun queryFindsProductsThatOpenAndANonsenseQueryFindsNothing() {
         compose.passSplash("Главная")
-        compose.activity.localeFlow.value = "search"
+        compose.onNodeWithContentDescription("Поиск").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Поиск растений"), 10_000)
         compose.onNode(hasSetTextAction()).performTextInput("яблоня")
         compose.waitUntilAtLeastOneExists(hasText("Яблоня «Мельба»"), 10_000)

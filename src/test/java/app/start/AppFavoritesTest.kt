@@ -2,10 +2,13 @@ package app.start
 
 import android.app.Application
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -22,7 +25,10 @@ import testhost.passSplash
 import testhost.signedIn
 import testhost.untilMain
 
-/** A customer's favourites tab: the saved products as cards, and a card's stepper puts its product in the cart. */
+/**
+ * A customer's favourites tab: the saved products as cards, a card's stepper puts its product in the
+ * cart and sets its quantity, and its heart removes it; home's heart makes a favourite and takes it back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class AppFavoritesTest {
@@ -33,18 +39,47 @@ class AppFavoritesTest {
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
+    private val hydrangea = "Гортензия метельчатая «Лаймлайт»"
+
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun favouriteCardPutsItsProductInTheCart() {
+    fun favouriteCardSetsItsCartQuantityAndItsHeartRemovesIt() {
         compose.passSplash("Введите PIN-код")
         "2580".forEach { compose.onNodeWithText(it.toString()).performClick() }
         compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
         compose.onNodeWithText("Избранное").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Роза «Пьер де Ронсар»"), 10_000)
-        compose.onNodeWithText("Гортензия метельчатая «Лаймлайт»").assertExists()
+        compose.onNodeWithText(hydrangea).assertExists()
         compose.onAllNodesWithContentDescription("В корзину").onFirst().performClick()
         // The hydrangea's card comes first; the product goes to the server's cart beside the rose of the seed.
         untilMain { compose.waitForIdle(); host.server.store.carts[2]?.get(8) == 1 }
         assertEquals(mapOf(4 to 2, 8 to 1), host.server.store.carts[2])
+        // The card's stepper then sets the quantity.
+        compose.waitUntilAtLeastOneExists(hasContentDescription("Увеличить количество"), 10_000)
+        compose.onNodeWithContentDescription("Увеличить количество").performClick()
+        untilMain { compose.waitForIdle(); host.server.store.carts[2]?.get(8) == 2 }
+        compose.waitUntilAtLeastOneExists(hasContentDescription("Уменьшить количество"), 10_000)
+        compose.onNodeWithContentDescription("Уменьшить количество").performClick()
+        untilMain { compose.waitForIdle(); host.server.store.carts[2]?.get(8) == 1 }
+        // The heart takes the product out of the favourites, and its card goes.
+        compose.onNode(hasContentDescription("Убрать из избранного") and hasAnyAncestor(hasText(hydrangea))).performClick()
+        compose.waitUntilDoesNotExist(hasText(hydrangea), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Роза «Пьер де Ронсар»"), 10_000)
+        compose.onNodeWithText(hydrangea).assertDoesNotExist()
+        assertEquals(listOf(2), host.server.store.favs.filter { it.userId == 2 }.map { it.productId })
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun homeHeartMakesAFavouriteOnTheServerAndTakesItBack() {
+        compose.passSplash("Введите PIN-код")
+        "2580".forEach { compose.onNodeWithText(it.toString()).performClick() }
+        compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
+        val iceberg = { host.server.store.favs.any { it.userId == 2 && it.productId == 4 } }
+        compose.onAllNodes(hasContentDescription("В избранное") and hasAnyAncestor(hasText("Роза «Айсберг»"))).onFirst().performClick()
+        untilMain { compose.waitForIdle(); iceberg() }
+        compose.waitUntilAtLeastOneExists(hasContentDescription("Убрать из избранного") and hasAnyAncestor(hasText("Роза «Айсберг»")), 10_000)
+        compose.onAllNodes(hasContentDescription("Убрать из избранного") and hasAnyAncestor(hasText("Роза «Айсберг»"))).onFirst().performClick()
+        untilMain { compose.waitForIdle(); !iceberg() }
     }
 }

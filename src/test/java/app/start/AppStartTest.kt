@@ -2,11 +2,14 @@ package app.start
 
 import android.graphics.BitmapFactory
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.printToString
 import com.ixvelor.plants.MainActivity
 import org.junit.Assert.assertTrue
@@ -39,7 +42,6 @@ class AppStartTest {
         }
         // Home shows the stand-in server's sections with their products.
         compose.waitUntilAtLeastOneExists(hasText("Хиты продаж"), 10_000)
-        compose.onNodeWithText("Наши сорта роз").assertExists()
         compose.onNodeWithText("Роза «Айсберг»").assertExists()
         println("[start] semantics tree after the splash:\n" + compose.onRoot(useUnmergedTree = true).printToString())
         val shot = compose.screenshot("start")
@@ -53,13 +55,17 @@ class AppStartTest {
             for (y in name.top.toInt() until name.bottom.toInt()) colours.add(bitmap.getPixel(x, y))
         }
         assertTrue("name not drawn in the screenshot", colours.size > 1)
+        // The roses' section comes below the bestsellers, scrolled into view.
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Наши сорта роз"))
         // The catalog tab shows the server's products in a grid.
         compose.onNodeWithText("Каталог").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Роза «Глория Дей»"), 20_000)
         compose.onNodeWithText("Розы").assertExists()
-        // A guest's favourites ask for sign-in.
+        // A guest's favourites ask for sign-in, and "Войти" opens it.
         compose.onNodeWithText("Избранное").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Войти"), 10_000)
+        compose.onNodeWithText("Войти").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Забыли пароль?"), 10_000)
     }
 
     @OptIn(ExperimentalTestApi::class)

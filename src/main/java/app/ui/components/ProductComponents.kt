@@ -275,7 +275,7 @@ fun ProductCard(
             ) {
                 Icon(
                     imageVector = if (product.isFavorited) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
-                    contentDescription = null
+                    contentDescription = if (product.isFavorited) "Убрать из избранного" else "В избранное"
                 )
             }
         }
