@@ -22,7 +22,7 @@ import testhost.StubServerRule
 import testhost.passSplash
 import testhost.untilMain
 
-/** Home from the start: a failed load and its retry, the cached sections at the next start, and the cards' stepper and heart. */
+/** Home from the start: a failed load and its retry, the cached sections at the next start and their refresh, and the cards' stepper and heart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class HomeScreenTest {
@@ -38,7 +38,7 @@ class HomeScreenTest {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun aFailedLoadRetriesAndTheNextStartShowsTheCachedSectionsWhileTheServerIsDown() {
+    fun aFailedLoadRetriesThenTheNextStartsShowTheCachedSectionsAndTheirRefresh() {
         host.server.stop()
         compose.passSplash("Главная")
         compose.waitUntilAtLeastOneExists(hasText("Повторить"), 10_000)
@@ -55,6 +55,15 @@ class HomeScreenTest {
             compose.onNodeWithText("Наши сорта роз").assertExists()
             compose.onNodeWithText("Повторить").assertDoesNotExist()
             println("[home] cached sections:\n" + compose.onRoot().printToString())
+        }
+
+        // A third start with the server back and a product renamed there: the refresh replaces the cached sections.
+        serverBack()
+        host.server.store.products[4] = host.server.store.products[4]!!.copy(name = "Роза «Шнеевитхен»")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.passSplash("Главная")
+            compose.waitUntilAtLeastOneExists(hasText("Роза «Шнеевитхен»"), 10_000)
+            compose.onNodeWithText("Роза «Айсберг»").assertDoesNotExist()
         }
     }
 
