@@ -13,7 +13,7 @@ import account.AccountFlowViewModel
 import account.DeleteAccountSingletons
 import app.settings2.DeleteAccountUiState
 import app.settings2.DeleteAccountViewModel
-import account.DeleteReason
+import app.settings2.DeletionReason as DeleteReason
 import account.DeleteReasons
 import account.ReasonAction
 import accountflow.AccountFlowScreens
@@ -43,19 +43,19 @@ import components.ValueCallback
 import details.OrderDetailsContent
 import menus.MenuContent
 import orders.OrderCallback
-import orders.OrderDetailsUiState
-import orders.OrderDetailsViewModel
+import app.orders.OrderDetailUiState as OrderDetailsUiState
+import app.orders.ReviewViewModel as OrderDetailsViewModel
 import orders.OrderItemCallback
 import orders.OrderSingletons
 import app.orders.OrdersUiState
 import app.orders.OrdersViewModel
 import pin.PinAction
 import pin.PinSingletons
-import pin.PinUiState
-import pin.PinViewModel
+import app.auth3.UnlockUiState as PinUiState
+import app.auth3.UnlockViewModel as PinViewModel
 import review.ReviewSingletons
-import review.ReviewUiState
-import app.orders.ReviewViewModel
+import app.reviews.WriteReviewUiState as ReviewUiState
+import app.reviews.WriteReviewViewModel as ReviewViewModel
 import rows.OrderRows
 import screens.Elements
 import screens.Images
@@ -92,6 +92,9 @@ import X.m
 import X.n
 import X.q
 import X.y
+import U.w_3
+import j0.j
+import stats.LauncherAction
 
 /**
  * Composable bodies selected by [caseId], each invoked with (scope, composer, changed flags).
@@ -166,7 +169,7 @@ class ComposeLambda(
                     }
                     impl.q(false)
                     val label = DropdownSingletons.fieldLabel
-                    val expanded = secondCapture as X.Y_2
+                    val expanded = secondCapture as X.Y_2<*>
                     val trailingIcon = f0.g_2.b(198952724, StateContent(expanded, 4), impl)
                     h3_2.b(firstCapture as String, onValueChange as (String) -> Unit, anchorModifier, false, true, null,
                         label, null, null, trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null,
@@ -220,7 +223,7 @@ class ComposeLambda(
                         65502)
                     val dp16 = 16f
                     D.e_2.b(impl, c_2.d(modifier, dp16))
-                    val state = firstCapture as TripsUiState
+                    val state = firstCapture as TripsListUiState
                     val title = state.newTitle
                     impl.R(-622874903)
                     val viewModel = secondCapture as TripsViewModel
@@ -260,7 +263,7 @@ class ComposeLambda(
                     D.e_2.b(impl, c_2.d(modifier, 4f))
                     // With no available orders a hint line replaces the list, and neither the list
                     // state nor its cached content is created.
-                    if (state.availableOrders.isEmpty()) {
+                    if (state.unassignedOrders.isEmpty()) {
                         impl.R(-2128365277)
                         val hintStyle = (impl.l(typography) as U4_2).l_2
                         P4_2.b("\u041d\u0435\u0442 \u0441\u0432\u043e\u0431\u043e\u0434\u043d\u044b\u0445 \u0434\u043e\u0441\u0442\u0430\u0432\u043b\u0435\u043d\u043d\u044b\u0445 \u0437\u0430\u043a\u0430\u0437\u043e\u0432 \u2014 \u043c\u043e\u0436\u043d\u043e \u0434\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u043f\u043e\u0437\u0436\u0435",
@@ -286,7 +289,7 @@ class ComposeLambda(
                         impl.q(false)
                     }
                     impl.R(-622818886)
-                    val formError = state.formError
+                    val formError = state.createError
                     if (formError != null) {
                         D.e_2.b(impl, c_2.d(modifier, 8f))
                         P4_2.b(formError, null, (impl.l(U.b0_2.a) as U.Z_2).w_3, 0L, null, null, null, 0L, null, null,
@@ -294,8 +297,8 @@ class ComposeLambda(
                     }
                     impl.q(false)
                     D.e_2.b(impl, c_2.d(modifier, dp16))
-                    // The save button is disabled for as long as state.isSaving is true.
-                    val enabled = !state.isSaving
+                    // The save button is disabled for as long as state.isCreating is true.
+                    val enabled = !state.isCreating
                     val buttonModifier = c_2.d(c_2.c(modifier, 1.0f), 52f)
                     impl.R(-622808333)
                     val changedViewModel = impl.i(viewModel)
@@ -347,7 +350,7 @@ class ComposeLambda(
                         w.a_2.i(columnKey, impl, columnKey, setCompositeKey)
                     }
                     X.d_2.T(impl, columnApplied, I0.j_2.d)
-                    val stateHolder = thirdCapture as X.Y_2
+                    val stateHolder = thirdCapture as X.Y_2<*>
                     val ordinal = (stateHolder.getValue() as WizardState).step.ordinal
                     val viewModel = firstCapture as WizardViewModel
                     // Screens are chosen by enum ordinal: 0 is start, 1 is details, 2 is done.
@@ -453,7 +456,7 @@ class ComposeLambda(
                         val changed = impl.i(viewModel) or impl.g(address)
                         var onClick = impl.H()
                         if (changed || onClick === X.l.a) {
-                            onClick = BoundTripleAction(viewModel, address, thirdCapture as X.Y_2, 6)
+                            onClick = BoundTripleAction(viewModel, address, thirdCapture as X.Y_2<*>, 6)
                             impl.b0(onClick)
                         }
                         impl.q(false)
@@ -525,8 +528,8 @@ class ComposeLambda(
                         false, 0, 0, null, hintStyle, impl, 0, 0, 65530)
                     impl.R(-1780192281)
                     // The review button is shown only for items whose productId is in
-                    // reviewableIds of the current details state.
-                    if (((thirdCapture as X.Y_2).getValue() as OrderDetailsUiState).reviewableIds.contains(item.productId)) {
+                    // reviewableProductIds of the current details state.
+                    if (((thirdCapture as X.Y_2<*>).getValue() as OrderDetailsUiState).reviewableProductIds.contains(item.productId)) {
                         impl.R(-1780187510)
                         val onReview = secondCapture as (Any?) -> Unit
                         val changed = impl.g(onReview) or impl.g(item)
@@ -560,7 +563,7 @@ class ComposeLambda(
                 if ((dirty and 0x13) == 18 && impl.y()) {
                     impl.L()
                 } else {
-                    val stateHolder = thirdCapture as X.Y_2
+                    val stateHolder = thirdCapture as X.Y_2<*>
                     val isLoading = (stateHolder.getValue() as OrderDetailsUiState).isLoading
                     val modifier = j0.n_2.b
                     // Checks run in a fixed order: loading first, then error, then a present
@@ -650,7 +653,7 @@ class ComposeLambda(
                         w.a_2.i(columnKey, impl, columnKey, setCompositeKey)
                     }
                     X.d_2.T(impl, columnApplied, I0.j_2.d)
-                    val stateHolder = thirdCapture as X.Y_2
+                    val stateHolder = thirdCapture as X.Y_2<*>
                     val ordinal = (stateHolder.getValue() as AccountFlowState).step.ordinal
                     val viewModel = firstCapture as AccountFlowViewModel
                     if (ordinal != 0) {
@@ -693,7 +696,7 @@ class ComposeLambda(
         if ((dirty and 0x13) == 18 && impl.y()) {
             impl.L()
         } else {
-            val stateHolder = secondCapture as X.Y_2
+            val stateHolder = secondCapture as X.Y_2<*>
             val isLoading = (stateHolder.getValue() as OrdersUiState).isLoading
             val modifier = j0.n_2.b
             if (isLoading) {
@@ -855,10 +858,10 @@ class ComposeLambda(
             val setModifier = I0.j_2.d
             X.d_2.T(impl, columnApplied, setModifier)
             impl.R(-388040728)
-            val stateHolder = secondCapture as X.Y_2
+            val stateHolder = secondCapture as X.Y_2<*>
             // The title line is left out when the title is an empty string.
-            if ((stateHolder.getValue() as ReviewUiState).title.length > 0) {
-                val title = (stateHolder.getValue() as ReviewUiState).title
+            if ((stateHolder.getValue() as ReviewUiState).productName.length > 0) {
+                val title = (stateHolder.getValue() as ReviewUiState).productName
                 val titleStyle = (impl.l(V4_2.a) as U4_2).h
                 P4_2.b(title, null, 0L, 0L, null, W0.z_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     impl, 196608, 0, 65502)
@@ -956,7 +959,7 @@ class ComposeLambda(
             impl.R(26253479)
             // One 72-wide box per photo, each closed by its own impl.q(true) inside the loop. An
             // empty photo list draws no boxes.
-            for (uri: Uri in (stateHolder.getValue() as ReviewUiState).photos) {
+            for (uri: String in (stateHolder.getValue() as ReviewUiState).photos) {
                 val boxModifier = c_2.l(modifier, 72f)
                 val boxPolicy = D.s_2.e(j0.b_2.a, false)
                 val boxKey = impl.P
@@ -1125,7 +1128,7 @@ class ComposeLambda(
                 w.a_2.i(columnKey, impl, columnKey, setCompositeKey)
             }
             X.d_2.T(impl, columnApplied, I0.j_2.d)
-            val stateHolder = secondCapture as X.Y_2
+            val stateHolder = secondCapture as X.Y_2<SearchUiState>
             val query = (stateHolder.getValue() as SearchUiState).query
             impl.R(1876616233)
             val viewModel = firstCapture as SearchViewModel
@@ -1221,8 +1224,8 @@ class ComposeLambda(
             P4_2.b("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 PIN-\u043a\u043e\u0434", null, 0L, 0L, null, W0.z_2.h,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, impl, 196614, 0, 65502)
             D.e_2.b(impl, c_2.d(modifier, dp32))
-            val stateHolder = thirdCapture as X.Y_2
-            k.b_2.e((stateHolder.getValue() as PinUiState).pin.length, 6, impl, null)
+            val stateHolder = thirdCapture as X.Y_2<*>
+            k.b_2.e((stateHolder.getValue() as PinUiState).input.length, 6, impl, null)
             impl.R(1306524444)
             // The error line is drawn only when the state's error is non-null. Otherwise the space
             // goes straight to the 40 spacer.
@@ -1341,7 +1344,7 @@ class ComposeLambda(
             impl.R(-1199476078)
             val empty = X.l.a
             val viewModel = firstCapture as DeleteAccountViewModel
-            val stateHolder = secondCapture as X.Y_2
+            val stateHolder = secondCapture as X.Y_2<*>
             // One clickable row per entry of DeleteReasons.all. The row and its radio button each
             // get their own ReasonAction, variant 0 and variant 1, so both tap targets act.
             for (reason: DeleteReason in DeleteReasons.all) {
@@ -1375,9 +1378,9 @@ class ComposeLambda(
                     w.a_2.i(rowKey, impl, rowKey, rowSetCompositeKey)
                 }
                 X.d_2.T(impl, rowApplied, I0.j_2.d)
-                // A reason shows as selected when selectedReason equals its id. If no reason has
-                // that id, none is selected.
-                val selected = (stateHolder.getValue() as DeleteAccountUiState).selectedReason == reason.id
+                // A reason shows as selected when the state's reason equals its value. If no reason has
+                // that value, none is selected.
+                val selected = (stateHolder.getValue() as DeleteAccountUiState).reason == reason.value
                 impl.R(-216614860)
                 val changedRadio = impl.i(viewModel) or impl.g(reason)
                 var onRadioClick = impl.H()
@@ -1408,9 +1411,9 @@ class ComposeLambda(
             h3_2.b(comment, onCommentChange as (String) -> Unit, commentModifier, false, false, null,
                 DeleteAccountSingletons.commentLabel, null, null, null, null, null, null, false, null, null, null, false,
                 6, 3, null, null, null, impl, 1573248, 905969664, 0, 7602104)
-            // requiresPassword chooses between a masked password field and a plain confirmation
+            // hasPassword chooses between a masked password field and a plain confirmation
             // field. Both switch to the error look whenever error is non-null.
-            if ((X.n_2.e(modifier, dp16, impl, stateHolder) as DeleteAccountUiState).requiresPassword) {
+            if ((X.n_2.e(modifier, dp16, impl, stateHolder) as DeleteAccountUiState).hasPassword) {
                 impl.R(1472013059)
                 val password = (stateHolder.getValue() as DeleteAccountUiState).password
                 impl.R(-1199438329)
@@ -1455,8 +1458,8 @@ class ComposeLambda(
                     0, 0, null, (impl.l(V4_2.a) as U4_2).l_2, impl, 0, 0, 65530)
             }
             impl.q(false)
-            // The delete button is disabled while isDeleting is true.
-            val enabled = !(X.n_2.e(modifier, 24f, impl, stateHolder) as DeleteAccountUiState).isDeleting
+            // The delete button is disabled while isLoading is true.
+            val enabled = !(X.n_2.e(modifier, 24f, impl, stateHolder) as DeleteAccountUiState).isLoading
             val buttonModifier = c_2.d(c_2.c(modifier, 1.0f), 52f)
             val buttonShape = K.e_2.a(dp12)
             val contentPadding = U.z_2.a
@@ -1467,7 +1470,7 @@ class ComposeLambda(
             // holder it was first built with, and a different holder passed on a later pass is not
             // picked up.
             if (onDelete === empty) {
-                onDelete = StateAction(thirdCapture as X.Y_2, 24)
+                onDelete = StateAction(thirdCapture as X.Y_2<*>, 24)
                 impl.b0(onDelete)
             }
             impl.q(false)
