@@ -58,12 +58,17 @@ fun <T> Composer.invokeComposable(content: @androidx.compose.runtime.Composable 
     return (content as (Composer, Int) -> T).invoke(this, 0)
 }
 
-/** Calls [content] on [scope] with this composer; a ComposableLambda, every FunctionN at once, through its own invoke. */
+/**
+ * Calls [content] on [scope] with this composer; a ComposableLambda, every FunctionN at once, through its own invoke.
+ * Only the force bit and the scope's bits of [changed] go on: the caller's further bits tell of the caller's own
+ * lambda, and [content] would read them as its own "unchanged" and skip.
+ */
 @Suppress("UNCHECKED_CAST")
 fun <S> Composer.invokeComposable(scope: S, changed: Int, content: @androidx.compose.runtime.Composable S.() -> Unit) {
     val f: Any = content
-    if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, this, changed)
-    else (f as (S, Composer, Int) -> Unit).invoke(scope, this, changed)
+    val bits = changed and 0b1111
+    if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, this, bits)
+    else (f as (S, Composer, Int) -> Unit).invoke(scope, this, bits)
 }
 
 // checkout
