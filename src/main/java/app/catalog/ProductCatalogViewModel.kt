@@ -284,11 +284,11 @@ class ProductCatalogViewModel(
         }
     }
 
-    /** Действия экрана каталога: выбор категории и сорта, корзина, избранное. */
+    /** Действия экрана каталога: выбор категории и сорта (повторное нажатие снимает выбор), корзина, избранное. */
     fun dispatch(action: CatalogAction) {
         when (action) {
-            is CatalogAction.CategorySelected -> selectCategory(action.id)
-            is CatalogAction.SortSelected -> selectBrand(action.id)
+            is CatalogAction.CategorySelected -> selectCategory(action.id.takeIf { it != mutableState.value.selectedCategory })
+            is CatalogAction.SortSelected -> selectBrand(action.id.takeIf { it != mutableState.value.selectedSort })
             is CatalogAction.AddToCart -> addToCart(action.product)
             is CatalogAction.ToggleFavorite -> viewModelScope.launch { FavoriteToggler(this@ProductCatalogViewModel, action.product.id)() }
         }

@@ -65,6 +65,8 @@ fun dayOf(stamp: String): LocalDate? = runCatching { OffsetDateTime.parse(stamp)
 class Store(val baseUrl: String) {
     val verbose = System.getProperty("stub.server.verbose") == "true"
     var accessTtlSeconds: Long = System.getProperty("stub.server.accessTtl")?.toLongOrNull() ?: 900
+    /** Items in a page of a list answer unless the query gives page_size (system property stub.server.pageSize, default 20). */
+    var pageSize: Int = System.getProperty("stub.server.pageSize")?.toIntOrNull() ?: 20
     private val random = SecureRandom()
     private val seq = HashMap<String, Int>()
     fun next(kind: String): Int = (seq.getOrDefault(kind, 0) + 1).also { seq[kind] = it }

@@ -78,7 +78,7 @@ class Call(val ex: HttpExchange, val ids: List<Int>, val store: Store, private v
     fun requireStaff(): User = requireUser().also { if (!it.isStaff) detail(403, "У вас недостаточно прав для выполнения данного действия.") }
 
     /** A page of [items] in the PagedResponse shape; next and previous are full links, as the backend gives them. */
-    fun <T> page(items: List<T>, size: Int = 20): com.ixvelor.plants.core.network.PagedResponse<T> {
+    fun <T> page(items: List<T>, size: Int = store.pageSize): com.ixvelor.plants.core.network.PagedResponse<T> {
         val n = qInt("page") ?: 1
         val per = qInt("page_size")?.coerceIn(1, 100) ?: size
         if (n < 1 || (n > 1 && (n - 1) * per >= items.size)) detail(404, "Неверная страница.")

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -16,6 +19,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -27,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.catalog.CatalogUiState
@@ -51,12 +57,13 @@ fun CatalogScreen(
 ) {
   val uiState by viewModel.state.collectAsState()
   val context = LocalContext.current
+  val actions = remember(viewModel) { FilterSheetActions(viewModel) }
 
   // Reloads the catalog each time the screen resumes.
   OnResumeEffect { viewModel.refresh() }
 
   Scaffold(
-      topBar = { CatalogTopBar(uiState, onBack, viewModel::openFilters) },
+      topBar = { CatalogTopBar(uiState, onBack, viewModel::openFilters, actions.onSearchQueryChange, actions.onSearch) },
       content = { padding -> CatalogContent(viewModel, onProductClick, uiState, padding) }
   )
 
@@ -64,7 +71,6 @@ fun CatalogScreen(
   // offered once a category or sort is chosen.
   if (uiState.isFiltersOpen) {
     val draft = remember { mutableStateOf(uiState.filter) }
-    val actions = remember(viewModel) { FilterSheetActions(viewModel) }
     ModalBottomSheet(
         onDismissRequest = viewModel::closeFilters,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -78,25 +84,40 @@ fun CatalogScreen(
   }
 }
 
-/** The catalog's bar: its title and the filter button. */
+/** The catalog's bar: its title and the filter button, with the search field under them. */
 @Composable
-fun CatalogTopBar(uiState: CatalogUiState, onBack: () -> Unit, onOpenFilters: () -> Unit = {}) {
-  TopBar(
-      title = { Text("Каталог", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge) },
-      navigationIcon = null,
-      actions = {
-        IconButton(onClick = onOpenFilters) {
-          Icon(Icons.Default.FilterList, contentDescription = "Фильтры")
+fun CatalogTopBar(
+  uiState: CatalogUiState, onBack: () -> Unit, onOpenFilters: () -> Unit = {},
+  onSearchQueryChange: (String) -> Unit = {}, onSearch: (String) -> Unit = {}
+) {
+  Column {
+    TopBar(
+        title = { Text("Каталог", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge) },
+        navigationIcon = null,
+        actions = {
+          IconButton(onClick = onOpenFilters) {
+            Icon(Icons.Default.FilterList, contentDescription = "Фильтры")
+          }
         }
-      }
-  )
+    )
+    OutlinedTextField(
+        value = uiState.searchQuery,
+        onValueChange = onSearchQueryChange,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        placeholder = { Text("Поиск растений") },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        keyboardActions = KeyboardActions(onSearch = { onSearch(uiState.searchQuery) })
+    )
+  }
 }
 
 /**
  * Category and sort chips above a two-column grid of product cards; the next page loads when the
  * last card shows. Loading and an error with retry take the grid's place while there are no
- * products yet.
+ * products yet. Pulling the grid down refreshes filter options, categories and products.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CatalogContent(
   viewModel: ProductCatalogViewModel,
@@ -105,44 +126,46 @@ fun CatalogContent(
   padding: PaddingValues
 ) {
   val state = viewModel.state.collectAsState()
-  Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-    if (uiState.categories.isNotEmpty()) {
-      LazyRow(
-          contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
-          horizontalArrangement = Arrangement.spacedBy(8.dp)
-      ) {
-        val chip = FilterChipContent(0, uiState.categories, viewModel, state)
-        item { FilterHeaderItem(state, viewModel) }
-        items(uiState.categories.size) { chip(this, it) }
+  PullToRefreshBox(uiState.isRefreshing, viewModel::pullToRefresh, Modifier.fillMaxSize().padding(padding)) {
+    Column(modifier = Modifier.fillMaxSize()) {
+      if (uiState.categories.isNotEmpty()) {
+        LazyRow(
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+          val chip = FilterChipContent(0, uiState.categories, viewModel, state)
+          item { FilterHeaderItem(state, viewModel) }
+          items(uiState.categories.size) { chip(this, it) }
+        }
       }
-    }
-    if (uiState.sorts.isNotEmpty()) {
-      LazyRow(
-          contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
-          horizontalArrangement = Arrangement.spacedBy(8.dp)
-      ) {
-        val chip = FilterChipContent(1, uiState.sorts, viewModel, state)
-        item { SortHeaderItem(state, viewModel) }
-        items(uiState.sorts.size) { chip(this, it) }
+      if (uiState.sorts.isNotEmpty()) {
+        LazyRow(
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+          val chip = FilterChipContent(1, uiState.sorts, viewModel, state)
+          item { SortHeaderItem(state, viewModel) }
+          items(uiState.sorts.size) { chip(this, it) }
+        }
       }
-    }
-    val error = uiState.error
-    if (uiState.products.isEmpty() && uiState.isLoading) {
-      LoadingIndicator()
-    } else if (uiState.products.isEmpty() && error != null) {
-      ErrorMessage(error, { viewModel.refresh() }, Modifier)
-    } else {
-      val gridState = rememberLazyGridState()
-      LoadMoreEffect(gridState, viewModel, state)
-      LazyVerticalGrid(
-          columns = GridCells.Fixed(2),
-          state = gridState,
-          contentPadding = PaddingValues(16.dp),
-          horizontalArrangement = Arrangement.spacedBy(12.dp),
-          verticalArrangement = Arrangement.spacedBy(12.dp)
-      ) {
-        val cell = ProductItemContent(0, uiState.products, { onProductClick(it.id.toString()) }, viewModel)
-        items(uiState.products.size, key = { uiState.products[it].id }) { cell(this, it) }
+      val error = uiState.error
+      if (uiState.products.isEmpty() && uiState.isLoading) {
+        LoadingIndicator()
+      } else if (uiState.products.isEmpty() && error != null) {
+        ErrorMessage(error, { viewModel.refresh() }, Modifier)
+      } else {
+        val gridState = rememberLazyGridState()
+        LoadMoreEffect(gridState, viewModel, state)
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            state = gridState,
+            contentPadding = PaddingValues(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+          val cell = ProductItemContent(0, uiState.products, { onProductClick(it.id.toString()) }, viewModel)
+          items(uiState.products.size, key = { uiState.products[it].id }) { cell(this, it) }
+        }
       }
     }
   }
