@@ -37,7 +37,8 @@ class CatalogFilterTest {
         compose.waitUntilAtLeastOneExists(hasText("Роза «Пьер де Ронсар»"), 20_000)
         compose.onNodeWithContentDescription("Фильтры").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Только со скидкой"), 10_000)
-        val prices = compose.onAllNodes(hasSetTextAction())
+        // The sheet's price fields, not the catalog's search field behind it.
+        val prices = compose.onAllNodes(hasSetTextAction() and !hasText("Поиск растений"))
         prices[0].performTextInput("2000")
         prices[1].performTextInput("1000")
         compose.onNodeWithText("Минимальная цена больше максимальной").assertExists()
