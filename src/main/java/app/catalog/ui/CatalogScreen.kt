@@ -126,36 +126,36 @@ fun CatalogContent(
   padding: PaddingValues
 ) {
   val state = viewModel.state.collectAsState()
-  PullToRefreshBox(uiState.isRefreshing, viewModel::pullToRefresh, Modifier.fillMaxSize().padding(padding)) {
-    Column(modifier = Modifier.fillMaxSize()) {
-      if (uiState.categories.isNotEmpty()) {
-        LazyRow(
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-          val chip = FilterChipContent(0, uiState.categories, viewModel, state)
-          item { FilterHeaderItem(state, viewModel) }
-          items(uiState.categories.size) { chip(this, it) }
-        }
+  Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+    if (uiState.categories.isNotEmpty()) {
+      LazyRow(
+          contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+          horizontalArrangement = Arrangement.spacedBy(8.dp)
+      ) {
+        val chip = FilterChipContent(0, uiState.categories, viewModel, state)
+        item { FilterHeaderItem(state, viewModel) }
+        items(uiState.categories.size) { chip(this, it) }
       }
-      if (uiState.sorts.isNotEmpty()) {
-        LazyRow(
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-          val chip = FilterChipContent(1, uiState.sorts, viewModel, state)
-          item { SortHeaderItem(state, viewModel) }
-          items(uiState.sorts.size) { chip(this, it) }
-        }
+    }
+    if (uiState.sorts.isNotEmpty()) {
+      LazyRow(
+          contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+          horizontalArrangement = Arrangement.spacedBy(8.dp)
+      ) {
+        val chip = FilterChipContent(1, uiState.sorts, viewModel, state)
+        item { SortHeaderItem(state, viewModel) }
+        items(uiState.sorts.size) { chip(this, it) }
       }
-      val error = uiState.error
-      if (uiState.products.isEmpty() && uiState.isLoading) {
-        LoadingIndicator()
-      } else if (uiState.products.isEmpty() && error != null) {
-        ErrorMessage(error, { viewModel.refresh() }, Modifier)
-      } else {
-        val gridState = rememberLazyGridState()
-        LoadMoreEffect(gridState, viewModel, state)
+    }
+    val error = uiState.error
+    if (uiState.products.isEmpty() && uiState.isLoading) {
+      LoadingIndicator()
+    } else if (uiState.products.isEmpty() && error != null) {
+      ErrorMessage(error, { viewModel.refresh() }, Modifier)
+    } else {
+      val gridState = rememberLazyGridState()
+      LoadMoreEffect(gridState, viewModel, state)
+      PullToRefreshBox(uiState.isRefreshing, viewModel::pullToRefresh) {
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             state = gridState,
