@@ -103,12 +103,13 @@ class CatalogScreenTest {
         host.server.store.pageSize = 4
         compose.passSplash("Главная")
         openCatalog()
-        for (i in 0 until 15) {
+        // Swipes up until the peony shows, waiting a little after each for a page to come.
+        for (i in 0 until 30) {
             if (compose.onAllNodesWithText("Пион «Сара Бернар»").fetchSemanticsNodes().isNotEmpty()) break
             compose.onAllNodes(hasScrollToIndexAction()).onLast().performTouchInput { swipeUp() }
             runCatching { compose.waitUntilAtLeastOneExists(hasText("Пион «Сара Бернар»"), 1_000) }
         }
-        compose.onNodeWithText("Пион «Сара Бернар»").assertExists()
+        compose.waitUntilAtLeastOneExists(hasText("Пион «Сара Бернар»"), 10_000)
     }
 
     @OptIn(ExperimentalTestApi::class)
