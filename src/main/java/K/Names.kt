@@ -11,3 +11,9 @@ object e_2 {
 // orders
 /** RoundedCornerShape(percent), the overload of e_2.a that takes an Int. */
 fun e_2.a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+
+// product page and admin orders
+typealias d_2 = RoundedCornerShape
+
+/** CircleShape, the field a of RoundedCornerShapeKt. */
+val e_2.a: RoundedCornerShape get() = androidx.compose.foundation.shape.CircleShape

@@ -420,3 +420,80 @@ val ColorScheme.b: Color get() = onPrimary
 // trips
 /** ColorScheme.onError (x in declaration order), the spinner colour of the trip completion button */
 val ColorScheme.x: Color get() = onError
+
+// product page and admin orders
+/** MaterialTheme.colorScheme, as p(composer). */
+fun g2_2.p(composer: Composer): ColorScheme = composer.invokeComposable { MaterialTheme.colorScheme }
+
+/** MaterialTheme.typography, as s(composer). */
+fun g2_2.s(composer: Composer): Typography = composer.invokeComposable { MaterialTheme.typography }
+
+/** ColorScheme.surfaceVariant (r in declaration order) */
+val ColorScheme.r: Long get() = surfaceVariant.packed()
+
+/** Typography.headlineSmall (f in declaration order) */
+val Typography.f: TextStyle get() = headlineSmall
+
+/** Text with the colour given as a Color (a theme.AppColors colour). */
+fun P4_2.b(
+    text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+    lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+    default: Int,
+) = P4_2.b(
+    text, modifier, color.packed(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+)
+
+/** IconButton, as f, with an onClick whose result is dropped. */
+fun g2_2.f(
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+    interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+) = g2_2.f({ onClick() }, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+
+/** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+fun g2_2.h(
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+) = composer.invokeComposable {
+    val isEnabled = if (default.has(2)) true else enabled
+    androidx.compose.material3.OutlinedButton(
+        { onClick() },
+        if (default.has(1)) Modifier else modifier!!,
+        isEnabled,
+        if (default.has(3)) ButtonDefaults.outlinedShape else shape!!,
+        if (default.has(4)) ButtonDefaults.outlinedButtonColors() else colors!!,
+        if (default.has(5)) null else elevation,
+        if (default.has(6)) ButtonDefaults.outlinedButtonBorder(isEnabled) else border,
+        if (default.has(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+        if (default.has(8)) null else interactionSource,
+    ) { slot3<RowScope>(content)(this, currentComposer(), 0) }
+}
+
+/** ButtonDefaults.buttonColors(containerColor). */
+object z_2 {
+    @JvmStatic
+    fun a(containerColor: Color, composer: Composer): ButtonColors =
+        composer.invokeComposable { ButtonDefaults.buttonColors(containerColor = containerColor) }
+}
+
+/**
+ * TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs). The call
+ * carries no $default mask: its null and 0L stand for TabRow's defaults (the admin orders pass them all).
+ */
+object K4_2 {
+    @JvmStatic
+    fun a(
+        selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?,
+        divider: Any?, tabs: Any, composer: Composer, changed: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.TabRow(
+            selectedTabIndex,
+            modifier ?: Modifier,
+            if (containerColor == 0L) androidx.compose.material3.TabRowDefaults.primaryContainerColor else containerColor.color(),
+            if (contentColor == 0L) androidx.compose.material3.TabRowDefaults.primaryContentColor else contentColor.color(),
+        ) { slot2(tabs)(currentComposer(), 0) }
+    }
+}

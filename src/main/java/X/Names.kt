@@ -95,3 +95,9 @@ object n_2 {
         return state.value
     }
 }
+
+// product page and admin orders
+typealias Q0_2<T> = androidx.compose.runtime.State<T>
+
+/** State.value, as compiled code reads it. */
+inline fun <T> androidx.compose.runtime.State<T>.getValue(): T = value

@@ -24,3 +24,9 @@ operator fun t_2.invoke(value: Color): Color = value
 
 /** SolidColor(Color(value)) */
 fun T_2(value: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(value.toULong()))
+
+// product page and admin orders
+/** RectangleShape, the field a of RectangleShapeKt. */
+object L_2 {
+    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}

@@ -3,9 +3,7 @@ package app.trips
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.OutlinedTextField
 import app.bridge.ActionRouter
-import app.ui.components.DatePicker
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -17,27 +15,19 @@ import androidx.core.app.ActivityOptionsCompat
 import com.ixvelor.plants.domain.model.Order
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -54,14 +44,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.OrderMapper
-import app.ui.components.ErrorMessage
-import app.ui.components.LoadingIndicator
 import app.ui.components.SelectableChip
-import app.ui.ScreenContentLambda
 import app.ui.components.BackTopBar
 import com.ixvelor.plants.MainActivity
 import com.ixvelor.plants.domain.model.Shipment
@@ -99,71 +85,19 @@ fun AdminOrdersScreen(
             BackTopBar("Управление заказами", onBack)
         },
     ) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            TabRow(tab.intValue) {
-                // The two tabs, "Заказы" and "Поездки", are ScreenContentLambda kind 4.
-                ScreenContentLambda(4, tab).invoke(currentComposer, 0)
-            }
-            if (tab.intValue == 1) {
-                TripsTab(onOpenTrip)
-            } else {
-                val current = state.value
-                LazyRow(contentPadding = PaddingValues(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    ShipmentPhotoLambda(viewModel, state, 1).invoke(this)
+        // The tabs, the status filter, the order cards and the selection bar: ProductScreenContent kind 0.
+        remember(onOpenTrip, state, viewModel, tab, picker, attachTo) {
+            ProductScreenContent(onOpenTrip, state, viewModel, tab, picker, attachTo)
+        }(padding, currentComposer, 0)
+        if (tab.intValue != 1) {
+            val current = state.value
+            val shipmentOrder = current.findShipmentOrder()
+            if (shipmentOrder != null) {
+                Box(Modifier.padding(padding)) {
+                    ShipmentSheet(viewModel, shipmentOrder, shipmentOrder.shipments.find { it.id == current.editingShipmentId }, current.shipmentError)
                 }
-                Box(Modifier.fillMaxSize()) {
-                    if (current.isLoading) {
-                        LoadingIndicator()
-                    } else if (current.error != null) {
-                        ErrorMessage(current.error, { viewModel.refresh() }, Modifier)
-                    } else if (current.orders.isEmpty()) {
-                        Text("Заказов нет", Modifier.padding(32.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    } else {
-                        LazyColumn(
-                            contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, if (current.selectedOrderIds.isEmpty()) 16.dp else 88.dp),
-                            verticalArrangement = Arrangement.spacedBy(12.dp),
-                        ) {
-                            items(current.orders, key = { it.id }) { order ->
-                                Card(Modifier.fillMaxWidth()) {
-                                    OrderCardContent(
-                                        order.id in current.expandedOrderIds,
-                                        order,
-                                        current.uploadingShipmentId,
-                                        current.downloadingFileId,
-                                        OrderAction(viewModel, order, 3) as () -> Unit,
-                                        { viewModel.uiState.value = viewModel.uiState.value.copy(shipmentOrderId = order.id, editingShipmentId = (it as Shipment).id) },
-                                        ActionRouter(1, viewModel, AdminViewModel::class.java, "deleteShipment", "deleteShipment(Lcom/ixvelor/plants/domain/model/Shipment;)V", 0, 5) as (Any?) -> Unit,
-                                        {
-                                            attachTo.value = it as Shipment
-                                            ScanLaunchAction(picker, 1).invoke()
-                                        },
-                                        ActionRouter(1, viewModel, AdminViewModel::class.java, "deleteShipmentFile", "deleteShipmentFile(Lcom/ixvelor/plants/domain/model/ShipmentFile;)V", 0, 6) as (Any?) -> Unit,
-                                        ActionRouter(1, viewModel, AdminViewModel::class.java, "downloadShipmentFile", "downloadShipmentFile(Lcom/ixvelor/plants/domain/model/ShipmentFile;)V", 0, 7) as (Any?) -> Unit,
-                                        order.id in current.selectedOrderIds,
-                                        OrderAction(viewModel, order, 1) as () -> Unit,
-                                        OrderAction(viewModel, order, 0) as () -> Unit,
-                                        OrderAction(viewModel, order, 2) as () -> Unit,
-                                    ).run { invoke() }
-                                }
-                            }
-                        }
-                    }
-                    if (current.selectedOrderIds.isNotEmpty()) {
-                        Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), tonalElevation = 6.dp) {
-                            SelectionSummary(
-                                current.selectedOrderIds.size,
-                                { viewModel.uiState.value = viewModel.uiState.value.copy(selectedOrderIds = emptySet()) },
-                                { viewModel.uiState.value = viewModel.uiState.value.copy(bulkStatusSheetOpen = true) },
-                            )()
-                        }
-                    }
-                    val shipmentOrder = current.findShipmentOrder()
-                    if (shipmentOrder != null) {
-                        ShipmentSheet(viewModel, shipmentOrder, shipmentOrder.shipments.find { it.id == current.editingShipmentId }, current.shipmentError)
-                    }
-                }
-                StatusDialogs(viewModel, activity)
             }
+            StatusDialogs(viewModel, activity)
         }
     }
 }
@@ -234,49 +168,6 @@ private fun StatusPicker(title: String, currentStatus: String?, onDismiss: () ->
         confirmButton = {},
         dismissButton = { TextButton(onClick = onDismiss) { Text("Отмена") } },
     )
-}
-
-/** The trips tab: the trips as cards, "Создать поездку" opening its sheet; a card opens the trip. */
-@Composable
-private fun TripsTab(onOpenTrip: (Int) -> Unit, viewModel: TripsViewModel = hiltViewModel()) {
-    val state = viewModel.uiState.collectAsState()
-    val current = state.value
-    Box(Modifier.fillMaxSize()) {
-        if (current.isLoading) {
-            LoadingIndicator()
-        } else if (current.error != null) {
-            ErrorMessage(current.error, { viewModel.loadTrips() }, Modifier)
-        } else {
-            Column {
-                Button(onClick = { viewModel.openCreateSheet(true) }, modifier = Modifier.padding(16.dp, 8.dp).fillMaxWidth()) { Text("Создать поездку") }
-                LazyColumn(
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                    content = LazyItemsContent(0, state) { trip -> onOpenTrip((trip as com.ixvelor.plants.domain.model.Trip).id) },
-                )
-            }
-        }
-        if (current.showCreateSheet) {
-            // The sheet is drawn over the list.
-            Surface(Modifier.fillMaxSize()) {
-                Column(Modifier.padding(16.dp)) {
-                    Text("Новая поездка", style = MaterialTheme.typography.titleLarge)
-                    OutlinedTextField(current.newTitle, viewModel::updateNewTitle, Modifier.fillMaxWidth(), label = { Text("Название") }, singleLine = true)
-                    DatePicker("Дата поездки", current.newDate, viewModel::updateNewDate, Modifier.fillMaxWidth())
-                    Text("Заказы, переданные в доставку", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
-                    // One row per order, ListItemRenderer kind 2.
-                    current.unassignedOrders.indices.forEach { index ->
-                        ListItemRenderer(current.unassignedOrders, current, viewModel, 2).renderItem(Unit, index)
-                    }
-                    current.createError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                    Row {
-                        TextButton(onClick = { viewModel.openCreateSheet(false) }) { Text("Отмена") }
-                        Button(onClick = { viewModel.createTrip(onOpenTrip) }, enabled = !current.isCreating) { Text("Создать") }
-                    }
-                }
-            }
-        }
-    }
 }
 
 /**

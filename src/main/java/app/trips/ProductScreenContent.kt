@@ -4,14 +4,13 @@ import U.K4_2
 import U.P4_2
 import U.g2_2
 import U.g4_2
-import androidx.compose.foundation.layout.FillElement
 import app.callbacks.IndexedCallback
 import app.cart.CartButtonContent
-import app.catalog.ui.CatalogUiKt
+import app.catalog.ui.x_2
 import app.catalog.ui.ImageGalleryKt
 import app.navigation.NavigationCallback
 import app.snackbar.SnackbarCallback
-import app.tabs.TabsContent
+import app.ui.ScreenContentLambda
 import app.ui.characteristics.CharacteristicsKt
 import app.ui.characteristics.ProductDetailAction
 import app.ui.characteristics.ProductDetailComposables
@@ -24,6 +23,18 @@ import app.ui.theme.AppColors
 import app.ui.theme.Dimens
 import com.ixvelor.plants.domain.model.Product
 import U.s
+import U.b
+import U.f
+import U.g
+import U.h
+import U.k
+import U.p
+import U.r
+import j0.j
+import K.a
+import k.n
+import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.k
 import X.H
 import X.L
 import X.O
@@ -32,6 +43,7 @@ import X.R
 import X.V
 import X.b0
 import X.e
+import X.getValue
 import X.e0
 import X.g
 import X.i
@@ -47,7 +59,7 @@ import X.y
 class ProductScreenContent private constructor(
     @JvmField val kind: Int,
     @JvmField val payload: Any,
-    @JvmField val state: X.Y_2,
+    @JvmField val state: X.Q0_2<*>,
     @JvmField val router: Function1<*, *>,
     @JvmField val vm: Any,
     @JvmField val sm: Any,
@@ -60,9 +72,9 @@ class ProductScreenContent private constructor(
      * button, and host is the g4_2 snackbar host. invoke casts each field to these types, so the
      * argument order must not change.
      */
-    constructor(
+    internal constructor(
         viewModel: ProductDetailViewModel,
-        state: X.Y_2,
+        state: X.Q0_2<*>,
         router: Function1<*, *>,
         scope: F6.c_2,
         sm: Function0<*>,
@@ -71,16 +83,16 @@ class ProductScreenContent private constructor(
 
     /**
      * Orders screen (kind 0). Here sm holds the X.c0_2 tab selection, vm holds the
-     * OrdersViewModel, host holds the e.g_2 launcher, and payload is a second X.Y_2 handed to the
+     * AdminViewModel, host holds the e.g_2 launcher, and payload is a second X.Y_2 handed to the
      * list content. router comes first in this constructor but third in the other one.
      */
     constructor(
         router: Function1<*, *>,
-        state: X.Y_2,
-        vm: OrdersViewModel,
+        state: X.Q0_2<*>,
+        vm: AdminViewModel,
         sm: X.c0_2,
         launcher: e.g_2,
-        payload: X.Y_2,
+        payload: X.Y_2<*>,
     ) : this(0, payload, state, router, vm, sm, launcher)
 
     /**
@@ -103,7 +115,7 @@ class ProductScreenContent private constructor(
                 } else {
                     val modifierCompanion = j0.n_2.b
                     val paddedModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, padding)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: j0.q_2 = androidx.compose.foundation.layout.c_2.c
                     val columnModifier = paddedModifier.j(fillMaxSize)
                     val columnPolicy = D.A_2.a(D.l.c, j0.b_2.m, composer, 0)
                     val columnKeyHash = composerImpl.P
@@ -134,7 +146,7 @@ class ProductScreenContent private constructor(
                     // every other index shows the filter row and the orders list.
                     val tabIndex = sm as X.c0_2
                     K4_2.a(tabIndex.e(), null, 0L, 0L, null, null,
-                        f0.g_2.b(-1613965558, TabsContent(4, tabIndex), composer), composer, 1572864)
+                        f0.g_2.b(-1613965558, ScreenContentLambda(4, tabIndex), composer), composer, 1572864)
                     if (tabIndex.e() == 1) {
                         composerImpl.R(1375150664)
                         OrdersScreenKt.SecondTabContent(router, null, composer, 0)
@@ -148,15 +160,15 @@ class ProductScreenContent private constructor(
                         composerImpl.R(-786914640)
                         // The filter row content is rebuilt only when the state or the view model
                         // reports a change, or when the value from H() is still the empty marker.
-                        // Otherwise the previous FilterRowContent is reused.
+                        // Otherwise the previous ShipmentPhotoLambda is reused.
                         val ordersState = state
                         val stateChanged = composerImpl.g(ordersState)
-                        val ordersViewModel = vm as OrdersViewModel
+                        val ordersViewModel = vm as AdminViewModel
                         val filterInvalid = stateChanged or composerImpl.i(ordersViewModel)
                         var filterContent = composerImpl.H()
                         val empty = X.l.a
                         if (filterInvalid || filterContent === empty) {
-                            filterContent = FilterRowContent(ordersViewModel, ordersState, 1)
+                            filterContent = ShipmentPhotoLambda(ordersViewModel, ordersState, 1)
                             composerImpl.b0(filterContent)
                         }
                         val filterRowContent = filterContent as Function1<*, *>
@@ -183,13 +195,13 @@ class ProductScreenContent private constructor(
                         // The checks run in this order: loading wins over an error, and an error
                         // wins over an empty list. A state with both isLoading and an error shows
                         // only the spinner.
-                        if ((ordersState.getValue() as OrdersUiState).isLoading) {
+                        if ((ordersState.getValue() as AdminOrdersUiState).isLoading) {
                             composerImpl.R(-1289974944)
                             ProductComponents.LoadingIndicator(6, 0, composer, fillMaxSize)
                             composerImpl.q(false)
-                        } else if ((ordersState.getValue() as OrdersUiState).error != null) {
+                        } else if ((ordersState.getValue() as AdminOrdersUiState).error != null) {
                             composerImpl.R(-1289971673)
-                            val error = (ordersState.getValue() as OrdersUiState).error!!
+                            val error = (ordersState.getValue() as AdminOrdersUiState).error!!
                             composerImpl.R(-1289968507)
                             val retryChanged = composerImpl.i(ordersViewModel)
                             var retryAction = composerImpl.H()
@@ -202,12 +214,12 @@ class ProductScreenContent private constructor(
                             composerImpl.q(false)
                             ProductComponents.ErrorMessage(error, onRetry, fillMaxSize, composer, 384)
                             composerImpl.q(false)
-                        } else if ((ordersState.getValue() as OrdersUiState).orders.isEmpty()) {
+                        } else if ((ordersState.getValue() as AdminOrdersUiState).orders.isEmpty()) {
                             composerImpl.R(-1289963126)
                             // This text shows only when loading is false, error is null and orders
                             // is empty.
                             val emptyTextModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, 32f)
-                            val colorSchemeLocal: X.R0_2 = U.b0_2.a
+                            val colorSchemeLocal: X.R0_2<*> = U.b0_2.a
                             P4_2.b(
                                 "Заказов нет",
                                 emptyTextModifier,
@@ -219,7 +231,7 @@ class ProductScreenContent private constructor(
                             composerImpl.R(-1289953389)
                             // Leave room for the selection bar when orders are selected
                             val bottomPadding =
-                                if (!(ordersState.getValue() as OrdersUiState).selectedOrders.isEmpty()) 88f else largeSpacing
+                                if (!(ordersState.getValue() as AdminOrdersUiState).selectedOrderIds.isEmpty()) 88f else largeSpacing
                             // With any order selected, the last of the four spacings becomes 88
                             // instead of 16, giving D.n0_2(16, 16, 16, 88).
                             val listPadding = D.n0_2(largeSpacing, largeSpacing, largeSpacing, bottomPadding)
@@ -234,7 +246,7 @@ class ProductScreenContent private constructor(
                             val listInvalid = listStateChanged or composerImpl.i(launcher)
                             var listContent = composerImpl.H()
                             if (listInvalid || listContent === empty) {
-                                listContent = OrdersListContent(ordersState, ordersViewModel, launcher, payload as X.Y_2)
+                                listContent = OrdersListContent(ordersState, ordersViewModel, launcher, payload as X.Y_2<*>)
                                 composerImpl.b0(listContent)
                             }
                             val ordersListContent = listContent as Function1<*, *>
@@ -247,8 +259,8 @@ class ProductScreenContent private constructor(
                         // The selection bar sits outside the loading, error, empty and list chain.
                         // It is drawn whenever selectedOrders is non-empty, in the same box as the
                         // spinner or error message. It is aligned through boxScope with j0.b_2.h.
-                        if (!(ordersState.getValue() as OrdersUiState).selectedOrders.isEmpty()) {
-                            val selectedCount = (ordersState.getValue() as OrdersUiState).selectedOrders.size
+                        if (!(ordersState.getValue() as AdminOrdersUiState).selectedOrderIds.isEmpty()) {
+                            val selectedCount = (ordersState.getValue() as AdminOrdersUiState).selectedOrderIds.size
                             composerImpl.R(-1289885233)
                             // Selectors 6 and 7 feed the bar's first and second actions. Each
                             // callback is rebuilt only when the view model changes.
@@ -289,7 +301,7 @@ class ProductScreenContent private constructor(
                 if ((dirty and 0x13) == 18 && composerImpl.y()) {
                     composerImpl.L()
                 } else {
-                    val detailState: X.Q0_2 = state
+                    val detailState: X.Q0_2<*> = state
                     // Loading is checked first, then error, then product. A state with isLoading
                     // true hides both the error and the product, and an error hides a product
                     // still held in state.
@@ -326,7 +338,7 @@ class ProductScreenContent private constructor(
                             composerImpl.R(360124171)
                             val product: Product = (detailState.getValue() as ProductDetailUiState).product!!
                             val paddedModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, padding)
-                            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                            val fillMaxSize: j0.q_2 = androidx.compose.foundation.layout.c_2.c
                             // The whole detail body, including the gallery, card, characteristics
                             // and actions, is one column built on scrollModifier. Padding is
                             // applied to it here once.
@@ -442,13 +454,13 @@ class ProductScreenContent private constructor(
                                 44f)
                             val circleShape: K.d_2 = K.e_2.a
                             g2_2.f(onTopAction,
-                                CatalogUiKt.liquidGlass(topButtonModifier, circleShape, 0L, 0.0f, 0.0f, 0.0f, composerImpl, 126),
+                                x_2.I(topButtonModifier, circleShape, 0L, 0.0f, 0.0f, 0.0f, composerImpl, 126),
                                 false, null, null,
                                 f0.g_2.b(376129023, ProductContentLambda(1, product), composerImpl), composerImpl, 196608, 28)
                             // Pairs with the image box's V(), so the gallery, the badge and the
                             // top button are all children of that box.
                             composerImpl.q(true)
-                            val cardModifier = CatalogUiKt.liquidGlass(
+                            val cardModifier = x_2.I(
                                 androidx.compose.foundation.layout.a_2.l(
                                     androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), mediumSpacing, 0.0f, 2),
                                 K.e_2.a(Dimens.CardCorner), 0L, 0.0f, 0.0f, 0.0f, composerImpl, 126)
@@ -571,7 +583,7 @@ class ProductScreenContent private constructor(
                                 composerImpl.q(false)
                                 val buttonSize = 40f
                                 g2_2.f(onDecrease,
-                                    CatalogUiKt.liquidGlass(androidx.compose.foundation.layout.c_2.l(modifierCompanion, buttonSize),
+                                    x_2.I(androidx.compose.foundation.layout.c_2.l(modifierCompanion, buttonSize),
                                         circleShape, 0L, 0.0f, 0.0f, 2f, composerImpl, 62),
                                     false, null, null, ProductDetailComposables.DecreaseIcon, composerImpl, 196608, 28)
                                 // The stepper shows quantity from the UI state, not

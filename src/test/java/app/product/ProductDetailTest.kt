@@ -62,7 +62,7 @@ class ProductDetailTest {
         println("[product] page:\n" + compose.onRoot(useUnmergedTree = true).printToString())
 
         page.performScrollToNode(hasText("В корзину"))
-        compose.onNodeWithText("+").performClick()
+        compose.onNodeWithContentDescription("Увеличить количество").performClick()
         compose.onNodeWithText("2").assertExists()
         compose.onNodeWithText("В корзину").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Добавлено в корзину"), 10_000)

@@ -49,3 +49,10 @@ object a_2 {
 /** c_2.l (size) and c_2.p (width) with the Dp given as an Int. */
 fun c_2.l(modifier: Modifier, size: Int): Modifier = c_2.l(modifier, size.toFloat())
 fun c_2.p(modifier: Modifier, width: Int): Modifier = c_2.p(modifier, width.toFloat())
+
+// product page and admin orders
+/** BoxScope.align(alignment) on [modifier]. */
+fun BoxScope.a(modifier: Modifier, alignment: androidx.compose.ui.Alignment): Modifier = modifier.align(alignment)
+
+/** a_2.k (padding(horizontal, vertical)) with the vertical padding given as an Int. */
+fun a_2.k(modifier: Modifier, horizontal: Float, vertical: Int): Modifier = a_2.k(modifier, horizontal, vertical.toFloat())
