@@ -93,6 +93,10 @@ import X.n
 import X.q
 import X.y
 import U.w_3
+import U.b
+import X.getValue
+import androidx.compose.foundation.layout.a
+import k.n
 import j0.j
 import stats.LauncherAction
 
