@@ -121,6 +121,7 @@ class ComposeLambda(
      * Every case casts p1 to its scope or padding type, p2 to X.r_2 and p3 to an Int of flags. A
      * caseId paired with captures of other types fails at the first cast, not at construction.
      */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseId) {
             0 -> {
@@ -139,7 +140,7 @@ class ComposeLambda(
                     // the theme color.
                     val weight = if (selected == value) W0.z_2.h else W0.z_2.e
                     impl.R(-375853700)
-                    val color = if (selected == value) AppColors.accent else (impl.l(U.b0_2.a) as U.Z_2).q
+                    val color = if (selected == value) AppColors.accent.value.toLong() else (impl.l(U.b0_2.a) as U.Z_2).q
                     impl.q(false)
                     P4_2.b(thirdCapture as String, null, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, impl, 0, 0, 131034)
