@@ -15,6 +15,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Tab
+import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -214,22 +215,22 @@ object g2_2 {
         else SnackbarHost(hostState, modifier ?: Modifier) { snackbar(it, currentComposer(), 0) }
     }
 
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
     @JvmStatic
     fun j(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = composer.invokeComposable {
-        Button(
+        TextButton(
             onClick,
             if (default.has(1)) Modifier else modifier!!,
             if (default.has(2)) true else enabled,
-            if (default.has(3)) ButtonDefaults.shape else shape!!,
-            if (default.has(4)) ButtonDefaults.buttonColors() else colors!!,
-            if (default.has(5)) ButtonDefaults.buttonElevation() else elevation,
+            if (default.has(3)) ButtonDefaults.textShape else shape!!,
+            if (default.has(4)) ButtonDefaults.textButtonColors() else colors!!,
+            if (default.has(5)) null else elevation,
             if (default.has(6)) null else border,
-            if (default.has(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+            if (default.has(7)) ButtonDefaults.TextButtonContentPadding else contentPadding!!,
             if (default.has(8)) null else interactionSource,
         ) { slot3<RowScope>(content)(this, currentComposer(), 0) }
     }
