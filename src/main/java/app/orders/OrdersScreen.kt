@@ -28,6 +28,7 @@ import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SearchEmptyState
 import app.ui.components.BackTopBar
+import app.ui.components.ScreenContent
 import app.ui.components.formatIsoDate
 import app.ui.theme.AppColors
 import com.ixvelor.plants.domain.model.Order
@@ -79,7 +80,7 @@ fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: Re
     val detail = viewModel.state.collectAsState()
     val state = detail.value
     val order = state.order
-    Scaffold(topBar = { BackTopBar(if (order != null) "Заказ #${order.id}" else "Заказ", onBack) }) { padding ->
+    Scaffold(topBar = { BackTopBar({ ScreenContent(detail, 10)() }, onBack) }) { padding ->
         if (state.isLoading) {
             LoadingIndicator(Modifier.padding(padding))
         } else if (state.error != null) {

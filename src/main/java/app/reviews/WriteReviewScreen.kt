@@ -41,6 +41,7 @@ import app.bridge.ActionRouter
 import app.catalog.ui.RemoteImage
 import app.ui.components.RatingPicker
 import app.ui.components.BackTopBar
+import app.ui.components.ScreenContent
 
 /**
  * "Отзыв": the product's name, the rating, the text with its "n/2000" counter, up to five photos
@@ -48,7 +49,8 @@ import app.ui.components.BackTopBar
  */
 @Composable
 fun WriteReviewScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: WriteReviewViewModel = hiltViewModel()) {
-    val state = viewModel.uiState.collectAsState().value
+    val uiState = viewModel.uiState.collectAsState()
+    val state = uiState.value
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> if (uri != null) viewModel.addPhoto(uri.toString()) }
     LaunchedEffect(state.submitted) { if (state.submitted) onDone() }
     Scaffold(
@@ -67,7 +69,7 @@ fun WriteReviewScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: WriteRe
                 Modifier.fillMaxWidth(),
                 label = { Text("Ваш отзыв") },
                 minLines = 4,
-                supportingText = { Text("${state.text.length}/2000") },
+                supportingText = { ScreenContent(uiState, 12)() },
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 state.photos.forEach { photo ->

@@ -37,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.settings.ThemeMode
+import app.ui.components.ScreenContent
 import app.ui.theme.DangerColor
 import kotlinx.coroutines.launch
 
@@ -232,7 +233,7 @@ internal fun BiometricCardContent(viewModel: SettingsViewModel, biometricEnabled
 /** Строка «Список активных сессий», открывает их диалог. */
 @Composable
 internal fun SessionsCardContent(showSessionsDialog: MutableState<Boolean>) {
-    SettingsRow("Список активных сессий", onClick = { showSessionsDialog.value = true })
+    ScreenContent(showSessionsDialog, 14)()
 }
 
 @Composable

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.ScreenSectionLambda
 import app.ui.components.BackTopBar
+import app.ui.components.ScreenContent
 import com.ixvelor.plants.domain.model.TripReceipt
 import java.io.File
 
@@ -31,7 +32,7 @@ fun TripDetailScreen(onBack: () -> Unit, viewModel: TripDetailViewModel = hiltVi
     val openedReceipt: MutableState<Any?> = remember { mutableStateOf(null) }
     Scaffold(
         topBar = {
-            BackTopBar(state.value.trip?.title ?: "Поездка", onBack)
+            BackTopBar({ ScreenContent(state, 5)() }, onBack)
         },
     ) { padding ->
         @Suppress("UNCHECKED_CAST")

@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.trips.ProductScreenContent
 import app.ui.components.BackTopBar
+import app.ui.components.ScreenContent
 
 /**
  * The product page: gallery with the discount badge and the heart, name, category and sort,
@@ -38,7 +39,7 @@ internal fun ProductDetailScreen(
     }
     Scaffold(
         topBar = {
-            BackTopBar(state.value.product?.name ?: "", onBack)
+            BackTopBar({ ScreenContent(state, 11)() }, onBack)
         },
         snackbarHost = { SnackbarHost(snackbarHost) },
     ) { padding -> content(padding, currentComposer, 0) }

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.address.AddressComposables
+import app.address.AddressLabels
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,10 +15,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import com.ixvelor.plants.domain.model.Order
 import com.ixvelor.plants.domain.model.Product
@@ -33,7 +36,6 @@ import settings.ProductFiltersContinuation
 import settings.ScreenUiState
 import settings.SettingsIcons
 import sorts.SortsContinuation
-import app.settings2.StateSetterCallback
 import app.ui.theme.ColorPalette
 import app.ui.theme.Spacing
 import app.trips.ActionIcons
@@ -56,7 +58,7 @@ class ScreenContent(
             // Each remember call has no keys, so its callback is built on first composition and
             // reused, keeping the state it was first given.
             0 -> TextButton(onClick = remember { ScreenCallback(state, 4) }, content = ScreenIcons.action)
-            1 -> FloatingActionButton(onClick = remember { ScreenCallback(state, 6) }, containerColor = ColorPalette.primaryColor, content = AddressComposables.backContent)
+            1 -> FloatingActionButton(onClick = remember { ScreenCallback(state, 6) }, containerColor = Color(ColorPalette.primaryColor.toULong()), content = { AddressLabels.backLabel(currentComposer, 0) })
             2 -> TextButton(onClick = remember { ScreenCallback(state, 10) }, content = ActionIcons.addIcon)
             3 -> TextButton(onClick = remember { ScreenCallback(state, 11) }, content = ActionIcons.editIcon)
             // Branches 4, 7 and 8 require state.value to be a Boolean.
@@ -81,7 +83,7 @@ class ScreenContent(
                     // The checkbox shows the Boolean held in state; the row click and the checkbox
                     // change go through different callbacks.
                     val checked = state.value as Boolean
-                    Checkbox(checked = checked, onCheckedChange = remember { StateSetterCallback(state, 12) })
+                    Checkbox(checked = checked, onCheckedChange = { (state as MutableState<Any?>).value = it })
                     Text(text = "Больше не показывать")
                 }
             }
@@ -104,7 +106,7 @@ class ScreenContent(
                 Header(icon, "Список активных сессий", "", false, remember { ScreenCallback(state, 28) })
             }
             15 -> TextButton(onClick = remember { ScreenCallback(state, 29) }, content = BackIcons.back)
-            16 -> TextField(value = state.value as String, onValueChange = remember { StateSetterCallback(state, 13) }, modifier = Modifier.fillMaxWidth(), placeholder = ScreenUiState.placeholder)
+            16 -> TextField(value = state.value as String, onValueChange = { (state as MutableState<Any?>).value = it }, modifier = Modifier.fillMaxWidth(), placeholder = ScreenUiState.placeholder)
             17 -> TextButton(onClick = remember { ProductFiltersContinuation(state, 7) }, content = ScreenUiState.icon)
             18 -> TextButton(onClick = remember { ProductFiltersContinuation(state, 8) }, content = ScreenUiState.secondaryIcon)
             // A null string throws NullPointerException here.
