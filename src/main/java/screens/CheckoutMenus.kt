@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -18,6 +17,7 @@ import app.checkout.CheckoutUiState
 import app.checkout.CheckoutViewModel
 import app.checkout.OrderScreenContent
 import app.ui.ScreenSectionLambda
+import app.ui.components.ScreenContent
 import kotlin.jvm.internal.Ref
 
 /**
@@ -40,7 +40,7 @@ class z_2(
                 modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryEditable, hasSuggestions).fillMaxWidth(),
                 label = { OrderScreenContent.addressLabel.invoke(currentComposer, 0) },
                 trailingIcon = if (hasSuggestions) {
-                    { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value as Boolean) }
+                    { ScreenContent(expanded, 4)() }
                 } else null,
                 minLines = 2,
             )
@@ -81,7 +81,7 @@ class r0_2(
                 readOnly = true,
                 modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable).fillMaxWidth(),
                 label = { OrderScreenContent.preferredDeliveryLabel.invoke(currentComposer, 0) },
-                trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value as Boolean) },
+                trailingIcon = { ScreenContent(expanded, 7)() },
             )
             ExposedDropdownMenu(
                 expanded = expanded.value as Boolean,
