@@ -104,7 +104,7 @@ class CatalogScreenTest {
         compose.passSplash("Главная")
         openCatalog()
         // Swipes up until the peony shows, waiting a little after each for a page to come.
-        for (i in 0 until 30) {
+        for (i in 0 until 60) {
             if (compose.onAllNodesWithText("Пион «Сара Бернар»").fetchSemanticsNodes().isNotEmpty()) break
             compose.onAllNodes(hasScrollToIndexAction()).onLast().performTouchInput { swipeUp() }
             runCatching { compose.waitUntilAtLeastOneExists(hasText("Пион «Сара Бернар»"), 1_000) }
