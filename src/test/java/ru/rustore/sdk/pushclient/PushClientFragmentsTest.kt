@@ -100,6 +100,9 @@ class PushClientFragmentsTest {
         RuStorePushClient.init(app, "project-6", reinitialize = true)
         VkpnsClientSdk.initJob()
         assertTrue(VkcmAnalyticsContext.setExp(mapOf("sort" to "b")))
+        // The stored context first: a read racing the update could cache the context without exp.
+        val stored = File(app.filesDir, "rustore_push_project-6/analytics_context.json")
+        waitFor { stored.exists() && "sort" in stored.readText() }
         val params = VkpnsClientSdk.getInstance().analyticsContextDataSource.value
         waitFor { runBlocking { params.getParams(emptyMap()).containsKey("exp") } }
         VkcmAnalyticsContext.sendPushClicked("m2", "open")
