@@ -5,7 +5,11 @@ import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -53,6 +57,13 @@ fun AndroidComposeTestRule<*, *>.passSplash(next: String) {
         onNodeWithText("Позже").performClick()
     }
     waitUntilAtLeastOneExists(hasText(next), 10_000)
+}
+
+/** Waits until the badge beside the cart tab's icon shows [count], or is gone for 0; the tab clears its icon's semantics, so it is looked up unmerged. */
+fun AndroidComposeTestRule<*, *>.waitForCartBadge(count: Int) = waitUntil(10_000) {
+    val shown = onAllNodes(hasAnySibling(hasContentDescription("Корзина")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
+    shown == (if (count == 0) emptyList() else listOf(count.toString()))
 }
 
 /** From the start as a guest: Роза «Айсберг» from home into the cart, then the cart tab. */

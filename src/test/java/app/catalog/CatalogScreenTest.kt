@@ -6,8 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -35,6 +33,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import testhost.StubServerRule
 import testhost.passSplash
+import testhost.waitForCartBadge
 import testhost.signedIn
 import testhost.untilMain
 
@@ -62,12 +61,6 @@ class CatalogScreenTest {
     private fun heartOf(name: String) = compose.onNode(
         hasAnyAncestor(hasText(name)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
     )
-
-    /** The badge beside the cart tab's icon; the tab clears its icon's semantics, so it is looked up unmerged. */
-    private fun waitForCartBadge(count: String) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(count) and hasAnySibling(hasContentDescription("Корзина")), useUnmergedTree = true)
-            .fetchSemanticsNodes().isNotEmpty()
-    }
 
     @OptIn(ExperimentalTestApi::class)
     private fun openCatalog() {
@@ -118,9 +111,9 @@ class CatalogScreenTest {
         compose.passSplash("Главная")
         openCatalog()
         compose.onAllNodesWithContentDescription("В корзину").onFirst().performClick()
-        waitForCartBadge("1")
+        compose.waitForCartBadge(1)
         compose.onNodeWithContentDescription("Увеличить количество").performClick()
-        waitForCartBadge("2")
+        compose.waitForCartBadge(2)
         heartOf("Роза «Глория Дей»").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Избранное доступно после входа в аккаунт"), 10_000)
     }

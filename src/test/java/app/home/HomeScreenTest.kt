@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import testhost.StubServerRule
 import testhost.passSplash
-import testhost.untilMain
+import testhost.waitForCartBadge
 
 /** Home from the start: a failed load and its retry, the cached sections at the next start and their refresh, and the cards' stepper and heart. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,20 +70,19 @@ class HomeScreenTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun plusAndMinusChangeTheCartAndAGuestsHeartAsksToSignIn() {
-        val badge = { compose.activity.cartCountHolder.count.value }
         compose.passSplash("Главная")
         compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
         // The first card is Роза «Айсберг», the first of the bestsellers.
         compose.onAllNodesWithContentDescription("В корзину").onFirst().performClick()
         compose.waitUntilAtLeastOneExists(hasText("Добавлено в корзину"), 10_000)
-        untilMain { compose.waitForIdle(); badge() == 1 }
+        compose.waitForCartBadge(1)
         compose.onAllNodesWithContentDescription("Увеличить количество").onFirst().performClick()
-        untilMain { compose.waitForIdle(); badge() == 2 }
+        compose.waitForCartBadge(2)
         compose.waitUntilAtLeastOneExists(hasTestTag("quantity_stepper_input") and hasText("2"), 10_000)
         compose.onAllNodesWithContentDescription("Уменьшить количество").onFirst().performClick()
-        untilMain { compose.waitForIdle(); badge() == 1 }
+        compose.waitForCartBadge(1)
         compose.onAllNodesWithContentDescription("Убрать из корзины").onFirst().performClick()
-        untilMain { compose.waitForIdle(); badge() == 0 }
+        compose.waitForCartBadge(0)
         compose.waitUntilDoesNotExist(hasTestTag("quantity_stepper_input"), 10_000)
 
         // A guest's heart gives the sign-in prompt and the sign-in screen.
