@@ -66,6 +66,14 @@ fun AndroidComposeTestRule<*, *>.waitForCartBadge(count: Int) = waitUntil(10_000
     shown == (if (count == 0) emptyList() else listOf(count.toString()))
 }
 
+/** From the start with the seed's PIN saved: the PIN "2580" on the unlock screen's keypad, then home. */
+@OptIn(ExperimentalTestApi::class)
+fun AndroidComposeTestRule<*, *>.unlockWithPin() {
+    passSplash("Введите PIN-код")
+    "2580".forEach { onAllNodesWithText(it.toString()).onFirst().performClick() }
+    waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+}
+
 /** From the start as a guest: Роза «Айсберг» from home into the cart, then the cart tab. */
 @OptIn(ExperimentalTestApi::class)
 fun AndroidComposeTestRule<*, out ComponentActivity>.roseFromHomeIntoTheCart() {

@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testhost.StubServerRule
+import testhost.unlockWithPin
 import testhost.passSplash
 import testhost.signedIn
 import testhost.untilMain
@@ -60,9 +61,7 @@ class AdminOrdersTest {
     /** From the start: the PIN, then the admin's orders by route, all statuses listed. */
     @OptIn(ExperimentalTestApi::class)
     private fun openAdminOrders() {
-        compose.passSplash("Введите PIN-код")
-        type("2580")
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.unlockWithPin()
         compose.activity.localeFlow.value = "admin_orders"
         compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
     }

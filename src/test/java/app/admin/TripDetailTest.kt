@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
+import testhost.unlockWithPin
 import testhost.passSplash
 import testhost.signedIn
 import testhost.untilMain
@@ -50,9 +51,7 @@ class TripDetailTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun tripShowsItsSectionsAndAddsAnExpense() {
-        compose.passSplash("Введите PIN-код")
-        "2580".forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.unlockWithPin()
         compose.activity.localeFlow.value = "admin_trip/1"
         compose.waitUntilAtLeastOneExists(hasText("Расходы"), 10_000)
         val page = compose.onAllNodes(hasScrollAction()).onFirst()
@@ -72,9 +71,7 @@ class TripDetailTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun receiptOpensWithItsPhotoAndIsSavedForAViewer() {
-        compose.passSplash("Введите PIN-код")
-        "2580".forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.unlockWithPin()
         compose.activity.localeFlow.value = "admin_trip/1"
         compose.waitUntilAtLeastOneExists(hasText("Расходы"), 10_000)
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Чек №1", substring = true))
@@ -132,9 +129,7 @@ class TripDetailTest {
 
     @OptIn(ExperimentalTestApi::class)
     private fun openTrip() {
-        compose.passSplash("Введите PIN-код")
-        "2580".forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.unlockWithPin()
         compose.activity.localeFlow.value = "admin_trip/1"
         compose.waitUntilAtLeastOneExists(hasText("Расходы"), 10_000)
     }

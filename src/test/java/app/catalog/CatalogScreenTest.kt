@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import testhost.StubServerRule
+import testhost.unlockWithPin
 import testhost.passSplash
 import testhost.waitForCartBadge
 import testhost.signedIn
@@ -121,9 +122,7 @@ class CatalogScreenTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun accountsHeartSavesTheFavourite() {
-        compose.passSplash("Введите PIN-код")
-        "2580".forEach { compose.onNodeWithText(it.toString()).performClick() }
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.unlockWithPin()
         openCatalog()
         heartOf("Роза «Глория Дей»").performClick()
         untilMain { compose.waitForIdle(); synchronized(host.server.store) { host.server.store.favs.any { it.userId == 2 && it.productId == 1 } } }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testhost.StubServerRule
+import testhost.unlockWithPin
 import testhost.passSplash
 import testhost.signedIn
 import testhost.untilMain
@@ -44,9 +45,7 @@ class AppFavoritesTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun favouriteCardSetsItsCartQuantityAndItsHeartRemovesIt() {
-        compose.passSplash("Введите PIN-код")
-        "2580".forEach { compose.onNodeWithText(it.toString()).performClick() }
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.unlockWithPin()
         compose.onNodeWithText("Избранное").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Роза «Пьер де Ронсар»"), 10_000)
         compose.onNodeWithText(hydrangea).assertExists()
@@ -72,8 +71,7 @@ class AppFavoritesTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun homeHeartMakesAFavouriteOnTheServerAndTakesItBack() {
-        compose.passSplash("Введите PIN-код")
-        "2580".forEach { compose.onNodeWithText(it.toString()).performClick() }
+        compose.unlockWithPin()
         compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
         val iceberg = { host.server.store.favs.any { it.userId == 2 && it.productId == 4 } }
         compose.onAllNodes(hasContentDescription("В избранное") and hasAnyAncestor(hasText("Роза «Айсберг»"))).onFirst().performClick()

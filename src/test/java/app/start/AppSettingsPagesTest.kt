@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import testhost.StubServerRule
+import testhost.unlockWithPin
 import testhost.passSplash
 import testhost.signedIn
 
@@ -56,9 +57,7 @@ class AppSettingsPagesTest {
 
     @OptIn(ExperimentalTestApi::class)
     private fun open(row: String, next: String) {
-        compose.passSplash("Введите PIN-код")
-        type("2580")
-        compose.waitUntilAtLeastOneExists(hasText("Главная"), 10_000)
+        compose.unlockWithPin()
         compose.onNodeWithText("Профиль").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Настройки"), 10_000)
         compose.onNodeWithText("Настройки").performClick()
