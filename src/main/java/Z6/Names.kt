@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Fingerprint
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.ui.graphics.vector.ImageVector
 
 // The material icons that compiled code reads through their cached getters.
@@ -33,6 +34,8 @@ object l {
     @JvmStatic fun x(): ImageVector = Icons.Filled.Notifications
     /** Icons.Filled.Delete */
     @JvmStatic fun q(): ImageVector = Icons.Filled.Delete
+    /** Icons.Filled.Person */
+    @JvmStatic fun v(): ImageVector = Icons.Filled.Person
 }
 // merged actions
 /** throwIllegalStateException */

@@ -1,5 +1,6 @@
 package app.profile
 
+import app.ui.ScreenContentRenderer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -59,8 +60,8 @@ fun ProfileScreen(
                 val error = state.error
                 if (error != null) Text(error, color = MaterialTheme.colorScheme.error) else LoadingIndicator(Modifier.fillMaxWidth())
             } else {
-                Text(user.displayName, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
-                Text(user.email, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                // The header: icon, name, e-mail and phone.
+                ScreenContentRenderer(6, user).invoke(null)
                 Spacer(Modifier.height(16.dp))
                 TextButton(onClick = onOrders) { Text("Мои заказы") }
                 TextButton(onClick = onSettings) { Text("Настройки") }

@@ -16,7 +16,7 @@ class AppSettings(context: Context) {
     /**
      * Every instance reads the same "settings" file through this shared extension.
      */
-    private val dataStore = context.dataStore
+    internal val dataStore = context.dataStore
 
     /**
      * These flows re-emit on any change to the store, not only when their own key changes.
@@ -77,6 +77,12 @@ class AppSettings(context: Context) {
         private val currencyKey = stringPreferencesKey("currency")
         private val textSizeKey = stringPreferencesKey("text_size")
         private val updateCheckEnabledKey = booleanPreferencesKey("update_check_enabled")
+
+        /** Written by the theme and forecast sync jobs of app.settings2. */
+        val DARK_THEME = booleanPreferencesKey("dark_theme")
+        val LIGHT_THEME = booleanPreferencesKey("light_theme")
+        val USE_SYSTEM_THEME = booleanPreferencesKey("use_system_theme")
+        val DETAIL_FORECAST = booleanPreferencesKey("detail_forecast")
     }
 }
 

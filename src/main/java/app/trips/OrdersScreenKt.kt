@@ -1,5 +1,6 @@
 package app.trips
 
+import app.ui.ScreenContentRenderer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -46,7 +47,7 @@ object OrdersScreenKt {
                 ErrorMessage(current.error, { viewModel.loadTrips() }, Modifier)
             } else {
                 Column {
-                    Button(onClick = { viewModel.openCreateSheet(true) }, modifier = Modifier.padding(16.dp, 8.dp).fillMaxWidth()) { Text("Создать поездку") }
+                    Button(onClick = { viewModel.openCreateSheet(true) }, modifier = Modifier.padding(16.dp, 8.dp).fillMaxWidth()) { ScreenContentRenderer(2, current).invoke(null) }
                     LazyColumn(
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -135,7 +135,7 @@ class ScreenContentRenderer(
                         // Completed trips use the muted colour, and trips still in progress use
                         // the accent colour.
                         val statusColor = if (trip.isCompleted) MaterialTheme.colorScheme.onSurfaceVariant
-                        else ColorPalette.tertiaryColor
+                        else Color(ColorPalette.tertiaryColor.toULong())
                         Text(
                             statusText,
                             color = statusColor,
@@ -154,7 +154,7 @@ class ScreenContentRenderer(
                         val revenueText = "Выручка: ${trip.ordersTotalCost} \u20BD"
                         Text(
                             revenueText,
-                            color = ColorPalette.tertiaryColor,
+                            color = Color(ColorPalette.tertiaryColor.toULong()),
                             style = MaterialTheme.typography.bodySmall
                         )
                     }
@@ -247,9 +247,9 @@ class ScreenContentRenderer(
                         null,
                         modifier = Modifier
                             .size(56.dp)
-                            .background(ColorPalette.tertiaryColor.copy(alpha = 0.15f), CircleShape)
+                            .background(Color(ColorPalette.tertiaryColor.toULong()).copy(alpha = 0.15f), CircleShape)
                             .padding(12.dp),
-                        tint = ColorPalette.tertiaryColor
+                        tint = Color(ColorPalette.tertiaryColor.toULong())
                     )
                     Spacer(modifier = Modifier.width(16.dp))
                     Column {

@@ -56,6 +56,9 @@ class ProductDetailTest {
         compose.waitUntilAtLeastOneExists(hasText("Зона 5: от -29° до -23° C"), 10_000)
         page.performScrollToNode(hasText("Зона 6: от -23° до -18° C"))
         compose.onNodeWithContentDescription("Нет").assertExists()
+        // The section's text blocks: their heading and text.
+        page.performScrollToNode(hasText("Уход"))
+        compose.onNodeWithText("Полив раз в неделю, весной — подкормка комплексным удобрением.").assertExists()
         // The reviews load after the product.
         compose.waitUntilAtLeastOneExists(hasText("Светлана"), 10_000)
         page.performScrollToNode(hasText("Светлана"))

@@ -1,5 +1,6 @@
 package app.ui.characteristics
 
+import app.ui.ScreenContentRenderer
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
@@ -155,15 +156,13 @@ private fun SectionHeader(section: CharacteristicSection) {
             )
         }
         AnimatedVisibility(visible = expanded) {
-            Column {
-                section.items.forEach { ItemRow(it) }
-            }
+            ScreenContentRenderer(4, section).invoke(null)
         }
     }
 }
 
 @Composable
-private fun ItemRow(item: CharacteristicItem) {
+fun ItemRow(item: CharacteristicItem) {
     Row(
         Modifier.fillMaxWidth().padding(vertical = 10.dp),
     ) {
@@ -313,7 +312,7 @@ private fun FrostZoneMapView(map: FrostZoneMap, zones: List<FrostZone>) {
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             // The FlowRow wraps zone labels onto extra lines when they don't fit one row.
-            zones.forEach { zone -> Text("Зона ${zone.zone}: от ${zone.fromTemp}° до ${zone.toTemp}° C", color = Color(zone.argb)) }
+            ScreenContentRenderer(5, zones).invoke(null)
         }
         // The note shows only when the map flags the zone as lying outside Russia.
         if (map.outsideRussia) {

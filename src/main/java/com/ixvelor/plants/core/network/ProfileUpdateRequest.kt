@@ -18,4 +18,8 @@ data class ProfileUpdateRequest(
     @SerialName("delivery_status_push") val deliveryStatusPush: Boolean? = null,
     @SerialName("promo_push") val promoPush: Boolean? = null,
     @SerialName("new_items_push") val newItemsPush: Boolean? = null,
+    @SerialName("dark_theme") val darkTheme: Boolean? = null,
+    @SerialName("light_theme") val lightTheme: Boolean? = null,
+    @SerialName("use_system_theme") val useSystemTheme: Boolean? = null,
+    @SerialName("detail_forecast") val detailForecast: Boolean? = null,
 )
