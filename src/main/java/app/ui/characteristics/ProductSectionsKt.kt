@@ -54,6 +54,7 @@ object ProductSectionsKt {
             Spacer(Modifier.height(8.dp))
             if (state.error != null) {
                 Text(state.error, color = MaterialTheme.colorScheme.error)
+                TextButton(onClick = { viewModel.loadReviews() }) { ReviewButtonContent.RETRY(this, currentComposer, 0) }
             } else if (!state.isLoading && state.reviews.isEmpty()) {
                 Text("Отзывов пока нет", color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
