@@ -478,6 +478,10 @@ object z_2 {
     @JvmStatic
     fun a(containerColor: Color, composer: Composer): ButtonColors =
         composer.invokeComposable { ButtonDefaults.buttonColors(containerColor = containerColor) }
+
+    // trips lambda
+    /** ButtonDefaults itself (its INSTANCE), as a call site reads it before taking its colours */
+    @JvmField val a: ButtonDefaults = ButtonDefaults
 }
 
 /**
@@ -496,5 +500,177 @@ object K4_2 {
             if (containerColor == 0L) androidx.compose.material3.TabRowDefaults.primaryContainerColor else containerColor.color(),
             if (contentColor == 0L) androidx.compose.material3.TabRowDefaults.primaryContentColor else contentColor.color(),
         ) { slot2(tabs)(currentComposer(), 0) }
+    }
+}
+
+// trips lambda
+typealias y1_2 = androidx.compose.material3.ExposedDropdownMenuBoxScope
+
+/** ExposedDropdownMenuBoxScope.menuAnchor(type), the MenuAnchorType given by the String it wraps. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.ExposedDropdownMenuBoxScope.b(modifier: Modifier, type: String): Modifier = with(this) {
+    modifier.menuAnchor(
+        when (type) {
+            "PrimaryEditable" -> androidx.compose.material3.MenuAnchorType.PrimaryEditable
+            "SecondaryEditable" -> androidx.compose.material3.MenuAnchorType.SecondaryEditable
+            else -> androidx.compose.material3.MenuAnchorType.PrimaryNotEditable
+        },
+    )
+}
+
+/**
+ * ExposedDropdownMenuBoxScope.ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState,
+ * matchTextFieldWidth, shape, containerColor, tonalElevation, shadowElevation, border, content). The call
+ * carries no $default mask: its null, false, 0L and 0f stand for the defaults (a menu as wide as its field).
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.ExposedDropdownMenuBoxScope.a(
+    expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?,
+    scrollState: androidx.compose.foundation.ScrollState?, matchTextFieldWidth: Boolean, shape: Shape?,
+    containerColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: Any,
+    composer: Composer, changed: Int, changed1: Int,
+) = composer.invokeComposable {
+    this@a.ExposedDropdownMenu(
+        expanded = expanded,
+        onDismissRequest = onDismissRequest,
+        modifier = modifier ?: Modifier,
+        scrollState = scrollState ?: androidx.compose.foundation.rememberScrollState(),
+        matchTextFieldWidth = true,
+        shape = shape ?: androidx.compose.material3.MenuDefaults.shape,
+        containerColor = if (containerColor == 0L) androidx.compose.material3.MenuDefaults.containerColor else containerColor.color(),
+        tonalElevation = if (tonalElevation == 0f) androidx.compose.material3.MenuDefaults.TonalElevation else tonalElevation.dp,
+        shadowElevation = if (shadowElevation == 0f) androidx.compose.material3.MenuDefaults.ShadowElevation else shadowElevation.dp,
+        border = border,
+    ) { slot3<androidx.compose.foundation.layout.ColumnScope>(content)(this, currentComposer(), 0) }
+}
+
+/**
+ * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
+ * leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions,
+ * keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors).
+ */
+object h3_2 {
+    @JvmStatic
+    fun b(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
+        suffix: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?,
+        keyboardActions: androidx.compose.foundation.text.KeyboardActions?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
+        colors: androidx.compose.material3.TextFieldColors?, composer: Composer, changed: Int, changed1: Int,
+        changed2: Int, default: Int,
+    ) = composer.invokeComposable {
+        val isSingleLine = if (default.has(17)) false else singleLine
+        androidx.compose.material3.OutlinedTextField(
+            value,
+            onValueChange,
+            if (default.has(2)) Modifier else modifier!!,
+            if (default.has(3)) true else enabled,
+            if (default.has(4)) false else readOnly,
+            if (default.has(5)) LocalTextStyleValue() else textStyle!!,
+            slot(label, default.has(6)),
+            slot(placeholder, default.has(7)),
+            slot(leadingIcon, default.has(8)),
+            slot(trailingIcon, default.has(9)),
+            slot(prefix, default.has(10)),
+            slot(suffix, default.has(11)),
+            slot(supportingText, default.has(12)),
+            if (default.has(13)) false else isError,
+            if (default.has(14)) androidx.compose.ui.text.input.VisualTransformation.None else visualTransformation!!,
+            if (default.has(15)) androidx.compose.foundation.text.KeyboardOptions.Default else keyboardOptions!!,
+            if (default.has(16)) androidx.compose.foundation.text.KeyboardActions.Default else keyboardActions!!,
+            isSingleLine,
+            if (default.has(18)) (if (isSingleLine) 1 else Int.MAX_VALUE) else maxLines,
+            if (default.has(19)) 1 else minLines,
+            if (default.has(20)) null else interactionSource,
+            if (default.has(21)) androidx.compose.material3.OutlinedTextFieldDefaults.shape else shape!!,
+            if (default.has(22)) androidx.compose.material3.OutlinedTextFieldDefaults.colors() else colors!!,
+        )
+    }
+}
+
+/** An optional composable slot handed over as a Function2; a set default bit or null leaves it out. */
+private fun slot(f: Any?, isDefault: Boolean): (@Composable () -> Unit)? =
+    if (isDefault || f == null) null else ({ slot2(f)(currentComposer(), 0) })
+
+/** RadioButton(selected, onClick, modifier, enabled, colors, interactionSource); no $default mask: null and false stand for the defaults. */
+object p3_2 {
+    @JvmStatic
+    fun a(
+        selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier?, enabled: Boolean,
+        colors: androidx.compose.material3.RadioButtonColors?, interactionSource: MutableInteractionSource?,
+        composer: Composer, changed: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.RadioButton(
+            selected, onClick, modifier ?: Modifier, true,
+            colors ?: androidx.compose.material3.RadioButtonDefaults.colors(), interactionSource,
+        )
+    }
+}
+
+/** Checkbox(checked, onCheckedChange, modifier, enabled, colors, interactionSource); no $default mask: null and false stand for the defaults. */
+object P_2 {
+    @JvmStatic
+    fun a(
+        checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean,
+        colors: androidx.compose.material3.CheckboxColors?, interactionSource: MutableInteractionSource?,
+        composer: Composer, changed: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.Checkbox(
+            checked, onCheckedChange, modifier ?: Modifier, true,
+            colors ?: androidx.compose.material3.CheckboxDefaults.colors(), interactionSource,
+        )
+    }
+}
+
+/** FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, interactionSource). */
+object Y_2 {
+    @JvmStatic
+    fun a(
+        selected: Boolean, onClick: () -> Unit, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?,
+        trailingIcon: Any?, shape: Shape?, colors: androidx.compose.material3.SelectableChipColors?,
+        elevation: androidx.compose.material3.SelectableChipElevation?, border: BorderStroke?,
+        interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.FilterChip(
+            selected,
+            onClick,
+            { slot2(label)(currentComposer(), 0) },
+            if (default.has(3)) Modifier else modifier!!,
+            if (default.has(4)) true else enabled,
+            slot(leadingIcon, default.has(5)),
+            slot(trailingIcon, default.has(6)),
+            if (default.has(7)) androidx.compose.material3.FilterChipDefaults.shape else shape!!,
+            if (default.has(8)) androidx.compose.material3.FilterChipDefaults.filterChipColors() else colors!!,
+            if (default.has(9)) androidx.compose.material3.FilterChipDefaults.filterChipElevation() else elevation!!,
+            if (default.has(10)) androidx.compose.material3.FilterChipDefaults.filterChipBorder(
+                if (default.has(4)) true else enabled, selected,
+            ) else border,
+            if (default.has(11)) null else interactionSource,
+        )
+    }
+}
+
+/** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource). */
+object q_2 {
+    @JvmStatic
+    fun b(
+        text: Any, onClick: () -> Unit, modifier: Modifier?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean,
+        colors: androidx.compose.material3.MenuItemColors?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, default: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.DropdownMenuItem(
+            { slot2(text)(currentComposer(), 0) },
+            onClick,
+            if (default.has(2)) Modifier else modifier!!,
+            slot(leadingIcon, default.has(3)),
+            slot(trailingIcon, default.has(4)),
+            if (default.has(5)) true else enabled,
+            if (default.has(6)) androidx.compose.material3.MenuDefaults.itemColors() else colors!!,
+            if (default.has(7)) androidx.compose.material3.MenuDefaults.DropdownMenuItemContentPadding else contentPadding!!,
+            if (default.has(8)) null else interactionSource,
+        )
     }
 }

@@ -13,6 +13,17 @@ import androidx.compose.ui.draw.clip
 object b_2 {
     @JvmStatic fun y(composer: Composer): ScrollState = composer.invokeComposable { rememberScrollState() }
     @JvmStatic fun A(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    // trips lambda
+    /** The unlock screen's PIN dots ([filled] of [length]), which the same merged class holds. */
+    @JvmStatic
+    fun e(filled: Int, length: Int, composer: Composer, modifier: Modifier?) =
+        composer.invokeComposable { app.auth3.PinDots(filled, length) }
+
+    /** The unlock screen's keypad, which the same merged class holds. */
+    @JvmStatic
+    fun g(onDigit: (Char) -> Unit, onBackspace: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        composer.invokeComposable { app.auth3.Keypad({ onDigit(it as Char) }, onBackspace) }
 }
 
 /** q: coerceAtMost, as ColumnScope.weight bounds the weight. */

@@ -77,7 +77,7 @@ internal fun UnlockScreen(
 
 /** [length] точек, из них [filled] закрашены. */
 @Composable
-private fun PinDots(filled: Int, length: Int) {
+internal fun PinDots(filled: Int, length: Int) {
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         repeat(length) { index ->
             val color = if (index < filled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant
@@ -88,7 +88,7 @@ private fun PinDots(filled: Int, length: Int) {
 
 /** Цифровая клавиатура: каждая клавиша передаёт свой символ через [CharKeyAction]. */
 @Composable
-private fun Keypad(onDigit: (Any?) -> Any?, onBackspace: () -> Unit) {
+internal fun Keypad(onDigit: (Any?) -> Any?, onBackspace: () -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         listOf("123", "456", "789").forEach { row ->
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {

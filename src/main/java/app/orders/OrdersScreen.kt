@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.trips.LazyItemsContent
-import app.trips.ListItemRenderer
+import details.OrderDetailsContent
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SearchEmptyState
@@ -90,17 +90,9 @@ fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: Re
                 Modifier.padding(padding).fillMaxSize(),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                // Header, delivery card with the shipments, "Товары" and total: OrderDetailContent and OrderReviewLambdas.
-                item { Card(Modifier.fillMaxWidth()) { OrderDetailContent(order, 3).invoke(this, currentComposer, 0) } }
-                item { OrderDetailContent(order, 1).invoke(this, currentComposer, 0) }
-                item { OrderReviewLambdas.ProductsHeaderItem.invoke(this, currentComposer, 0) }
-                // One card per item, ListItemRenderer's item kind: a tap or "Оставить отзыв" opens the review.
-                items(order.items.size, key = { "i${order.items[it].id}" }) { index ->
-                    ListItemRenderer(order.items, onReview, detail, 6).renderItem(this, index)
-                }
-                item { OrderDetailContent(order, 2).invoke(this, currentComposer, 0) }
-            }
+                // Header, delivery card with the shipments, "Товары", the items (a tap or "Оставить отзыв" opens the review) and total.
+                content = OrderDetailsContent(order, { onReview(it as Int) }, detail),
+            )
         }
     }
 }

@@ -8,13 +8,13 @@ import U.g2_2
 import U.h3_2
 import U.p3_2
 import U.y1_2
-import account.AccountFlowState
-import account.AccountFlowViewModel
+import app.settings2.PasswordChangeUiState as AccountFlowState
+import app.settings2.AuthViewModel as AccountFlowViewModel
 import account.DeleteAccountSingletons
 import app.settings2.DeleteAccountUiState
 import app.settings2.DeleteAccountViewModel
 import app.settings2.DeletionReason as DeleteReason
-import account.DeleteReasons
+import app.settings2.deleteReasons
 import account.ReasonAction
 import accountflow.AccountFlowScreens
 import actions.BoundAction
@@ -37,7 +37,7 @@ import components.DateInputs
 import components.Ratings
 import components.StateAction
 import components.StateContent
-import components.StatusViews
+import app.ui.components.ProductComponents as StatusViews
 import components.TextContent
 import components.ValueCallback
 import details.OrderDetailsContent
@@ -46,11 +46,11 @@ import orders.OrderCallback
 import app.orders.OrderDetailUiState as OrderDetailsUiState
 import app.orders.ReviewViewModel as OrderDetailsViewModel
 import orders.OrderItemCallback
-import orders.OrderSingletons
+import app.orders.OrderReviewLambdas as OrderSingletons
 import app.orders.OrdersUiState
 import app.orders.OrdersViewModel
-import pin.PinAction
-import pin.PinSingletons
+import app.auth3.StateUpdateAction as PinAction
+import app.auth3.AuthComposables as PinSingletons
 import app.auth3.UnlockUiState as PinUiState
 import app.auth3.UnlockViewModel as PinViewModel
 import review.ReviewSingletons
@@ -67,8 +67,8 @@ import search.SearchViewModel
 import searchfield.SearchFieldTexts
 import theme.AppColors
 import wizard.SubmitButtonContent
-import wizard.WizardState
-import wizard.WizardViewModel
+import app.auth.ui.ForgotPasswordUiState as WizardState
+import app.auth.ui.RecoveryViewModel as WizardViewModel
 import U.g
 import U.h
 import U.i
@@ -93,6 +93,7 @@ import X.n
 import X.q
 import X.y
 import U.w_3
+import U.a
 import U.b
 import X.getValue
 import androidx.compose.foundation.layout.a
@@ -546,7 +547,7 @@ class ComposeLambda(
                         impl.q(false)
                         val zero = 0f
                         g2_2.j(onClick as () -> Unit, null, false, null, null, null, null, D.n0_2(zero, zero, zero, zero),
-                            null, OrderSingletons.reviewButtonContent, impl, 817889280, 382)
+                            null, OrderSingletons.ReviewButtonItem, impl, 817889280, 382)
                     }
                     impl.q(false)
                     // This impl.q(true) closes the text column, so the total below lands in the
@@ -576,7 +577,7 @@ class ComposeLambda(
                     // drawn.
                     if (isLoading) {
                         impl.R(-990566624)
-                        StatusViews.LoadingView(0, 0, impl, a_2.i(modifier, paddingValues))
+                        StatusViews.LoadingIndicator(0, 0, impl, a_2.i(modifier, paddingValues))
                         impl.q(false)
                     } else {
                         val error = (stateHolder.getValue() as OrderDetailsUiState).error
@@ -595,7 +596,7 @@ class ComposeLambda(
                                 impl.b0(onRetry)
                             }
                             impl.q(false)
-                            StatusViews.ErrorView(message, onRetry as () -> Unit, a_2.i(modifier, paddingValues), impl, 0)
+                            StatusViews.ErrorMessage(message, onRetry as () -> Unit, a_2.i(modifier, paddingValues), impl, 0)
                             impl.q(false)
                         } else if ((stateHolder.getValue() as OrderDetailsUiState).order != null) {
                             impl.R(-642259861)
@@ -706,7 +707,7 @@ class ComposeLambda(
             val modifier = j0.n_2.b
             if (isLoading) {
                 impl.R(-1929549634)
-                StatusViews.LoadingView(0, 0, impl, a_2.i(modifier, paddingValues))
+                StatusViews.LoadingIndicator(0, 0, impl, a_2.i(modifier, paddingValues))
                 impl.q(false)
             } else {
                 val error = (stateHolder.getValue() as OrdersUiState).error
@@ -723,11 +724,11 @@ class ComposeLambda(
                         impl.b0(onRetry)
                     }
                     impl.q(false)
-                    StatusViews.ErrorView(message, onRetry as () -> Unit, a_2.i(modifier, paddingValues), impl, 0)
+                    StatusViews.ErrorMessage(message, onRetry as () -> Unit, a_2.i(modifier, paddingValues), impl, 0)
                     impl.q(false)
                 } else if ((stateHolder.getValue() as OrdersUiState).orders.isEmpty()) {
                     impl.R(-1929539794)
-                    StatusViews.EmptyView(
+                    StatusViews.SearchEmptyState(
                         "\u0423 \u0432\u0430\u0441 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u0437\u0430\u043a\u0430\u0437\u043e\u0432",
                         a_2.i(modifier, paddingValues), impl, 6, 0)
                     impl.q(false)
@@ -743,7 +744,7 @@ class ComposeLambda(
                     // OrderListContent holds stateHolder and onOpen, so a change reported on
                     // either rebuilds it.
                     if (changed || content === empty) {
-                        content = OrderListContent(1, stateHolder, onOpen)
+                        content = LazyItemsContent(1, stateHolder, onOpen)
                         impl.b0(content)
                     }
                     impl.q(false)
@@ -1157,7 +1158,7 @@ class ComposeLambda(
                 (stateHolder.getValue() as SearchUiState).query.length > 0
             ) {
                 impl.R(-1953735250)
-                StatusViews.EmptyView("\u041d\u0438\u0447\u0435\u0433\u043e \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d\u043e",
+                StatusViews.SearchEmptyState("\u041d\u0438\u0447\u0435\u0433\u043e \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d\u043e",
                     null, impl, 6, 2)
                 impl.q(false)
             } else {
@@ -1280,7 +1281,7 @@ class ComposeLambda(
                     impl.b0(onBiometric)
                 }
                 impl.q(false)
-                g2_2.f(onBiometric as () -> Unit, null, false, null, null, PinSingletons.biometricButtonContent, impl,
+                g2_2.f(onBiometric as () -> Unit, null, false, null, null, PinSingletons.authPrimary, impl,
                     196608, 30)
             }
             impl.q(false)
@@ -1295,7 +1296,7 @@ class ComposeLambda(
             }
             impl.q(false)
             g2_2.j(onForgot as () -> Unit, null, false, null, null, null, null, null, null,
-                PinSingletons.forgotPinContent, impl, 805306368, 510)
+                PinSingletons.authSecondary, impl, 805306368, 510)
             impl.q(true)
         }
     }
@@ -1352,7 +1353,7 @@ class ComposeLambda(
             val stateHolder = secondCapture as X.Y_2<*>
             // One clickable row per entry of DeleteReasons.all. The row and its radio button each
             // get their own ReasonAction, variant 0 and variant 1, so both tap targets act.
-            for (reason: DeleteReason in DeleteReasons.all) {
+            for (reason: DeleteReason in deleteReasons) {
                 val rowModifier = c_2.c(modifier, 1.0f)
                 impl.R(-139243307)
                 val changedRow = impl.i(viewModel) or impl.g(reason)

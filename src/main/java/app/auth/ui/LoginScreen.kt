@@ -200,46 +200,59 @@ fun ForgotPasswordScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             when (state.step) {
-                ForgotPasswordStep.EMAIL -> {
-                    Text("Укажите email аккаунта — мы отправим на него код")
-                    OutlinedTextField(state.email, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setEmail", "setEmail(Ljava/lang/String;)V", 0, 24) as (String) -> Unit, Modifier.fillMaxWidth(),
-                        label = { Text("Email") }, singleLine = true)
-                }
-                ForgotPasswordStep.CODE -> {
-                    state.info?.let { Text(it) }
-                    OutlinedTextField(state.code, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setCode", "setCode(Ljava/lang/String;)V", 0, 21) as (String) -> Unit, Modifier.fillMaxWidth(),
-                        label = { Text("Код из письма") }, singleLine = true)
-                    OutlinedTextField(state.newPassword, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setNewPassword", "setNewPassword(Ljava/lang/String;)V", 0, 22) as (String) -> Unit, Modifier.fillMaxWidth(),
-                        label = { Text("Новый пароль") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
-                    OutlinedTextField(state.confirmPassword, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setConfirmPassword", "setConfirmPassword(Ljava/lang/String;)V", 0, 23) as (String) -> Unit, Modifier.fillMaxWidth(),
-                        label = { Text("Повторите пароль") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
-                }
-                ForgotPasswordStep.DONE -> Text(state.info ?: "Пароль изменён. Войдите с новым паролем.")
+                ForgotPasswordStep.EMAIL -> ForgotPasswordEmailStep(state, viewModel)
+                ForgotPasswordStep.CODE -> ForgotPasswordCodeStep(state, viewModel)
+                ForgotPasswordStep.DONE -> ForgotPasswordDoneStep(state.info, state.error, onBack)
             }
-            val error = state.error
-            if (error != null) {
-                Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-            }
-            Spacer(Modifier.height(8.dp))
-            Button(
-                onClick = {
-                    when (state.step) {
-                        ForgotPasswordStep.EMAIL ->
-                            ActionInvoker(0, viewModel, RecoveryViewModel::class.java, "requestCode", "requestCode()V", 0, 14).invoke()
-                        ForgotPasswordStep.CODE ->
-                            ActionInvoker(0, viewModel, RecoveryViewModel::class.java, "submit", "submit()V", 0, 13).invoke()
-                        ForgotPasswordStep.DONE -> onBack()
-                    }
-                },
-                modifier = Modifier.fillMaxWidth().height(52.dp),
-                enabled = !state.isLoading,
-                shape = RoundedCornerShape(12.dp),
-                content = when (state.step) {
-                    ForgotPasswordStep.EMAIL -> ForgotPasswordButtonContent(1, state)
-                    ForgotPasswordStep.CODE -> ForgotPasswordButtonContent(0, state)
-                    ForgotPasswordStep.DONE -> { { Text("Войти", fontWeight = FontWeight.SemiBold) } }
-                },
-            )
         }
     }
+}
+
+/** Шаг 1 восстановления: email и «получить код». */
+@Composable
+fun ForgotPasswordEmailStep(state: ForgotPasswordUiState, viewModel: RecoveryViewModel) {
+    Text("Укажите email аккаунта — мы отправим на него код")
+    OutlinedTextField(state.email, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setEmail", "setEmail(Ljava/lang/String;)V", 0, 24) as (String) -> Unit, Modifier.fillMaxWidth(),
+        label = { Text("Email") }, singleLine = true)
+    ForgotPasswordStepButton(state.error, !state.isLoading, ForgotPasswordButtonContent(1, state)) {
+        ActionInvoker(0, viewModel, RecoveryViewModel::class.java, "requestCode", "requestCode()V", 0, 14).invoke()
+    }
+}
+
+/** Шаг 2 восстановления: код из письма и новый пароль. */
+@Composable
+fun ForgotPasswordCodeStep(state: ForgotPasswordUiState, viewModel: RecoveryViewModel) {
+    state.info?.let { Text(it) }
+    OutlinedTextField(state.code, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setCode", "setCode(Ljava/lang/String;)V", 0, 21) as (String) -> Unit, Modifier.fillMaxWidth(),
+        label = { Text("Код из письма") }, singleLine = true)
+    OutlinedTextField(state.newPassword, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setNewPassword", "setNewPassword(Ljava/lang/String;)V", 0, 22) as (String) -> Unit, Modifier.fillMaxWidth(),
+        label = { Text("Новый пароль") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
+    OutlinedTextField(state.confirmPassword, ActionRouter(1, viewModel, RecoveryViewModel::class.java, "setConfirmPassword", "setConfirmPassword(Ljava/lang/String;)V", 0, 23) as (String) -> Unit, Modifier.fillMaxWidth(),
+        label = { Text("Повторите пароль") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
+    ForgotPasswordStepButton(state.error, !state.isLoading, ForgotPasswordButtonContent(0, state)) {
+        ActionInvoker(0, viewModel, RecoveryViewModel::class.java, "submit", "submit()V", 0, 13).invoke()
+    }
+}
+
+/** Шаг 3 восстановления: пароль изменён, «Войти» ведёт к [onDone]. */
+@Composable
+fun ForgotPasswordDoneStep(info: String?, error: String?, onDone: () -> Unit) {
+    Text(info ?: "Пароль изменён. Войдите с новым паролем.")
+    ForgotPasswordStepButton(error, true, { Text("Войти", fontWeight = FontWeight.SemiBold) }, onDone)
+}
+
+/** Ошибка шага и его кнопка. */
+@Composable
+private fun ForgotPasswordStepButton(error: String?, enabled: Boolean, content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit, onClick: () -> Unit) {
+    if (error != null) {
+        Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+    }
+    Spacer(Modifier.height(8.dp))
+    Button(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().height(52.dp),
+        enabled = enabled,
+        shape = RoundedCornerShape(12.dp),
+        content = content,
+    )
 }

@@ -301,7 +301,7 @@ private fun FilterHint(text: String) {
 }
 
 @Composable
-private fun FilterOptionChip(option: FilterOption, selected: Boolean, onClick: () -> Unit) {
+internal fun FilterOptionChip(option: FilterOption, selected: Boolean, onClick: () -> Unit) {
   val outlineColor = MaterialTheme.colorScheme.outline
   val argb = option.argb
   // Options that carry a colour show it as a swatch.

@@ -6,7 +6,7 @@ import X.invokeComposable
 
 /**
  * The shared widgets under the names compiled screens call them by, each with the composer handed
- * in: LoadingIndicator, ErrorMessage, PriceBlock (PriceLabel), WholesaleBadge and QuantitySelector
+ * in: LoadingIndicator, ErrorMessage, SearchEmptyState, PriceBlock (PriceLabel), WholesaleBadge and QuantitySelector
  * (QuantityStepper). A null modifier or a 0 limit stands for the widget's default.
  */
 object ProductComponents {
@@ -17,6 +17,10 @@ object ProductComponents {
     @JvmStatic
     fun ErrorMessage(message: String, onRetry: () -> Any?, modifier: Modifier, composer: Composer, changed: Int) =
         composer.invokeComposable { ErrorMessage(message, { onRetry() }, modifier) }
+
+    @JvmStatic
+    fun SearchEmptyState(title: String, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        composer.invokeComposable { SearchEmptyState(title, modifier ?: Modifier) }
 
     @JvmStatic
     fun PriceBlock(price: Int, finalPrice: Int, discountDisplay: String, composer: Composer, changed: Int) =

@@ -15,6 +15,15 @@ object c_2 {
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    // trips lambda
+    /** heightIn(min, max); bit 0 of `default` leaves min unspecified, bit 1 max. */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
+        modifier.heightIn(
+            if (default and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+            if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+        )
 }
 
 /** AspectRatioKt: d aspectRatio(ratio). PaddingKt: j padding(all), i padding(PaddingValues), k padding(horizontal, vertical), l the same with a default mask, n padding(start, top, end, bottom) with a default mask. */
@@ -56,3 +65,7 @@ fun BoxScope.a(modifier: Modifier, alignment: androidx.compose.ui.Alignment): Mo
 
 /** a_2.k (padding(horizontal, vertical)) with the vertical padding given as an Int. */
 fun a_2.k(modifier: Modifier, horizontal: Float, vertical: Int): Modifier = a_2.k(modifier, horizontal, vertical.toFloat())
+
+// trips lambda
+/** RowScope.weight(weight, fill) on [modifier]. */
+fun RowScope.a(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.weight(weight, fill)
