@@ -1,6 +1,7 @@
 package app.address;
 
-import f0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Composable wrappers created once at class initialisation around shared label and content
@@ -20,14 +21,14 @@ public abstract class AddressComposables {
     static {
         // Reading AddressLabels fields here runs its initialiser, which never refers back to this
         // class, so those bodies are non-null when these wrappers are built.
-        deliveryTitleContent = new ComposableLambda(-1303797406, AddressLabels.deliveryAddressTitle, false);
-        backContent = new ComposableLambda(-107622365, AddressLabels.backLabel, false);
-        addAddressContent = new ComposableLambda(-1009254361, AddressLabels.addAddressLabel, false);
-        primaryContent = new ComposableLambda(1697881399, AddressContent.primary, false);
-        secondaryContent = new ComposableLambda(-749832100, AddressContent.secondary, false);
-        nameLabelContent = new ComposableLambda(276370132, AddressLabels.nameOptionalLabel, false);
-        homeWorkContent = new ComposableLambda(-2139070541, AddressLabels.homeWorkLabel, false);
-        addressStarContent = new ComposableLambda(-971537973, AddressLabels.addressRequiredLabel, false);
-        tertiaryContent = new ComposableLambda(-998446064, AddressContent.tertiary, false);
+        deliveryTitleContent = new ComposableLambdaImpl(-1303797406, false, AddressLabels.deliveryAddressTitle);
+        backContent = new ComposableLambdaImpl(-107622365, false, AddressLabels.backLabel);
+        addAddressContent = new ComposableLambdaImpl(-1009254361, false, AddressLabels.addAddressLabel);
+        primaryContent = new ComposableLambdaImpl(1697881399, false, AddressContent.primary);
+        secondaryContent = new ComposableLambdaImpl(-749832100, false, AddressContent.secondary);
+        nameLabelContent = new ComposableLambdaImpl(276370132, false, AddressLabels.nameOptionalLabel);
+        homeWorkContent = new ComposableLambdaImpl(-2139070541, false, AddressLabels.homeWorkLabel);
+        addressStarContent = new ComposableLambdaImpl(-971537973, false, AddressLabels.addressRequiredLabel);
+        tertiaryContent = new ComposableLambdaImpl(-998446064, false, AddressContent.tertiary);
     }
 }

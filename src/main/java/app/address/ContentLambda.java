@@ -20,13 +20,12 @@ import app.ui.components.ProductComponents;
 
 import U.g2_2;
 
-import X.Composer;
-import X.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import a6.Unit;
 
-import o6.Action0;
-import o6.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body chosen by kind. Kinds 1, 3, 5, 8, 10, 12, 15, 19, 22, 24, 26 and 28 draw a
@@ -34,15 +33,15 @@ import o6.Action2;
  * Those lower kinds draw only the button. Kinds 6, 13, 16, 17 and 20 are never nested by this
  * class, and any unlisted kind falls to the default branch.
  */
-public final class ContentLambda implements Action2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final Action0 onClick;
+    public final Function0 onClick;
     
     /**
      * Parameter order is onClick then kind, the reverse of the field order; the nested instances
      * built in invoke follow the same order.
      */
-    public ContentLambda(Action0 onClick, int kind) {
+    public ContentLambda(Function0 onClick, int kind) {
         super();
         this.kind = kind;
         this.onClick = onClick;
@@ -52,7 +51,7 @@ public final class ContentLambda implements Action2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a Composer and p2 a Number, or the casts throw ClassCastException. The
-        // ComposerImpl cast for y() only happens when the low two bits equal 2, because the &&
+        // composer is asked whether it skips only when the low two bits equal 2, because the &&
         // stops earlier otherwise. Every branch yields Unit.a.
         return switch(this.kind) {
             // Button body for kind 1. It reads AddressComposables.backContent, which is set in
@@ -60,8 +59,8 @@ public final class ContentLambda implements Action2 {
             case 0 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, AddressComposables.backContent, composer, 196608, 30);
@@ -74,8 +73,8 @@ public final class ContentLambda implements Action2 {
             case 1 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     ProductComponents.SectionContainer(AddressComposables.deliveryTitleContent, null, f0.g_2.b(-1551765600, new ContentLambda(this.onClick, 0), composer), null, 0f, composer, 390, 26);
@@ -85,8 +84,8 @@ public final class ContentLambda implements Action2 {
             case 2 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, FavoriteLoadContinuation.backIcon, composer, 196608, 30);
@@ -96,8 +95,8 @@ public final class ContentLambda implements Action2 {
             case 3 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Kind 3 nests kind 2, so FavoriteLoadContinuation supplies both the title and
@@ -109,8 +108,8 @@ public final class ContentLambda implements Action2 {
             case 4 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, FavoriteRefreshContinuation.backIcon, composer, 196608, 30);
@@ -120,8 +119,8 @@ public final class ContentLambda implements Action2 {
             case 5 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Kind 5 nests kind 4, so FavoriteRefreshContinuation supplies both the title
@@ -133,8 +132,8 @@ public final class ContentLambda implements Action2 {
             case 6 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, ActionIcons.icon, composer, 196608, 30);
@@ -144,8 +143,8 @@ public final class ContentLambda implements Action2 {
             case 7 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, ListTopBar.backIcon, composer, 196608, 30);
@@ -155,8 +154,8 @@ public final class ContentLambda implements Action2 {
             case 8 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Kind 8 nests kind 7. Renumbering either kind means changing the literal
@@ -168,8 +167,8 @@ public final class ContentLambda implements Action2 {
             case 9 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, DetailTopBar.backIcon, composer, 196608, 30);
@@ -179,8 +178,8 @@ public final class ContentLambda implements Action2 {
             case 10 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     ProductComponents.SectionContainer(DetailTopBar.title, null, f0.g_2.b(-1307295697, new ContentLambda(this.onClick, 9), composer), null, 0f, composer, 390, 26);
@@ -190,8 +189,8 @@ public final class ContentLambda implements Action2 {
             case 11 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, EditTopBar.backIcon, composer, 196608, 30);
@@ -201,8 +200,8 @@ public final class ContentLambda implements Action2 {
             case 12 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     ProductComponents.SectionContainer(EditTopBar.title, null, f0.g_2.b(-2055820007, new ContentLambda(this.onClick, 11), composer), null, 0f, composer, 390, 26);
@@ -212,8 +211,8 @@ public final class ContentLambda implements Action2 {
             case 13 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Kinds 13 and 16 call g2_2.j, which takes four more null arguments before the
@@ -225,8 +224,8 @@ public final class ContentLambda implements Action2 {
             case 14 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, OrderItemStyles.item1, composer, 196608, 30);
@@ -236,8 +235,8 @@ public final class ContentLambda implements Action2 {
             case 15 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Kind 15 nests kind 14. OrderItemStyles.item0 is the title and item1 is the
@@ -249,8 +248,8 @@ public final class ContentLambda implements Action2 {
             case 16 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.j(this.onClick, null, false, null, null, null, null, null, null, OrderItemStyles.item18, composer, 805306368, 510);
@@ -260,8 +259,8 @@ public final class ContentLambda implements Action2 {
             case 17 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, OrdersIcons.icon, composer, 196608, 30);
@@ -271,8 +270,8 @@ public final class ContentLambda implements Action2 {
             case 18 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, OrdersTopBar.backIcon, composer, 196608, 30);
@@ -282,8 +281,8 @@ public final class ContentLambda implements Action2 {
             case 19 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     ProductComponents.SectionContainer(OrdersTopBar.title, null, f0.g_2.b(1612960724, new ContentLambda(this.onClick, 18), composer), null, 0f, composer, 390, 26);
@@ -293,8 +292,8 @@ public final class ContentLambda implements Action2 {
             case 20 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, CharacteristicsIcons.icon, composer, 196608, 30);
@@ -304,8 +303,8 @@ public final class ContentLambda implements Action2 {
             case 21 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, ProfileTopBar.backIcon, composer, 196608, 30);
@@ -315,8 +314,8 @@ public final class ContentLambda implements Action2 {
             case 22 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     ProductComponents.SectionContainer(ProfileTopBar.title, null, f0.g_2.b(208513189, new ContentLambda(this.onClick, 21), composer), null, 0f, composer, 390, 26);
@@ -326,8 +325,8 @@ public final class ContentLambda implements Action2 {
             case 23 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, ReviewsTopBar.backIcon, composer, 196608, 30);
@@ -337,8 +336,8 @@ public final class ContentLambda implements Action2 {
             case 24 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     ProductComponents.SectionContainer(ReviewsTopBar.title, null, f0.g_2.b(719042815, new ContentLambda(this.onClick, 23), composer), null, 0f, composer, 390, 26);
@@ -348,8 +347,8 @@ public final class ContentLambda implements Action2 {
             case 25 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, SectionTopBar.backIcon, composer, 196608, 30);
@@ -359,8 +358,8 @@ public final class ContentLambda implements Action2 {
             case 26 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     ProductComponents.SectionContainer(SectionTopBar.title, null, f0.g_2.b(-163558921, new ContentLambda(this.onClick, 25), composer), null, 0f, composer, 390, 26);
@@ -370,8 +369,8 @@ public final class ContentLambda implements Action2 {
             case 27 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, PinComposables.pinSecondary, composer, 196608, 30);
@@ -381,8 +380,8 @@ public final class ContentLambda implements Action2 {
             case 28 -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Kind 28 nests kind 27. pinPrimary is the title and kind 27 draws
@@ -396,8 +395,8 @@ public final class ContentLambda implements Action2 {
             default -> {
                 Composer composer = (Composer)p1;
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) == 2 && (((ComposerImpl)composer).y())) {
-                    ((ComposerImpl)composer).L();
+                if((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     g2_2.f(this.onClick, null, false, null, null, ExtraIcons.icon, composer, 196608, 30);

@@ -1,31 +1,33 @@
 package app.trips;
 
 import app.address.ContentLambda;
-import app.functions.Action0;
-import app.functions.Action2;
 import app.lambdas.ComposableLambda;
-import app.lang.Unit;
 import app.material.TopAppBarKt;
-import app.runtime.Composer;
 import app.runtime.ComposerCompanion;
-import app.runtime.ComposerImpl;
-import app.runtime.ObservableState;
 import app.ui.actions.TripActionRunnable;
 import app.ui.components.ProductComponents;
 import app.ui.components.ScreenContent;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with three bodies chosen by variant: 0 draws an icon button, 1 and any other
  * value each draw a section container with their own content and sizing.
  */
-public final class ScreenContent2 implements Action2 {
-    public final ObservableState state;
+public final class ScreenContent2 implements Function2<Object, Object, Object> {
+    public final State state;
 
-    public final Action0 action;
+    public final Function0 action;
 
     public final int variant;
 
-    public ScreenContent2(ObservableState observableState, Action0 action0, int i) {
+    public ScreenContent2(State observableState, Function0 action0, int i) {
         this.variant = i;
         this.state = observableState;
         this.action = action0;
@@ -34,7 +36,7 @@ public final class ScreenContent2 implements Action2 {
     /**
      * Fixes the variant at 0, the icon button body.
      */
-    public ScreenContent2(Action0 action0, ObservableState observableState) {
+    public ScreenContent2(Function0 action0, State observableState) {
         this.variant = 0;
         this.action = action0;
         this.state = observableState;
@@ -55,10 +57,10 @@ public final class ScreenContent2 implements Action2 {
                     }
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                // Every start of this group must be closed by end(false) before the method leaves
+                // Every start of this group must be closed by endReplaceGroup before the method leaves
                 // it, so no return may sit between the two calls.
                 composerImpl2.startReplaceGroup(2068827898);
-                Action0 action0 = this.action;
+                Function0 action0 = this.action;
                 boolean changed = composerImpl2.changed(action0);
                 Object remembered = composerImpl2.rememberedValue();
                 // Recreate the click handler only when the action changed
@@ -68,8 +70,8 @@ public final class ScreenContent2 implements Action2 {
                     remembered = new TripActionRunnable(action0, 12, this.state);
                     composerImpl2.updateRememberedValue(remembered);
                 }
-                composerImpl2.end(false);
-                TopAppBarKt.iconButton((Action0) remembered, null, false, null, null, null, null, null, null, FavoriteOrErrorContinuation.ICON, composerImpl2, 805306368, 510);
+                composerImpl2.endReplaceGroup();
+                TopAppBarKt.iconButton((Function0) remembered, null, false, null, null, null, null, null, null, FavoriteOrErrorContinuation.ICON, composerImpl2, 805306368, 510);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -1,13 +1,16 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import X.invokeComposable
 
 /**
  * The shared widgets under the names compiled screens call them by, each with the composer handed
  * in: LoadingIndicator, ErrorMessage, PriceBlock (PriceLabel), WholesaleBadge and QuantitySelector
- * (QuantityStepper). A null modifier or a 0 limit stands for the widget's default.
+ * (QuantityStepper), SectionContainer (TopBar). A null modifier or a 0 limit stands for the widget's default.
  */
 object ProductComponents {
     @JvmStatic
@@ -32,4 +35,24 @@ object ProductComponents {
         composer.invokeComposable {
             QuantityStepper(quantity, { (onQuantityChange as (Int) -> Any?)(it) }, modifier ?: Modifier, if (maxQuantity > 0) maxQuantity else 9999)
         }
+
+    /**
+     * TopBar(title, modifier, navigationIcon, actions, backgroundAlpha); the slots come as composable lambdas, and a
+     * set $default bit means TopBar's default for that parameter.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SectionContainer(
+        title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, backgroundAlpha: Float,
+        composer: Composer, changed: Int, default: Int,
+    ) = composer.invokeComposable {
+        val noActions: @Composable RowScope.() -> Unit = {}
+        TopBar(
+            { (title as (Composer, Int) -> Unit)(currentComposer, 0) },
+            if (default and 2 != 0) Modifier else modifier!!,
+            navigationIcon?.let { f -> @Composable { (f as (Composer, Int) -> Unit)(currentComposer, 0) } },
+            if (default and 8 != 0) noActions else actions as @Composable RowScope.() -> Unit,
+            if (default and 16 != 0) 1f else backgroundAlpha,
+        )
+    }
 }
