@@ -9,12 +9,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import app.trips.LazyItemContent
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -39,10 +37,7 @@ fun AddressesScreen(
     val addressState = remember { mutableStateOf("") }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { AddressLabels.deliveryAddressTitle.invoke(currentComposer, 0) },
-                navigationIcon = { IconButton(onClick = onBack) { AddressLabels.backLabel.invoke(currentComposer, 0) } },
-            )
+            ContentLambda(onBack, 1).invoke(currentComposer, 0)
         },
         floatingActionButton = {
             FloatingActionButton(onClick = { showForm.value = true }) { AddressLabels.addAddressLabel.invoke(currentComposer, 0) }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -27,8 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.address.ContentLambda
 import app.catalog.ui.CheckoutForm
-import app.ui.components.TopBar
 import app.ui.theme.Spacing
 
 /**
@@ -69,10 +68,7 @@ fun CheckoutScreen(
     }
     Scaffold(
         topBar = {
-            TopBar(
-                title = { OrderScreenContent.checkoutTitle.invoke(currentComposer, 0) },
-                navigationIcon = { IconButton(onClick = onBack) { OrderScreenContent.backIcon.invoke(currentComposer, 0) } },
-            )
+            ContentLambda(onBack, 15).invoke(currentComposer, 0)
         },
     ) { padding ->
         Column(

@@ -22,13 +22,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.address.ContentLambda
 import app.trips.LazyItemsContent
 import app.trips.ListItemRenderer
+import app.trips.ScreenContent2
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
 import app.ui.components.SearchEmptyState
-import app.ui.components.BackTopBar
-import app.ui.components.ScreenContent
 import app.ui.components.formatIsoDate
 import app.ui.theme.AppColors
 import com.ixvelor.plants.domain.model.Order
@@ -37,7 +37,7 @@ import com.ixvelor.plants.domain.model.Order
 @Composable
 fun OrdersScreen(onBack: () -> Unit, onOpenOrder: (Int) -> Unit, viewModel: OrdersViewModel = hiltViewModel()) {
     val state = viewModel.state.collectAsState()
-    Scaffold(topBar = { BackTopBar("Мои заказы", onBack) }) { padding ->
+    Scaffold(topBar = { ContentLambda(onBack, 19).invoke(currentComposer, 0) }) { padding ->
         val current = state.value
         if (current.isLoading) {
             LoadingIndicator(Modifier.padding(padding))
@@ -80,7 +80,7 @@ fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: Re
     val detail = viewModel.state.collectAsState()
     val state = detail.value
     val order = state.order
-    Scaffold(topBar = { BackTopBar({ ScreenContent(detail, 10)() }, onBack) }) { padding ->
+    Scaffold(topBar = { ScreenContent2(detail, onBack, 1).invoke(currentComposer, 0) }) { padding ->
         if (state.isLoading) {
             LoadingIndicator(Modifier.padding(padding))
         } else if (state.error != null) {

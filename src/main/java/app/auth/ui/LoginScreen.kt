@@ -12,14 +12,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
@@ -27,7 +23,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -41,6 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.address.ContentLambda
 import app.auth.BiometricAuthenticator
 import app.ui.actions2.ActionInvoker
 import app.bridge.ActionRouter
@@ -66,12 +62,7 @@ fun LoginScreen(
     }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Вход") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-                },
-            )
+            ContentLambda(onBack, 10).invoke(currentComposer, 0)
         },
     ) { padding ->
         Column(
@@ -153,12 +144,7 @@ fun RegisterScreen(
     }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Регистрация") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-                },
-            )
+            ContentLambda(onBack, 12).invoke(currentComposer, 0)
         },
     ) { padding ->
         AuthSheetLambda(viewModel, uiState, 1).invoke(padding, currentComposer, 0)
@@ -187,12 +173,7 @@ fun ForgotPasswordScreen(
     val state by viewModel.stateFlow.collectAsState()
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Восстановление пароля") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
-                },
-            )
+            ContentLambda(onBack, 8).invoke(currentComposer, 0)
         },
     ) { padding ->
         Column(

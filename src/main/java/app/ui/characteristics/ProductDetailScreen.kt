@@ -11,8 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.trips.ProductScreenContent
-import app.ui.components.BackTopBar
-import app.ui.components.ScreenContent
+import app.trips.ScreenContent2
 
 /**
  * The product page: gallery with the discount badge and the heart, name, category and sort,
@@ -39,7 +38,7 @@ internal fun ProductDetailScreen(
     }
     Scaffold(
         topBar = {
-            BackTopBar({ ScreenContent(state, 11)() }, onBack)
+            ScreenContent2(state, onBack, 2).invoke(currentComposer, 0)
         },
         snackbarHost = { SnackbarHost(snackbarHost) },
     ) { padding -> content(padding, currentComposer, 0) }
