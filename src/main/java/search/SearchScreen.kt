@@ -17,8 +17,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.address.ContentLambda
 import app.trips.SearchTrailingContent
-import app.ui.components.BackTopBar
 import app.ui.components.SearchEmptyState
 import searchfield.SearchFieldTexts
 
@@ -33,7 +33,7 @@ fun SearchScreen(
     viewModel: SearchViewModel = hiltViewModel(),
 ) {
     val state = viewModel.uiState.collectAsState()
-    Scaffold(topBar = { BackTopBar("Поиск", onBack) }) { padding ->
+    Scaffold(topBar = { ContentLambda(onBack, 5).invoke(currentComposer, 0) }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
             OutlinedTextField(
                 value = state.value.query,

@@ -9,12 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -28,11 +24,13 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.address.ContentLambda
 import app.ui.components.LoadingIndicator
 
 /** Вкладка профиля: пользователь, его разделы и выход; гостю — вход. */
@@ -88,10 +86,7 @@ fun ProfileEditScreen(
     LaunchedEffect(uiState.value.saved) { ShowSavedNotification(snackbarHostState, uiState) }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Профиль") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
-            )
+            ContentLambda(onBack, 22).invoke(currentComposer, 0)
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->

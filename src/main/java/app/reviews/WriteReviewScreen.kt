@@ -37,10 +37,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.address.ContentLambda
 import app.bridge.ActionRouter
 import app.catalog.ui.RemoteImage
 import app.ui.components.RatingPicker
-import app.ui.components.BackTopBar
 import app.ui.components.ScreenContent
 
 /**
@@ -55,7 +55,7 @@ fun WriteReviewScreen(onBack: () -> Unit, onDone: () -> Unit, viewModel: WriteRe
     LaunchedEffect(state.submitted) { if (state.submitted) onDone() }
     Scaffold(
         topBar = {
-            BackTopBar("Отзыв", onBack)
+            ContentLambda(onBack, 24).invoke(currentComposer, 0)
         },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {

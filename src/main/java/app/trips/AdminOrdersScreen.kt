@@ -3,6 +3,7 @@ package app.trips
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Checkbox
+import app.address.ContentLambda
 import app.bridge.ActionRouter
 import android.content.Context
 import android.content.Intent
@@ -48,7 +49,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.OrderMapper
 import app.ui.components.SelectableChip
-import app.ui.components.BackTopBar
 import com.ixvelor.plants.MainActivity
 import com.ixvelor.plants.domain.model.Shipment
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +82,7 @@ fun AdminOrdersScreen(
     LaunchedEffect(state.value.message, block = ShowErrorToastEffect(state, context, viewModel, null) as suspend CoroutineScope.() -> Unit)
     Scaffold(
         topBar = {
-            BackTopBar("Управление заказами", onBack)
+            ContentLambda(onBack, 3).invoke(currentComposer, 0)
         },
     ) { padding ->
         // The tabs, the status filter, the order cards and the selection bar: ProductScreenContent kind 0.
