@@ -6,8 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.address.ContentLambda
 import app.trips.ComposeLambda
-import app.ui.components.BackTopBar
 
 /**
  * "Поиск": the query field with its clear button, then "Ничего не найдено" for a query without
@@ -22,5 +22,5 @@ fun SearchScreen(
     val state = viewModel.uiState.collectAsState()
     // The field and the grid or "Ничего не найдено": ComposeLambda's search kind.
     val content = remember(viewModel, state, onOpen) { ComposeLambda(viewModel, state, onOpen, 12) }
-    Scaffold(topBar = { BackTopBar("Поиск", onBack) }) { padding -> content(padding, currentComposer, 0) }
+    Scaffold(topBar = { ContentLambda(onBack, 5).invoke(currentComposer, 0) }) { padding -> content(padding, currentComposer, 0) }
 }
