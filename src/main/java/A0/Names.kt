@@ -28,6 +28,9 @@ object d_2 {
     @JvmStatic
     fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Fingerprint
 
+    /** Icons.Filled.Password once built (the password row of SettingsScreenLambda) */
+    @JvmField var i: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     // settings
     /** Icons.Filled.ShoppingCart */
     @JvmStatic

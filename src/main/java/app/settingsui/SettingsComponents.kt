@@ -1,5 +1,7 @@
 package app.settingsui
 
+import androidx.compose.runtime.currentComposer
+import app.settings2.SettingsScreenLambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -65,12 +67,7 @@ fun SettingsScreen(
         reportDialogState, logoutDialogState, versionState, onLoggedOut,
     )
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Настройки") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") } },
-            )
-        },
+        topBar = { SettingsScreenLambda(onBack, 0).invoke(currentComposer, 0) },
     ) { padding -> content(padding) }
 }
 

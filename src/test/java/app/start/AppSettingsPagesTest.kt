@@ -125,6 +125,7 @@ class AppSettingsPagesTest {
     @Test
     fun changePinChecksTheOldOneAndAsksTheNewOneTwice() {
         open("PIN-код и биометрия", "Сменить PIN-код")
+        compose.onNodeWithText("Подтверждается текущим PIN-кодом").assertExists()
         compose.onNodeWithText("Сменить PIN-код").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Введите текущий PIN-код"), 10_000)
         type("1111")
