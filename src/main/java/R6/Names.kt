@@ -34,3 +34,7 @@ class q_2(@Suppress("UNUSED_PARAMETER") capacity: Int, @Suppress("UNUSED_PARAMET
     }
     fun i() { builder.close() }
 }
+
+// coil size
+/** Coil's Dimension: Undefined or a number of pixels. */
+typealias z_2 = coil.size.Dimension
