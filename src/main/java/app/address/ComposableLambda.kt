@@ -46,13 +46,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.trips.AdminOrdersUiState
-import app.admin.AdminStatsUiState
+import app.trips.AdminStatsUiState
 import app.trips.AdminStatsViewModel
 import app.trips.AdminViewModel
-import app.admin.StatsContent
+import app.trips.periodStats as StatsContent
 import app.trips.TripDetailUiState
 import app.trips.TripDetailViewModel
-import app.admin.periodOptions
+import app.trips.periodOptions
 import app.admin.unassignedOrderItems
 import app.biometric.BiometricOffer
 import app.checkout.CheckoutUiState
@@ -62,12 +62,12 @@ import app.checkout.sections.DeliveryDateSection
 import app.checkout.sections.DeliveryWindowSection
 import app.checkout.sections.OrderNotice
 import app.checkout.sections.PaymentSection
-import app.checkout.sections.surfaceCard
+import app.ui.components.cardSurface as surfaceCard
 import app.format.formatPrice
-import app.pin.ChangePinStep
+import app.auth3.PinChangeStep as ChangePinStep
 import app.auth3.ChangePinUiState
 import app.auth3.ChangePinViewModel
-import app.pin.PinSetupStep
+import app.auth3.HomeViewModel as PinSetupStep
 import app.auth3.PinSetupUiState
 import app.auth3.PinSetupViewModel
 import app.ui.characteristics.ProductDetailUiState
@@ -76,17 +76,17 @@ import app.profile.ProfileViewModel
 import app.settings2.DeliveryInfoUiState
 import app.settings2.DeliveryViewModel
 import app.settings.DeliveryWindowRow
-import app.settings.SettingsItem
-import app.trips.tripStatusOptions
-import app.ui.common.EmptyMessage
-import app.ui.common.ErrorMessage
-import app.ui.common.LoadingIndicator
+import app.settings2.SettingsRow as SettingsItem
+import app.fuel.fuelTypes as tripStatusOptions
+import app.ui.components.SearchEmptyState as EmptyMessage
+import app.ui.components.ErrorMessage
+import app.ui.components.LoadingIndicator
 import app.ui.components.NumericKeypad
 import app.ui.components.PinDotsRow
-import app.ui.components.SectionContainer
-import app.ui.components.SectionHeader
+import app.settings2.SettingsCard as SectionContainer
+import app.settings2.SettingsSectionHeader as SectionHeader
 import app.ui.theme.Accent
-import app.ui.theme.Radius
+import app.ui.theme.CornerRadius as Radius
 import app.ui.theme.Spacing
 import com.ixvelor.plants.domain.model.DeliveryWindow
 import com.ixvelor.plants.domain.model.Product
@@ -146,7 +146,7 @@ class ComposableLambda : @Composable (Any?) -> Unit {
                     )
                 } else if (uiState.value.addresses.isEmpty()) {
                     EmptyMessage(
-                        text = "Нет сохранённых адресов — добавьте первый кнопкой ниже",
+                        title = "Нет сохранённых адресов — добавьте первый кнопкой ниже",
                         modifier = Modifier.padding(padding).fillMaxSize(),
                     )
                 } else {
@@ -314,14 +314,14 @@ class ComposableLambda : @Composable (Any?) -> Unit {
                 }
             }
             6 -> {
-                // Trip status ExposedDropdownMenu items
+                // Fuel type ExposedDropdownMenu items of the trip
                 val vm = captured as TripDetailViewModel
                 val expanded = state as MutableState<Boolean>
                 for ((status, label) in tripStatusOptions) {
                     DropdownMenuItem(
                         text = { Text(label) },
                         onClick = {
-                            vm.updateStatus(status)
+                            vm.updateNewFuelType(status)
                             expanded.value = false
                         },
                     )
@@ -570,9 +570,9 @@ class ComposableLambda : @Composable (Any?) -> Unit {
             // The `when` covers every ChangePinStep value with no `else`, so adding a step will
             // not compile until it gets a title.
             val title = when (uiState.value.step) {
-                ChangePinStep.ENTER_CURRENT -> "Введите текущий PIN-код"
-                ChangePinStep.ENTER_NEW -> "Придумайте новый PIN-код"
-                ChangePinStep.CONFIRM_NEW -> "Повторите новый PIN-код"
+                ChangePinStep.OLD -> "Введите текущий PIN-код"
+                ChangePinStep.NEW_ENTER -> "Придумайте новый PIN-код"
+                ChangePinStep.NEW_CONFIRM -> "Повторите новый PIN-код"
             }
             Text(
                 text = title,

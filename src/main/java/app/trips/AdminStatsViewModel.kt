@@ -12,10 +12,15 @@ class AdminStatsViewModel(val adminRepository: AdminRepository) : ViewModel() {
     val state: StateFlow<AdminStatsUiState> = mutableState
 
     /**
-     * Stats load once, on creation; the job is cancelled with viewModelScope when the model is
-     * cleared.
+     * Stats load on creation, and again through load(); the job is cancelled with viewModelScope
+     * when the model is cleared.
      */
     init {
+        load()
+    }
+
+    /** Also the retry of the error state. */
+    fun load() {
         viewModelScope.launch {
             LoadAdminStatsJob(this@AdminStatsViewModel)()
         }

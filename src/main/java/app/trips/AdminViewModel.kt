@@ -79,10 +79,10 @@ class AdminViewModel(
     }
 
     /**
-     * The query is stored as statusFilter, so the reload fetches orders for it.
+     * The status is stored as statusFilter, so the reload fetches orders for it; null shows all.
      */
-    fun setQuery(query: String) {
-        uiState.value = uiState.value.copy(statusFilter = query)
+    fun setStatusFilter(status: String?) {
+        uiState.value = uiState.value.copy(statusFilter = status)
         refresh()
     }
 

@@ -81,7 +81,7 @@ class ListItemRenderer(
 
                 FilterChip(
                     selected = selected,
-                    onClick = { viewModel.setQuery(name) },
+                    onClick = { viewModel.setStatusFilter(name) },
                     label = { Text(title) },
                 )
             }

@@ -82,7 +82,7 @@ fun show(
             periodStats(
                 period = period,
                 selectedPeriod = uiState.selectedPeriod,
-                onPeriod = viewModel::selectPeriod,
+                onPeriodSelected = viewModel::selectPeriod,
                 modifier = Modifier.padding(padding),
             )
         }
@@ -283,7 +283,7 @@ fun summaryMetric(
 fun periodStats(
     period: StatsPeriod,
     selectedPeriod: String,
-    onPeriod: (String) -> Unit,
+    onPeriodSelected: (String) -> Unit,
     modifier: Modifier,
 ) {
     // Scroll comes before the inner padding, so the 16 dp inset scrolls with the content. The
@@ -303,7 +303,7 @@ fun periodStats(
             periodOptions.forEachIndexed { index, (key, label) ->
                 SegmentedButton(
                     selected = key == selectedPeriod,
-                    onClick = { onPeriod(key) },
+                    onClick = { onPeriodSelected(key) },
                     shape = SegmentedButtonDefaults.itemShape(index = index, count = periodOptions.size),
                 ) {
                     Text(text = label)

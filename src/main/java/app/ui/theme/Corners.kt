@@ -15,4 +15,5 @@ object CornerRadius {
     val medium = Sizes.medium.dp
     val card = Corners.card
     val button = Corners.button
+    val Large = Corners.card
 }
