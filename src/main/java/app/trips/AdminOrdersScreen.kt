@@ -48,7 +48,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.OrderMapper
-import app.ui.components.SelectableChip
+import app.address.ComposableLambda
 import com.ixvelor.plants.MainActivity
 import com.ixvelor.plants.domain.model.Shipment
 import kotlinx.coroutines.CoroutineScope
@@ -221,13 +221,10 @@ private fun ShipmentSheet(viewModel: AdminViewModel, order: Order, shipment: Shi
     }
 }
 
-/** "Все" before the status chips of the orders tab: the filter cleared, the orders loaded again. */
+/** "Все" before the status chips of the orders tab (ComposableLambda's chip kind): the filter cleared, the orders loaded again. */
 @Composable
 fun renderContactSection(viewModel: AdminViewModel, state: State<*>) {
-    SelectableChip((state.value as AdminOrdersUiState).statusFilter == null, {
-        viewModel.uiState.value = viewModel.uiState.value.copy(statusFilter = null)
-        viewModel.refresh()
-    }, "Все")
+    remember(state, viewModel) { ComposableLambda(state, viewModel, 1) }(null)
 }
 
 /** An order of the new trip's sheet: a tap or the box selects it. */
