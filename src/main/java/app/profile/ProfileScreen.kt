@@ -14,8 +14,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -28,9 +26,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.address.ComposableLambda
 import app.address.ContentLambda
 import app.ui.components.LoadingIndicator
 
@@ -91,33 +89,7 @@ fun ProfileEditScreen(
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
-        if (uiState.value.isLoading) {
-            LoadingIndicator(Modifier.padding(padding).fillMaxSize())
-        } else {
-            Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-                val readOnlyColors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = MaterialTheme.colorScheme.onSurfaceVariant,
-                    unfocusedTextColor = MaterialTheme.colorScheme.onSurfaceVariant,
-                )
-                OutlinedTextField(uiState.value.username, {}, Modifier.fillMaxWidth(), readOnly = true,
-                    label = { Text("Имя пользователя") }, supportingText = { Text("Нельзя изменить") }, singleLine = true, colors = readOnlyColors)
-                Spacer(Modifier.height(12.dp))
-                OutlinedTextField(uiState.value.email, {}, Modifier.fillMaxWidth(), readOnly = true,
-                    label = { Text("Email") }, singleLine = true, colors = readOnlyColors)
-                Spacer(Modifier.height(12.dp))
-                OutlinedTextField(uiState.value.phone, { viewModel.setPhone(it) }, Modifier.fillMaxWidth(),
-                    label = { Text("Телефон") }, singleLine = true)
-                Spacer(Modifier.height(12.dp))
-                OutlinedTextField(uiState.value.geo, { viewModel.setGeo(it) }, Modifier.fillMaxWidth(), label = { Text("Адрес") })
-                val error = uiState.value.error
-                if (error != null) {
-                    Spacer(Modifier.height(8.dp))
-                    Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-                }
-                Spacer(Modifier.height(24.dp))
-                Button(onClick = { viewModel.save() }, modifier = Modifier.fillMaxWidth().height(52.dp),
-                    enabled = !uiState.value.isSaving, shape = RoundedCornerShape(12.dp), content = SaveButtonContent)
-            }
-        }
+        // The read-only name and e-mail, phone, address, the error and "Сохранить": ComposableLambda's profile kind.
+        remember(uiState, viewModel) { ComposableLambda(uiState, viewModel, 11) }(padding)
     }
 }
