@@ -580,9 +580,9 @@ class ComposableLambda : @Composable (Any?) -> Unit {
                 style = MaterialTheme.typography.titleLarge,
             )
             Spacer(Modifier.height(32.dp))
-            // The PIN length is 6. The dots fill as `input` grows, and the limit itself is
+            // The PIN length is 4. The dots fill as `input` grows, and the limit itself is
             // enforced by the view model.
-            PinDotsRow(uiState.value.input.length, 6)
+            PinDotsRow(uiState.value.input.length, 4)
             val error = uiState.value.error
             if (error != null) {
                 Spacer(Modifier.height(16.dp))
@@ -641,7 +641,7 @@ class ComposableLambda : @Composable (Any?) -> Unit {
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 Spacer(Modifier.height(32.dp))
-                PinDotsRow(uiState.value.input.length, 6)
+                PinDotsRow(uiState.value.input.length, 4)
                 val error = uiState.value.error
                 if (error != null) {
                     Spacer(Modifier.height(16.dp))
