@@ -108,7 +108,7 @@ class TripDetailTest {
         compose.waitUntilAtLeastOneExists(hasText("#104", substring = true), 10_000)
         compose.onNodeWithText("#104", substring = true).performClick()
         compose.onAllNodesWithText("Добавить").onLast().performClick()
-        compose.waitUntil(10_000) { host.server.store.trips.getValue(1).orderIds == listOf(102, 104) }
+        compose.waitUntil(10_000) { synchronized(host.server.store) { host.server.store.trips.getValue(1).orderIds == listOf(102, 104) } }
         // The sheet has closed, and the trip lists the order with its button to take it out.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Добавить заказы").fetchSemanticsNodes().size == 1 }
         compose.onAllNodesWithText("Убрать").assertCountEquals(2)

@@ -73,7 +73,7 @@ class AppFavoritesTest {
     fun homeHeartMakesAFavouriteOnTheServerAndTakesItBack() {
         compose.unlockWithPin()
         compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
-        val iceberg = { host.server.store.favs.any { it.userId == 2 && it.productId == 4 } }
+        val iceberg = { synchronized(host.server.store) { host.server.store.favs.any { it.userId == 2 && it.productId == 4 } } }
         compose.onAllNodes(hasContentDescription("В избранное") and hasAnyAncestor(hasText("Роза «Айсберг»"))).onFirst().performClick()
         untilMain { compose.waitForIdle(); iceberg() }
         compose.waitUntilAtLeastOneExists(hasContentDescription("Убрать из избранного") and hasAnyAncestor(hasText("Роза «Айсберг»")), 10_000)
