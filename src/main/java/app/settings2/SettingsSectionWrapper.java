@@ -5,7 +5,7 @@ import app.passwordui.PasswordChangeKt;
 /**
  * Recomposition entry for the password change composables; {@link #kind} selects which one.
  */
-public final class SettingsSectionWrapper implements o6.e_2 {
+public final class SettingsSectionWrapper implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final AuthViewModel authViewModel;
     public final PasswordChangeUiState state;
@@ -25,7 +25,7 @@ public final class SettingsSectionWrapper implements o6.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        X.m_2 composer = (X.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (kind) {
             case 0:
                 {
