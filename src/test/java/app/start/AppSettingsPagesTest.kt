@@ -123,6 +123,17 @@ class AppSettingsPagesTest {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
+    fun profilePhoneIsSavedOnTheServer() {
+        open("Профиль", "Телефон")
+        compose.onNode(hasSetTextAction() and hasText("Телефон")).performTextReplacement("+7 900 555-12-34")
+        compose.onNodeWithText("Сохранить").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Изменения сохранены"), 10_000)
+        val phone = synchronized(rule.server.store) { rule.server.store.userByEmail("maria@example.com")!!.dto.profile?.phone }
+        assertEquals("+7 900 555-12-34", phone)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
     fun changePinChecksTheOldOneAndAsksTheNewOneTwice() {
         open("PIN-код и биометрия", "Сменить PIN-код")
         compose.onNodeWithText("Подтверждается текущим PIN-кодом").assertExists()
