@@ -1,14 +1,10 @@
 package app.screens
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import app.ui.components.BackArrow
+import app.ui.components.barTitle
 
 /** The password recovery page's bar: its title and back arrow (ContentLambda kinds 7 and 8). */
 object ListTopBar {
-    @JvmField val title: @Composable () -> Unit = { Text("Восстановление пароля", maxLines = 1, style = MaterialTheme.typography.titleMedium) }
-    @JvmField val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+    @JvmField val title = barTitle("Восстановление пароля")
+    @JvmField val backIcon = BackArrow
 }

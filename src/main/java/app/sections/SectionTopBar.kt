@@ -1,14 +1,10 @@
 package app.sections
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import app.ui.components.BackArrow
+import app.ui.components.barTitle
 
 /** The questions page's bar: its title and back arrow (ContentLambda kinds 25 and 26). */
 object SectionTopBar {
-    @JvmField val title: @Composable () -> Unit = { Text("Частые вопросы", maxLines = 1, style = MaterialTheme.typography.titleMedium) }
-    @JvmField val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+    @JvmField val title = barTitle("Частые вопросы")
+    @JvmField val backIcon = BackArrow
 }

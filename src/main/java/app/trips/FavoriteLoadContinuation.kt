@@ -1,14 +1,10 @@
 package app.trips
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import app.ui.components.BackArrow
+import app.ui.components.barTitle
 
 /** The admin orders page's bar: its title and back arrow (ContentLambda kinds 2 and 3). */
 object FavoriteLoadContinuation {
-    @JvmField val title: @Composable () -> Unit = { Text("Управление заказами", maxLines = 1, style = MaterialTheme.typography.titleMedium) }
-    @JvmField val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+    @JvmField val title = barTitle("Управление заказами")
+    @JvmField val backIcon = BackArrow
 }

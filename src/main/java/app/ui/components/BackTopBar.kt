@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 /** [TopBar] with a one-line [title] and the "Назад" arrow calling [onBack]. */
 @Composable
 fun BackTopBar(title: String, onBack: () -> Unit) {
-    BackTopBar({ Text(title, maxLines = 1, style = MaterialTheme.typography.titleMedium) }, onBack)
+    BackTopBar(barTitle(title), onBack)
 }
 
 /** [TopBar] with the [title] slot (a ScreenContent title kind) and the "Назад" arrow calling [onBack]. */
@@ -19,6 +19,12 @@ fun BackTopBar(title: String, onBack: () -> Unit) {
 fun BackTopBar(title: @Composable () -> Unit, onBack: () -> Unit) {
     TopBar(
         title = title,
-        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
+        navigationIcon = { IconButton(onClick = onBack, content = BackArrow) },
     )
 }
+
+/** The "Назад" arrow of the bars' back buttons. */
+val BackArrow: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад") }
+
+/** A bar's one-line [text] title. */
+fun barTitle(text: String): @Composable () -> Unit = { Text(text, maxLines = 1, style = MaterialTheme.typography.titleMedium) }
