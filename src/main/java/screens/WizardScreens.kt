@@ -21,8 +21,8 @@ object WizardScreens {
     fun DetailsStep(state: ForgotPasswordUiState, viewModel: RecoveryViewModel, composer: Composer, changed: Int) =
         composer.invokeComposable { ForgotPasswordCodeStep(state, viewModel) }
 
-    /** The done step without the server's message, so it shows its default text. */
+    /** The done step, without an error. */
     @JvmStatic
     fun DoneStep(onDone: () -> Unit, composer: Composer, changed: Int) =
-        composer.invokeComposable { ForgotPasswordDoneStep(null, null, onDone) }
+        composer.invokeComposable { ForgotPasswordDoneStep(null, onDone) }
 }

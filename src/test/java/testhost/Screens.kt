@@ -59,9 +59,9 @@ fun AndroidComposeTestRule<*, *>.passSplash(next: String) {
     waitUntilAtLeastOneExists(hasText(next), 10_000)
 }
 
-/** Waits until the badge beside the cart tab's icon shows [count], or is gone for 0; the tab clears its icon's semantics, so it is looked up unmerged. */
-fun AndroidComposeTestRule<*, *>.waitForCartBadge(count: Int) = waitUntil(10_000) {
-    val shown = onAllNodes(hasAnySibling(hasContentDescription("Корзина")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+/** Waits until the badge beside the [tab]'s icon shows [count], or is gone for 0; the tab clears its icon's semantics, so it is looked up unmerged. */
+fun AndroidComposeTestRule<*, *>.waitForBadge(count: Int, tab: String = "Корзина") = waitUntil(10_000) {
+    val shown = onAllNodes(hasAnySibling(hasContentDescription(tab)) and SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
         .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
     shown == (if (count == 0) emptyList() else listOf(count.toString()))
 }

@@ -84,7 +84,7 @@ fun OrderDetailScreen(onBack: () -> Unit, onReview: (Int) -> Unit, viewModel: Re
         if (state.isLoading) {
             LoadingIndicator(Modifier.padding(padding))
         } else if (state.error != null) {
-            ErrorMessage(state.error, { viewModel.loadReviewCandidates() }, Modifier.padding(padding))
+            ErrorMessage(state.error, { viewModel.loadOrder() }, Modifier.padding(padding))
         } else if (order != null) {
             LazyColumn(
                 Modifier.padding(padding).fillMaxSize(),

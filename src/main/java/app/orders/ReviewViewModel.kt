@@ -24,6 +24,11 @@ class ReviewViewModel(
     val state: StateFlow<OrderDetailUiState> = _state
 
     init {
+        loadOrder()
+    }
+
+    /** Loads the order; the page's "Повторить" after a failed load calls it again. */
+    fun loadOrder() {
         viewModelScope.launch {
             // This replaces the whole state, so any earlier error or order is cleared while
             // loading.

@@ -124,7 +124,7 @@ class AdminViewModel(
                     uiState.value = uiState.value.copy(isUpdating = true, error = null)
                     adminRepository.updateAdminOrderStatus(order.id, status)
                         .onSuccess {
-                            uiState.value = uiState.value.copy(isUpdating = false)
+                            uiState.value = uiState.value.copy(isUpdating = false, selectedOrder = null)
                             refresh()
                         }.onFailure { error ->
                             uiState.value = uiState.value.copy(

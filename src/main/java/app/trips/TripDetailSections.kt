@@ -179,6 +179,7 @@ fun TripActionsSection(state: TripDetailUiState, viewModel: TripDetailViewModel,
             text = {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("●".repeat(state.pinInput.length) + "○".repeat(4 - state.pinInput.length), style = MaterialTheme.typography.headlineSmall)
+                    state.pinError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                     for (row in listOf("123", "456", "789", "0")) {
                         Row { row.forEach { digit -> TextButton(onClick = { ActionRouter(1, viewModel, TripDetailViewModel::class.java, "onPinDigit", "onPinDigit(C)V", 0, 18)(digit) }) { Text("$digit") } } }
                     }

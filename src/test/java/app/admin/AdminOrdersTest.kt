@@ -111,6 +111,17 @@ class AdminOrdersTest {
         // Paid now, so the "new" filter no longer lists it.
         compose.waitUntilAtLeastOneExists(hasText("Заказов нет"), 10_000)
         assertEquals("paid", host.server.store.orders.getValue(103).dto.status)
+        // A bulk change whose PIN is cancelled then brings back no status list of #103.
+        compose.onAllNodesWithText("Все").onFirst().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Заказ #106"), 10_000)
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.onNodeWithText("Готово").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Статус для выбранных: 1"), 5_000)
+        compose.onAllNodesWithText("В пути").onLast().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Введите PIN-код"), 5_000)
+        compose.onNodeWithText("Отмена").performClick()
+        compose.waitUntilDoesNotExist(hasText("Введите PIN-код"), 5_000)
+        compose.onNodeWithText("Статус заказа #103").assertDoesNotExist()
 
         // The trips tab lists the server's trips and creates one once it has a title.
         compose.onNodeWithText("Поездки").performClick()

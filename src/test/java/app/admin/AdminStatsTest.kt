@@ -58,6 +58,9 @@ class AdminStatsTest {
         val page = compose.onAllNodes(hasScrollAction()).onFirst()
         page.performScrollToNode(hasText("Выручка и затраты на доставку"))
         checkShares()
+        // Each card gives its own growth: the week before holds only a cancelled order, so paid, new and unpaid grew from nothing.
+        val all = texts()
+        for (label in listOf("Оплачено", "Новых", "Не оплачено")) assertEquals(label, "+100% к прошлой неделе", all[all.indexOf(label) + 2])
         println("[stats] week:\n" + compose.onRoot(useUnmergedTree = true).printToString())
         page.performScrollToNode(hasText("Год"))
         compose.onNodeWithText("Год").performClick()

@@ -6,9 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -121,6 +123,9 @@ class TripDetailTest {
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Завершить поездку"))
         compose.onNodeWithText("Завершить поездку").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Введите PIN-код"), 5_000)
+        // A wrong PIN is told in the dialog itself, which stays for the next try.
+        "1111".forEach { compose.onAllNodes(hasText(it.toString()) and hasClickAction()).onLast().performClick() }
+        compose.waitUntilAtLeastOneExists(hasText("Неверный PIN-код") and hasAnyAncestor(isDialog()), 5_000)
         "2580".forEach { compose.onAllNodes(hasText(it.toString()) and hasClickAction()).onLast().performClick() }
         compose.waitUntil(10_000) { host.server.store.trips.getValue(1).completedDate != null }
         compose.waitUntilAtLeastOneExists(hasText("Завершена"), 10_000)

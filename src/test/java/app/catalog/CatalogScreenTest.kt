@@ -34,7 +34,7 @@ import stubs.server.StubServer
 import testhost.StubServerRule
 import testhost.unlockWithPin
 import testhost.passSplash
-import testhost.waitForCartBadge
+import testhost.waitForBadge
 import testhost.signedIn
 import testhost.untilMain
 
@@ -112,9 +112,9 @@ class CatalogScreenTest {
         compose.passSplash("Главная")
         openCatalog()
         compose.onAllNodesWithContentDescription("В корзину").onFirst().performClick()
-        compose.waitForCartBadge(1)
+        compose.waitForBadge(1)
         compose.onNodeWithContentDescription("Увеличить количество").performClick()
-        compose.waitForCartBadge(2)
+        compose.waitForBadge(2)
         heartOf("Роза «Глория Дей»").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Избранное доступно после входа в аккаунт"), 10_000)
     }

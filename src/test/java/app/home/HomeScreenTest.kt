@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import testhost.StubServerRule
 import testhost.passSplash
-import testhost.waitForCartBadge
+import testhost.waitForBadge
 
 /** Home from the start: a failed load and its retry, the cached sections at the next start and their refresh, and the cards' stepper and heart. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,14 +75,14 @@ class HomeScreenTest {
         // The first card is Роза «Айсберг», the first of the bestsellers.
         compose.onAllNodesWithContentDescription("В корзину").onFirst().performClick()
         compose.waitUntilAtLeastOneExists(hasText("Добавлено в корзину"), 10_000)
-        compose.waitForCartBadge(1)
+        compose.waitForBadge(1)
         compose.onAllNodesWithContentDescription("Увеличить количество").onFirst().performClick()
-        compose.waitForCartBadge(2)
+        compose.waitForBadge(2)
         compose.waitUntilAtLeastOneExists(hasTestTag("quantity_stepper_input") and hasText("2"), 10_000)
         compose.onAllNodesWithContentDescription("Уменьшить количество").onFirst().performClick()
-        compose.waitForCartBadge(1)
+        compose.waitForBadge(1)
         compose.onAllNodesWithContentDescription("Убрать из корзины").onFirst().performClick()
-        compose.waitForCartBadge(0)
+        compose.waitForBadge(0)
         compose.waitUntilDoesNotExist(hasTestTag("quantity_stepper_input"), 10_000)
 
         // A guest's heart gives the sign-in prompt and the sign-in screen.

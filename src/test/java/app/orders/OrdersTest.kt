@@ -56,7 +56,12 @@ class OrdersTest {
     @Test
     fun reviewFromADeliveredOrderIsCheckedThenSent() {
         compose.passSplash("Главная")
+        // The order's first load fails; with the order back on the server, "Повторить" loads it.
+        val order = synchronized(host.server.store) { host.server.store.orders.remove(101)!! }
         compose.activity.localeFlow.value = "order/101"
+        compose.waitUntilAtLeastOneExists(hasText("Повторить"), 10_000)
+        synchronized(host.server.store) { host.server.store.orders[101] = order }
+        compose.onNodeWithText("Повторить").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Доставка"), 10_000)
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Итого:"))
         compose.waitUntilAtLeastOneExists(hasText("Оставить отзыв"), 10_000)

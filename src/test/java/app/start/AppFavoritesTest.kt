@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -25,6 +24,7 @@ import testhost.unlockWithPin
 import testhost.passSplash
 import testhost.signedIn
 import testhost.untilMain
+import testhost.waitForBadge
 
 /**
  * A customer's favourites tab: the saved products as cards, a card's stepper puts its product in the
@@ -49,8 +49,8 @@ class AppFavoritesTest {
         compose.onNodeWithText("Избранное").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Роза «Пьер де Ронсар»"), 10_000)
         compose.onNodeWithText(hydrangea).assertExists()
-        compose.onAllNodesWithContentDescription("В корзину").onFirst().performClick()
-        // The hydrangea's card comes first; the product goes to the server's cart beside the rose of the seed.
+        compose.onNode(hasContentDescription("В корзину") and hasAnyAncestor(hasText(hydrangea))).performClick()
+        // The product goes to the server's cart beside the rose of the seed.
         untilMain { compose.waitForIdle(); host.server.store.carts[2]?.get(8) == 1 }
         assertEquals(mapOf(4 to 2, 8 to 1), host.server.store.carts[2])
         // The card's stepper then sets the quantity.
@@ -72,10 +72,13 @@ class AppFavoritesTest {
     @Test
     fun homeHeartMakesAFavouriteOnTheServerAndTakesItBack() {
         compose.unlockWithPin()
+        // The start counts the two favourites of the seed before the tab opens; each heart counts on from there.
+        compose.waitForBadge(2, "Избранное")
         compose.waitUntilAtLeastOneExists(hasText("Роза «Айсберг»"), 10_000)
         val iceberg = { synchronized(host.server.store) { host.server.store.favs.any { it.userId == 2 && it.productId == 4 } } }
         compose.onAllNodes(hasContentDescription("В избранное") and hasAnyAncestor(hasText("Роза «Айсберг»"))).onFirst().performClick()
         untilMain { compose.waitForIdle(); iceberg() }
+        compose.waitForBadge(3, "Избранное")
         compose.waitUntilAtLeastOneExists(hasContentDescription("Убрать из избранного") and hasAnyAncestor(hasText("Роза «Айсберг»")), 10_000)
         compose.onAllNodes(hasContentDescription("Убрать из избранного") and hasAnyAncestor(hasText("Роза «Айсберг»"))).onFirst().performClick()
         untilMain { compose.waitForIdle(); !iceberg() }

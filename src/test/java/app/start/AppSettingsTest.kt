@@ -30,7 +30,11 @@ import testhost.signedIn
 class AppSettingsTest {
     private lateinit var rule: StubServerRule
 
-    @get:Rule(order = 0) val host = StubServerRule { rule.signedIn() }.also { rule = it }
+    @get:Rule(order = 0) val host = StubServerRule {
+        rule.signedIn()
+        // The server's release is the installed one (versionCode 1), so no update is offered.
+        rule.server.store.release = rule.server.store.release!!.copy(versionCode = 1)
+    }.also { rule = it }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
@@ -48,7 +52,8 @@ class AppSettingsTest {
     fun versionReportADocumentAndSignOutWithItsConfirm() {
         openSettings()
         println("[settings] main screen:\n" + compose.onRoot(useUnmergedTree = true).printToString())
-        compose.onNodeWithText("Версия", substring = true).performScrollTo().assertExists()
+        compose.onNodeWithText("Позже").assertDoesNotExist()
+        compose.onNodeWithText("Версия 1.0.0").performScrollTo().assertExists()
 
         compose.onNodeWithText("Выйти из аккаунта").performScrollTo().performClick()
         compose.waitUntilAtLeastOneExists(hasText("Выйти из аккаунта?"), 5_000)

@@ -93,7 +93,8 @@ class AppSignUpTest {
         field("Новый пароль").performTextInput("roses-2025")
         field("Повторите пароль").performTextInput("roses-2025")
         compose.onNodeWithText("Сбросить пароль").performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Войти"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Пароль изменён. Войдите с новым паролем."), 10_000)
+        compose.onNodeWithText("Код отправлен на maria@example.com").assertDoesNotExist()
         assertEquals("roses-2025", host.server.store.users.values.first { it.dto.email == "maria@example.com" }.password)
     }
 
@@ -106,7 +107,7 @@ class AppSignUpTest {
         compose.waitUntilAtLeastOneExists(hasText("Согласия"), 10_000)
         compose.onNodeWithText("Я принимаю условия использования").performClick()
         compose.onNodeWithText("Я согласен на обработку персональных данных").performClick()
-        compose.onNodeWithText("Я хочу получать письма").performClick()
+        // The mailing box stays a choice: the two required ones are enough.
         compose.onNodeWithText("Продолжить").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Создайте PIN-код"), 10_000)
     }

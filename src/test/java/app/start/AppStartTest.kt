@@ -36,6 +36,10 @@ class AppStartTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun startsAndShowsHomeWithFiveTabsAndProducts() {
+        // The splash gives the manifest's version; the server's 2.3.0 (code 42) is newer and offered.
+        compose.onNodeWithText("Версия 1.0.0").assertExists()
+        compose.mainClock.advanceTimeBy(3_500)
+        compose.waitUntilAtLeastOneExists(hasText("2.3.0"), 10_000)
         compose.passSplash("Главная")
         for (tab in listOf("Главная", "Каталог", "Корзина", "Избранное", "Профиль")) {
             compose.onNodeWithText(tab).assertExists()

@@ -77,13 +77,16 @@ private fun Store.period(buckets: List<Triple<String, LocalDate, LocalDate>>, sh
     val from = buckets.first().second; val to = buckets.last().third
     val cur = ordersIn(from, to); val prev = ordersIn(shift(from), shift(to))
     val (total, delivered, unpaid, costs) = totals(cur, costsIn(from, to))
-    val (pTotal, pDelivered, _, pCosts) = totals(prev, costsIn(shift(from), shift(to)))
+    val (pTotal, pDelivered, pUnpaid, pCosts) = totals(prev, costsIn(shift(from), shift(to)))
     fun pct(a: Int, b: Int) = if (b == 0) (if (a > 0) 100 else 0) else (a - b) * 100 / b
     return AdminStatsPeriodDto(
         totalCost = total, deliveredSum = delivered, unpaidSum = unpaid, deliveryCosts = costs, netProfit = delivered - costs,
         ordersTotal = cur.size, ordersPaid = cur.count { it.paid }, ordersNew = cur.count { it.status == "new" },
         growth = mapOf("total_cost" to pct(total, pTotal), "orders_total" to pct(cur.size, prev.size),
-            "net_profit" to pct(delivered - costs, pDelivered - pCosts)),
+            "orders_paid" to pct(cur.count { it.paid }, prev.count { it.paid }),
+            "orders_new" to pct(cur.count { it.status == "new" }, prev.count { it.status == "new" }),
+            "delivered_sum" to pct(delivered, pDelivered), "unpaid_sum" to pct(unpaid, pUnpaid),
+            "delivery_costs" to pct(costs, pCosts), "net_profit" to pct(delivered - costs, pDelivered - pCosts)),
         growthLabel = label,
         chart = AdminStatsSeriesDto(
             labels = buckets.map { it.first },

@@ -159,7 +159,7 @@ fun authRoutes() = listOf(
         val r = c.body<VkIdConsentRequest>()
         val s = c.store
         val vk = s.vkPending[r.pendingToken] ?: vkError(400, "pending_not_found", "Сессия входа истекла, войдите через VK ID ещё раз")
-        if (!(r.acceptTerms && r.acceptPrivacyPolicy && r.acceptDisclaimer))
+        if (!(r.acceptTerms && r.acceptPrivacyPolicy))
             vkError(400, "consent_declined", "Без согласия с документами аккаунт создать нельзя")
         s.vkPending.remove(r.pendingToken)
         var name = "vk_${vk.vkId}"

@@ -183,7 +183,7 @@ fun ForgotPasswordScreen(
             when (state.step) {
                 ForgotPasswordStep.EMAIL -> ForgotPasswordEmailStep(state, viewModel)
                 ForgotPasswordStep.CODE -> ForgotPasswordCodeStep(state, viewModel)
-                ForgotPasswordStep.DONE -> ForgotPasswordDoneStep(state.info, state.error, onBack)
+                ForgotPasswordStep.DONE -> ForgotPasswordDoneStep(state.error, onBack)
             }
         }
     }
@@ -217,8 +217,8 @@ fun ForgotPasswordCodeStep(state: ForgotPasswordUiState, viewModel: RecoveryView
 
 /** Шаг 3 восстановления: пароль изменён, «Войти» ведёт к [onDone]. */
 @Composable
-fun ForgotPasswordDoneStep(info: String?, error: String?, onDone: () -> Unit) {
-    Text(info ?: "Пароль изменён. Войдите с новым паролем.")
+fun ForgotPasswordDoneStep(error: String?, onDone: () -> Unit) {
+    Text("Пароль изменён. Войдите с новым паролем.")
     ForgotPasswordStepButton(error, true, { Text("Войти", fontWeight = FontWeight.SemiBold) }, onDone)
 }
 

@@ -48,8 +48,11 @@ class MainActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { PushTokenSyncJob(this@MainActivity).invoke(this) }
-        // The cart badge is loaded in the background; a failed load shows 0.
+        // The cart and favourites badges are loaded in the background; a failed load shows 0.
         cartCountHolder.scope.launch { CartCountLoader(cartCountHolder).load() }
+        cartCountHolder.scope.launch {
+            favoriteCountProvider.favoriteRepository.refreshFavorites().onSuccess { favoriteCountProvider.count.value = it.size }
+        }
         setContent { MainContentLambda(this@MainActivity, 2).invoke(currentComposer, 0) }
     }
 }
