@@ -128,7 +128,7 @@ class VkpnsClientSdk(private val config: PushConfig) {
         val clientId = config.clientIdCallback?.getClientId() ?: ClientId(application.packageName, "package")
         val token = tokens.getNewPushToken(config.projectId, clientId).getOrThrow()
         tokens.storePushToken(token)
-        RuStoreMessagingService.deliverNewToken(token)
+        RuStoreMessagingService.deliverNewToken(application, token)
         token
     }
 
