@@ -4,6 +4,7 @@ import androidx.compose.material.icons.filled.AddAPhoto
 import androidx.compose.material.icons.filled.Fingerprint
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.room.util.newStringBuilder
+import X.invokeComposable
 
 object HashBuilder {
     // StringUtil.newStringBuilder, started with text
@@ -35,6 +36,12 @@ object d_2 {
     /** Icons.Filled.ShoppingCart */
     @JvmStatic
     fun x(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.ShoppingCart
+
+    // tracking
+    /** painterResource(id), which the same merged class holds */
+    @JvmStatic
+    fun E(composer: androidx.compose.runtime.Composer, id: Int): androidx.compose.ui.graphics.painter.Painter =
+        composer.invokeComposable { androidx.compose.ui.res.painterResource(id) }
 }
 
 // sign-in and PIN pieces
@@ -51,3 +58,7 @@ object KeyEventUtils {
     @JvmStatic
     fun x(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AddAPhoto
 }
+
+// tracking
+/** Painter.intrinsicSize */
+fun androidx.compose.ui.graphics.painter.Painter.h(): androidx.compose.ui.geometry.Size = intrinsicSize

@@ -44,3 +44,6 @@ fun FragmentTransaction.e(allowStateLoss: Boolean, flag: Boolean): Int = Fragmen
 
 // fragment strict mode
 typealias v_2 = Fragment
+
+// saved addresses, checkout and sign-in
+typealias l = androidx.lifecycle.viewmodel.CreationExtras

@@ -674,3 +674,91 @@ object q_2 {
         )
     }
 }
+
+// saved addresses, sign-in and tracking
+/**
+ * Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
+ * contentColor, contentWindowInsets, content); floatingActionButtonPosition is the Int that FabPosition wraps.
+ */
+object x3_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) = composer.invokeComposable {
+        val container = if (default.has(6)) MaterialTheme.colorScheme.background else containerColor.color()
+        androidx.compose.material3.Scaffold(
+            if (default.has(0)) Modifier else modifier!!,
+            if (default.has(1)) ({}) else { { slot2(topBar!!)(currentComposer(), 0) } },
+            if (default.has(2)) ({}) else { { slot2(bottomBar!!)(currentComposer(), 0) } },
+            if (default.has(3)) ({}) else { { slot2(snackbarHost!!)(currentComposer(), 0) } },
+            if (default.has(4)) ({}) else { { slot2(floatingActionButton!!)(currentComposer(), 0) } },
+            if (default.has(5)) androidx.compose.material3.FabPosition.End
+            else when (floatingActionButtonPosition) {
+                0 -> androidx.compose.material3.FabPosition.Start
+                1 -> androidx.compose.material3.FabPosition.Center
+                3 -> androidx.compose.material3.FabPosition.EndOverlay
+                else -> androidx.compose.material3.FabPosition.End
+            },
+            container,
+            if (default.has(7)) MaterialTheme.colorScheme.contentColorFor(container) else contentColor.color(),
+            if (default.has(8)) androidx.compose.material3.ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
+        ) { slot3<PaddingValues>(content)(it, currentComposer(), 0) }
+    }
+}
+
+/**
+ * a ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor,
+ * tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content); the call carries no $default mask:
+ * its null, 0f and 0L stand for the defaults. f rememberModalBottomSheetState(skipPartiallyExpanded), bit 1 of
+ * `default` the default confirmValueChange.
+ */
+object J2_2 {
+    @JvmStatic
+    fun a(
+        onDismissRequest: () -> Any?, modifier: Modifier?, sheetState: androidx.compose.material3.SheetState?,
+        sheetMaxWidth: Float, shape: Shape?, containerColor: Long, contentColor: Long, tonalElevation: Float,
+        scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?,
+        properties: androidx.compose.material3.ModalBottomSheetProperties?, content: Any, composer: Composer,
+        changed: Int, changed1: Int,
+    ) = composer.invokeComposable {
+        val defaults = androidx.compose.material3.BottomSheetDefaults
+        val container = if (containerColor == 0L) defaults.ContainerColor else containerColor.color()
+        androidx.compose.material3.ModalBottomSheet(
+            { onDismissRequest() },
+            modifier ?: Modifier,
+            sheetState ?: androidx.compose.material3.rememberModalBottomSheetState(),
+            if (sheetMaxWidth == 0f) defaults.SheetMaxWidth else sheetMaxWidth.dp,
+            shape ?: defaults.ExpandedShape,
+            container,
+            if (contentColor == 0L) MaterialTheme.colorScheme.contentColorFor(container) else contentColor.color(),
+            tonalElevation.dp,
+            if (scrimColor == 0L) defaults.ScrimColor else scrimColor.color(),
+            if (dragHandle == null) ({ defaults.DragHandle() }) else { { slot2(dragHandle)(currentComposer(), 0) } },
+            if (contentWindowInsets == null) ({ defaults.windowInsets })
+            else { { @Suppress("UNCHECKED_CAST") (contentWindowInsets as (Composer, Int) -> WindowInsets)(currentComposer(), 0) } },
+            properties ?: androidx.compose.material3.ModalBottomSheetDefaults.properties,
+        ) { slot3<androidx.compose.foundation.layout.ColumnScope>(content)(this, currentComposer(), 0) }
+    }
+
+    @JvmStatic
+    fun f(skipPartiallyExpanded: Boolean, composer: Composer, changed: Int, default: Int): androidx.compose.material3.SheetState =
+        composer.invokeComposable {
+            androidx.compose.material3.rememberModalBottomSheetState(if (default.has(0)) false else skipPartiallyExpanded)
+        }
+}
+
+/** CardDefaults.cardColors(containerColor), as k(containerColor, composer). */
+fun g2_2.k(containerColor: Long, composer: Composer): androidx.compose.material3.CardColors =
+    composer.invokeComposable { androidx.compose.material3.CardDefaults.cardColors(containerColor = containerColor.color()) }
+
+/** TextButton, as j, with an onClick whose result is dropped. */
+fun g2_2.j(
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+) = g2_2.j(
+    { onClick() }, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+    composer, changed, default,
+)

@@ -94,6 +94,11 @@ object S {
 // sign-in and PIN pieces
 /** e: a Spacer of [height] below the last child, then the value of [state], as one outlined call. */
 object n_2 {
+    // tracking
+    /** The three strings joined, as an outlined StringBuilder concatenation. */
+    @JvmStatic
+    fun i(first: String, second: String, third: String): String = first + second + third
+
     @JvmStatic
     fun e(modifier: androidx.compose.ui.Modifier, height: Float, composer: Composer, state: androidx.compose.runtime.State<*>): Any? {
         D.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, height))
@@ -106,3 +111,16 @@ typealias Q0_2<T> = androidx.compose.runtime.State<T>
 
 /** State.value, as compiled code reads it. */
 inline fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+// saved addresses, sign-in and tracking
+/** startDefaults */
+inline fun Composer.N() = startDefaults()
+/** defaultsInvalid */
+inline fun Composer.x(): Boolean = defaultsInvalid
+/** endDefaults */
+inline fun Composer.r() = endDefaults()
+/** startReplaceableGroup, as the inlined viewModel and hiltViewModel open their groups */
+@Suppress("DEPRECATION")
+inline fun Composer.S(key: Int) = startReplaceableGroup(key)
+/** changed(Float) */
+inline fun Composer.d(value: Float): Boolean = changed(value)

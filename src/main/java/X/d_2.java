@@ -1,11 +1,14 @@
 package X;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -38,5 +41,11 @@ public final class d_2 {
     /** mutableStateOf(value, policy) */
     public static <T> androidx.compose.runtime.MutableState<T> L(T value, androidx.compose.runtime.SnapshotMutationPolicy<T> policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    // sign-in and checkout
+    /** LaunchedEffect(key1, block) */
+    public static void e(Composer composer, Object key, Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 }

@@ -21,7 +21,7 @@ import X.invokeComposable
 
 private fun Int.has(bit: Int) = this and (1 shl bit) != 0
 
-/** LazyDslKt: e LazyRow, d LazyColumn, with their nine parameters. */
+/** LazyDslKt: e LazyRow, d LazyColumn, with their nine parameters; i a cached icon. */
 object a_2 {
     @JvmStatic
     fun e(
@@ -60,6 +60,10 @@ object a_2 {
             content.lazy(),
         )
     }
+
+    // tracking
+    /** Icons.Filled.PhoneAndroid once built (PhoneAndroidKt._phoneAndroid), which the same merged class holds */
+    @JvmField var i: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -10,15 +10,12 @@ import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.checkout.CheckoutUiState
 import app.checkout.CheckoutViewModel
 import app.checkout.OrderScreenContent
-import app.ui.ScreenSectionLambda
 import app.ui.components.ScreenContent
-import kotlin.jvm.internal.Ref
 
 /**
  * The address field with its menu of saved addresses (kind 2). Typing or picking an address sets it,
@@ -57,38 +54,6 @@ class z_2(
                         },
                     )
                 }
-            }
-        }
-}
-
-/**
- * The delivery-window field with its menu: the "any window" item, then the windows by season
- * (ScreenSectionLambda kind 5, which keeps the previous season in [selection]).
- */
-@OptIn(ExperimentalMaterial3Api::class)
-class r0_2(
-    private val label: String,
-    private val expanded: Y_2<Any?>,
-    private val viewModel: CheckoutViewModel,
-    private val state: CheckoutUiState,
-    private val selection: Ref.ObjectRef<String?>,
-) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) =
-        composer.invokeComposable(scope, changed) {
-            OutlinedTextField(
-                value = label,
-                onValueChange = {},
-                readOnly = true,
-                modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable).fillMaxWidth(),
-                label = { OrderScreenContent.preferredDeliveryLabel.invoke(currentComposer, 0) },
-                trailingIcon = { ScreenContent(expanded, 7)() },
-            )
-            ExposedDropdownMenu(
-                expanded = expanded.value as Boolean,
-                onDismissRequest = { expanded.value = false },
-            ) {
-                @Suppress("UNCHECKED_CAST")
-                ScreenSectionLambda(viewModel, expanded as State<Any?>, state, selection, 5).invoke(this)
             }
         }
 }

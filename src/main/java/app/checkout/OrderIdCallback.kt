@@ -1,10 +1,10 @@
 package app.checkout
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 fun orderIdCallback(
     callback: (Int) -> Unit,
-    state: MutableState<CheckoutUiState>,
+    state: State<CheckoutUiState>,
 ) {
     // Throws if no order has been created yet.
     val id = state.value.order!!.id

@@ -155,7 +155,7 @@ fun RegisterScreen(
 /** Текст документа (соглашение, политика), открытый из формы, в нижнем листе. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DocumentDialog(viewModel: AuthViewModel) {
+internal fun DocumentDialog(viewModel: AuthViewModel) {
     val uiState = viewModel.uiState.collectAsState()
     if (!uiState.value.showDialog) return
     ModalBottomSheet(onDismissRequest = { viewModel.clearError() }) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import X.invokeComposable
 
-// Library names that the checkout form reads unqualified in this package.
+// Library names that the checkout form and screens read unqualified in this package.
 
 /** PathBuilder(), as the inlined icon getters make it. */
 @Suppress("UNUSED_PARAMETER")
@@ -37,11 +37,6 @@ fun PathBuilder.r(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCu
 /** close */
 fun PathBuilder.i() = close()
 
-/** The icon that material-icons keeps once built: a_5 Icons.Outlined.Info (InfoKt._info). */
-object k_2 {
-    @JvmField var a_5: ImageVector? = null
-}
-
 /** I liquidGlass(shape) with its defaults (the call sites set every default bit), D the ErrorOutline icon. */
 object x_2 {
     @Suppress("UNUSED_PARAMETER")
@@ -50,4 +45,24 @@ object x_2 {
         composer.invokeComposable { modifier.liquidGlass(shape) }
 
     @JvmStatic fun D(): ImageVector = ErrorOutline
+}
+
+// The moved screens (CheckoutScreens.kt); k_2 is in Java (k_2.java).
+
+/** AndroidCompositionLocals_androidKt: b LocalContext, which that facade's getter gives. */
+object AndroidCompositionLocals_androidKt {
+    @JvmField val b: androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> =
+        androidx.compose.ui.platform.LocalContext
+}
+
+/** ViewModelKt: B0 viewModel(modelClass, owner, key = null, factory, extras), as the inlined hiltViewModel calls it. */
+object z_2 {
+    @JvmStatic
+    fun <VM : androidx.lifecycle.ViewModel> B0(
+        modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner,
+        factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
+        composer: Composer,
+    ): VM = composer.invokeComposable {
+        androidx.lifecycle.viewmodel.compose.viewModel(modelClass, owner, null, factory, extras)
+    }
 }
