@@ -19,8 +19,8 @@ import parcel.tracking.Carriers
 
 import com.ixvelor.plants.domain.model.Order
 
-import shipping.CarrierLogo
-import shipping.TrackingLink
+import app.catalog.ui.CheckoutScreens.CarrierLogo
+import app.catalog.ui.CheckoutScreens.TrackingInfo
 import U.a
 import U.c
 import K.a
@@ -187,7 +187,7 @@ class OrderDetailContent(
                             val meta = Carriers.findByName(shipment.carrier)?.takeIf { it.logo != null }
                             `$composer`.R(-552792318)
                             if (meta != null) {
-                                CarrierLogo(meta, null, 20, `$composer`, 384)
+                                CarrierLogo(meta, null, 20f, `$composer`, 384)
                                 D.e_2.b(`$composer`, androidx.compose.foundation.layout.c_2.p(j0.n_2.b, 8f))
                             }
                             `$composer`.q(false)
@@ -215,7 +215,7 @@ class OrderDetailContent(
                             `$composer`.q(false)
                             // Called for every shipment, even when the tracking number or URL is
                             // blank.
-                            TrackingLink(shipment.carrier, shipment.trackingNumber, shipment.trackingUrl, null, `$composer`, 0)
+                            TrackingInfo(shipment.carrier, shipment.trackingNumber, shipment.trackingUrl, null, `$composer`, 0)
                         }
                     }
                     // q(false) closes the shipments R block, then q(true) ends the column node.

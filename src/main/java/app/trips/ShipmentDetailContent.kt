@@ -29,8 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.catalog.ui.carrierLogo
-import app.catalog.ui.shipmentTrackingInfo
+import androidx.compose.runtime.currentComposer
+import app.catalog.ui.CheckoutScreens
 import parcel.tracking.Carriers
 import com.ixvelor.plants.domain.model.Shipment
 import com.ixvelor.plants.domain.model.ShipmentFile
@@ -63,7 +63,7 @@ fun ShipmentDetailContent(
                 // are then skipped, and only the carrier text is shown.
                 val carrier = Carriers.findByName(shipment.carrier)
                 if (carrier?.logo != null) {
-                    carrier.carrierLogo(size = 20)
+                    CheckoutScreens.CarrierLogo(carrier, null, 20f, currentComposer, 0)
                     Spacer(Modifier.width(8.dp))
                 }
                 Text(shipment.carrier, fontWeight = FontWeight.Medium)
@@ -83,10 +83,10 @@ fun ShipmentDetailContent(
             )
         }
         // This runs even when the tracking number is blank, unlike the "Трек" line above.
-        shipmentTrackingInfo(
-            carrierName = shipment.carrier,
-            trackingNumber = shipment.trackingNumber,
-            trackingUrl = shipment.trackingUrl, onUpdate = null,
+        CheckoutScreens.TrackingInfo(
+            shipment.carrier,
+            shipment.trackingNumber,
+            shipment.trackingUrl, null, currentComposer, 0,
         )
         // Items
         shipment.items.forEach { item ->

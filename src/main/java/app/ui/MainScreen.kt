@@ -25,17 +25,15 @@ import androidx.navigation.compose.rememberNavController
 import app.bridge.LoginPromptBus
 import app.cart.CartCountHolder
 import app.cart.CartScreen
-import app.checkout.CheckoutScreen
 import app.trips.TripDetailScreen
 import app.favorites.FavoriteCountProvider
 import app.auth3.UnlockScreen
 import app.auth3.PinSetupScreen
 import app.auth.ui.ForgotPasswordScreen
-import app.auth.ui.LoginScreen
 import app.auth.ui.RegisterScreen
 import app.profile.ProfileEditScreen
 import app.profile.ProfileScreen
-import app.address.AddressesScreen
+import app.catalog.ui.CheckoutScreens
 import app.settings2.DocumentScreen
 import app.settings2.FaqScreen
 import app.settingsui.AppearanceScreen
@@ -157,11 +155,12 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onProductClick = { navController.openProduct(it) },
             onCheckout = { NavigationActions(navController, 2).invoke() },
         )
-        1 -> CheckoutScreen(
-            onOrderCreated = { navController.openOrderWithOptions(it) },
-            onGuestOrderDone = { NavigationActions(navController, 3).invoke() },
-            onBack = { NavigationActions(navController, 4).invoke() },
-            onLoginRequired = { NavigationActions(navController, 5).invoke() },
+        1 -> CheckoutScreens.CheckoutScreen(
+            { navController.openOrderWithOptions(it as Int) },
+            { NavigationActions(navController, 3).invoke() },
+            { NavigationActions(navController, 4).invoke() },
+            { NavigationActions(navController, 5).invoke() },
+            null, currentComposer, 0,
         )
         6 -> OrdersScreen(
             onBack = { navController.popBackStack() },
@@ -179,12 +178,13 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onNavigateToUnlock = { NavigationActions(navController, 0).invoke() },
             onNavigateToHome = { NavigationActions(navController, 1).invoke() },
         )
-        2 -> LoginScreen(
-            onLoginSuccess = { NavigationActions(navController, 6).invoke() },
-            onNavigateToPinSetup = { NavigationActions(navController, 7).invoke() },
-            onNavigateToRegister = { NavigationActions(navController, 8).invoke() },
-            onNavigateToForgotPassword = { NavigationActions(navController, 9).invoke() },
-            onBack = { NavigationActions(navController, 10).invoke() },
+        2 -> CheckoutScreens.LoginScreen(
+            { NavigationActions(navController, 6).invoke() },
+            { NavigationActions(navController, 7).invoke() },
+            { NavigationActions(navController, 8).invoke() },
+            { NavigationActions(navController, 9).invoke() },
+            { NavigationActions(navController, 10).invoke() },
+            null, currentComposer, 0,
         )
         3 -> ForgotPasswordScreen(onBack = { NavigationActions(navController, 11).invoke() })
         4 -> RegisterScreen(
@@ -213,7 +213,7 @@ internal fun RouteContent(navController: NavController, route: Int, entry: NavBa
             onBack = { ProfileNavigationActions(navController, 10).invoke() },
         )
         11 -> ProfileEditScreen(onBack = { ProfileNavigationActions(navController, 9).invoke() })
-        12 -> AddressesScreen(onBack = { ProfileNavigationActions(navController, 11).invoke() })
+        12 -> CheckoutScreens.EntriesScreen({ ProfileNavigationActions(navController, 11).invoke() }, null, currentComposer, 0)
         13 -> DeliveryScreen(onBack = { ProfileNavigationActions(navController, 12).invoke() })
         14 -> NotificationsScreen(onBack = { ProfileNavigationActions(navController, 13).invoke() })
         15 -> AppearanceScreen(onBack = { ProfileNavigationActions(navController, 14).invoke() })

@@ -59,9 +59,9 @@ class CheckoutScreenTest {
         compose.onNodeWithText("Укажите Ф.И.О.").assertExists()
         assertEquals(before, synchronized(host.server.store) { host.server.store.orders.size })
 
-        type("Ф.И.О.", "Анна Петрова")
+        type("Имя", "Анна Петрова")
         type("Телефон", "+7 900 555-44-33")
-        type("Email *", "anna@example.com")
+        type("Email", "anna@example.com")
         type("Адрес доставки *", "Тверь, ул. Лесная, д. 3")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         compose.waitUntilAtLeastOneExists(hasText("Адрес найден"), 10_000)
@@ -102,7 +102,7 @@ class AccountCheckoutTest {
         compose.onNodeWithText("Мария Соколова").assertExists()
         compose.onNodeWithText("+7 900 123-45-67").assertExists()
         compose.onNodeWithText("maria@example.com").assertExists()
-        compose.onNodeWithText("Из аккаунта — как на сайте, не меняется здесь").assertExists()
+        compose.onNodeWithText("Email аккаунта").assertExists()
 
         val dacha = "Московская обл., г. Истра, СНТ «Ромашка», уч. 34"
         compose.onNodeWithText("Москва, ул. Садовая, д. 5, кв. 12").performScrollTo().performClick()

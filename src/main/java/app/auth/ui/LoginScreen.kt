@@ -7,127 +7,30 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.address.ContentLambda
-import app.auth.BiometricAuthenticator
 import app.ui.actions2.ActionInvoker
 import app.bridge.ActionRouter
-import com.ixvelor.plants.MainActivity
-
-/** Вход по email и паролю; после первого входа — настройка PIN-кода. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun LoginScreen(
-    onLoginSuccess: () -> Unit,
-    onNavigateToPinSetup: () -> Unit,
-    onNavigateToRegister: () -> Unit,
-    onNavigateToForgotPassword: () -> Unit,
-    onBack: () -> Unit,
-    viewModel: AuthViewModel = hiltViewModel(),
-) {
-    val state by viewModel.uiState.collectAsState()
-    // Вошедший пользователь уходит дальше: на настройку PIN-кода, если его ещё нет.
-    LaunchedEffect(state.user) {
-        if (state.user != null) {
-            if (state.requiresPinSetup) onNavigateToPinSetup() else onLoginSuccess()
-        }
-    }
-    Scaffold(
-        topBar = {
-            ContentLambda(onBack, 10).invoke(currentComposer, 0)
-        },
-    ) { padding ->
-        Column(
-            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            OutlinedTextField(
-                value = state.email,
-                onValueChange = { viewModel.setEmail(it) },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("Email") },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                singleLine = true,
-            )
-            Spacer(Modifier.height(12.dp))
-            OutlinedTextField(
-                value = state.password,
-                onValueChange = { viewModel.setCode(it) },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("Пароль") },
-                visualTransformation = PasswordVisualTransformation(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                singleLine = true,
-            )
-            val error = state.error
-            if (error != null) {
-                Spacer(Modifier.height(8.dp))
-                Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-            }
-            Spacer(Modifier.height(24.dp))
-            Button(
-                onClick = { viewModel.login() },
-                modifier = Modifier.fillMaxWidth().height(52.dp),
-                enabled = !state.isLoading,
-                shape = RoundedCornerShape(12.dp),
-            ) {
-                if (state.isLoading) CircularProgressIndicator(Modifier.size(20.dp))
-                else Text("Войти", fontWeight = FontWeight.SemiBold)
-            }
-            // Вход по биометрии — только с датчиком и включённой биометрией сохранённого входа.
-            if (state.biometricAvailable && state.biometricEnabled) {
-                val activity = LocalContext.current as MainActivity
-                Spacer(Modifier.height(12.dp))
-                OutlinedButton(
-                    onClick = {
-                        BiometricAuthenticator.authenticate(
-                            activity,
-                            onSuccess = { viewModel.onBiometricSuccess() },
-                            onError = { viewModel.mutableUiState.value = viewModel.uiState.value.copy(error = it) },
-                            onFailed = {},
-                        )
-                    },
-                    modifier = Modifier.fillMaxWidth().height(52.dp),
-                    enabled = !state.isLoading,
-                    shape = RoundedCornerShape(12.dp),
-                    content = AuthButtonContent(1),
-                )
-            }
-            TextButton(onClick = onNavigateToForgotPassword) { Text("Забыли пароль?") }
-            TextButton(onClick = onNavigateToRegister) { Text("Нет аккаунта? Зарегистрироваться") }
-            AuthContent(state, viewModel)
-        }
-    }
-    DocumentDialog(viewModel)
-}
 
 /** Регистрация в два шага: данные и согласия, затем код из письма. */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -58,7 +58,7 @@ class ScreenContent(
             // Each remember call has no keys, so its callback is built on first composition and
             // reused, keeping the state it was first given.
             0 -> TextButton(onClick = remember { ScreenCallback(state, 4) }, content = ScreenIcons.action)
-            1 -> FloatingActionButton(onClick = remember { ScreenCallback(state, 6) }, containerColor = Color(ColorPalette.primaryColor.toULong()), content = { AddressLabels.backLabel(currentComposer, 0) })
+            1 -> FloatingActionButton(onClick = remember { ScreenCallback(state, 6) }, containerColor = Color(ColorPalette.primaryColor.toULong()), content = { AddressLabels.addAddressLabel(currentComposer, 0) })
             2 -> TextButton(onClick = remember { ScreenCallback(state, 10) }, content = ActionIcons.addIcon)
             3 -> TextButton(onClick = remember { ScreenCallback(state, 11) }, content = ActionIcons.editIcon)
             // Branches 4, 7 and 8 require state.value to be a Boolean.

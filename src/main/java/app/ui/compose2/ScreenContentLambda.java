@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.catalog.ui.CartMappersKt;
 import app.catalog.ui.CatalogUiKt;
-import app.catalog.ui.CheckoutUtils;
+import app.catalog.ui.CheckoutScreens;
 import app.catalog.ui.ShopUtils;
 
 import X.m_2;
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements o6.e_2 {
                 // The flags are defaultFlags with bit 0 set (for example 2 becomes 3), passed
                 // through X.d_2.X. Every branch from here returns z_2.a.
                 int $changed2 = X.d_2.X(this.defaultFlags | 1);
-                CheckoutUtils.shipmentTrackingInfo((String) this.value, (String) this.data, (String) this.callback, (q_2) this.extra, composer2, $changed2);
+                CheckoutScreens.TrackingInfo((String) this.value, (String) this.data, (String) this.callback, (q_2) this.extra, composer2, $changed2);
                 return z_2.a;
             case 2:
                 m_2 composer3 = (m_2) obj;
