@@ -54,6 +54,29 @@ class OrdersTest {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
+    fun shipmentsWithoutANumberTellWhereToTrackThem() {
+        compose.passSplash("Главная")
+        // Order 106 sent twice without a track number: by a carrier with a tracking page, and by one that only its app tracks.
+        synchronized(host.server.store) {
+            host.server.store.orders.getValue(106).let { order ->
+                val shipment = order.dto.shipments.single()
+                order.dto = order.dto.copy(shipments = listOf(
+                    shipment.copy(carrier = "Яндекс Доставка", trackingNumber = "", trackingUrl = ""),
+                    shipment.copy(id = shipment.id + 1000, carrier = "Ozon Доставка", trackingNumber = "", trackingUrl = ""),
+                ))
+            }
+        }
+        compose.activity.localeFlow.value = "order/106"
+        compose.waitUntilAtLeastOneExists(hasText("Доставка"), 10_000)
+        val page = compose.onAllNodes(hasScrollAction()).onFirst()
+        page.performScrollToNode(hasText("Номер отправления введите на странице службы"))
+        compose.onNodeWithText("Отследить посылку").assertExists()
+        page.performScrollToNode(hasText("Отслеживание — в приложении «Ozon»"))
+        println("[orders] order 106:\n" + compose.onRoot(useUnmergedTree = true).printToString())
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
     fun reviewFromADeliveredOrderIsCheckedThenSent() {
         compose.passSplash("Главная")
         // The order's first load fails; with the order back on the server, "Повторить" loads it.
