@@ -107,7 +107,7 @@ class PushClientFragmentsTest {
         waitFor { runBlocking { params.getParams(emptyMap()).containsKey("exp") } }
         VkcmAnalyticsContext.sendPushClicked("m2", "open")
         val events = File(app.filesDir, "rustore_push_project-6/events.jsonl")
-        waitFor { events.exists() }
+        waitFor { events.exists() && events.readLines().isNotEmpty() }
         val line = JSONObject(events.readLines().last())
         assertEquals("push_clicked", line.getString("event"))
         assertEquals("open", line.getString("action"))
