@@ -66,6 +66,8 @@ class CatalogScreenTest {
     @OptIn(ExperimentalTestApi::class)
     private fun openCatalog() {
         compose.onNodeWithText("Каталог").performClick()
+        // Home, which shows the rose too, is gone first: the rose is then the catalog's first page.
+        compose.waitUntilDoesNotExist(hasText("Хиты продаж"), 10_000)
         compose.waitUntilAtLeastOneExists(hasText("Роза «Глория Дей»"), 20_000)
     }
 
