@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -49,6 +50,8 @@ class AppFavoritesTest {
         compose.onNodeWithText("Избранное").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Роза «Пьер де Ронсар»"), 10_000)
         compose.onNodeWithText(hydrangea).assertExists()
+        // The list cached at the start (by id) shows first; the server's, with the hydrangea first, then replaces it.
+        untilMain { compose.waitForIdle(); hasAnyAncestor(hasText(hydrangea)).matches(compose.onAllNodesWithContentDescription("В корзину").onFirst().fetchSemanticsNode()) }
         compose.onNode(hasContentDescription("В корзину") and hasAnyAncestor(hasText(hydrangea))).performClick()
         // The product goes to the server's cart beside the rose of the seed.
         untilMain { compose.waitForIdle(); host.server.store.carts[2]?.get(8) == 1 }
