@@ -74,6 +74,8 @@ private fun Store.period(buckets: List<Triple<String, LocalDate, LocalDate>>, sh
         .sumOf { t -> t.fuel.sumOf { it.cost } + t.expenses.sumOf { it.amount } }
     fun totals(os: List<OrderDto>, costs: Int) = listOf(os.sumOf { it.totalCost }, os.filter { it.status == "delivered" }.sumOf { it.totalCost },
         os.filter { !it.paid }.sumOf { it.totalCost }, costs)
+    fun paid(os: List<OrderDto>) = os.count { it.paid }
+    fun new(os: List<OrderDto>) = os.count { it.status == "new" }
     val from = buckets.first().second; val to = buckets.last().third
     val cur = ordersIn(from, to); val prev = ordersIn(shift(from), shift(to))
     val (total, delivered, unpaid, costs) = totals(cur, costsIn(from, to))
@@ -81,10 +83,9 @@ private fun Store.period(buckets: List<Triple<String, LocalDate, LocalDate>>, sh
     fun pct(a: Int, b: Int) = if (b == 0) (if (a > 0) 100 else 0) else (a - b) * 100 / b
     return AdminStatsPeriodDto(
         totalCost = total, deliveredSum = delivered, unpaidSum = unpaid, deliveryCosts = costs, netProfit = delivered - costs,
-        ordersTotal = cur.size, ordersPaid = cur.count { it.paid }, ordersNew = cur.count { it.status == "new" },
+        ordersTotal = cur.size, ordersPaid = paid(cur), ordersNew = new(cur),
         growth = mapOf("total_cost" to pct(total, pTotal), "orders_total" to pct(cur.size, prev.size),
-            "orders_paid" to pct(cur.count { it.paid }, prev.count { it.paid }),
-            "orders_new" to pct(cur.count { it.status == "new" }, prev.count { it.status == "new" }),
+            "orders_paid" to pct(paid(cur), paid(prev)), "orders_new" to pct(new(cur), new(prev)),
             "delivered_sum" to pct(delivered, pDelivered), "unpaid_sum" to pct(unpaid, pUnpaid),
             "delivery_costs" to pct(costs, pCosts), "net_profit" to pct(delivered - costs, pDelivered - pCosts)),
         growthLabel = label,
