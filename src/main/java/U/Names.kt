@@ -385,15 +385,24 @@ fun g2_2.a(
     )
 }
 
-/** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content), as j. */
+/** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
 fun g2_2.b(
     onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
     elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
     interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
-) = g2_2.j(
-    { onClick() }, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
-    composer, changed, default,
-)
+) = composer.invokeComposable {
+    Button(
+        { onClick() },
+        if (default.has(1)) Modifier else modifier!!,
+        if (default.has(2)) true else enabled,
+        if (default.has(3)) ButtonDefaults.shape else shape!!,
+        if (default.has(4)) ButtonDefaults.buttonColors() else colors!!,
+        if (default.has(5)) ButtonDefaults.buttonElevation() else elevation,
+        if (default.has(6)) null else border,
+        if (default.has(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+        if (default.has(8)) null else interactionSource,
+    ) { slot3<RowScope>(content)(this, currentComposer(), 0) }
+}
 
 // orders
 /** ColorScheme.primary */
