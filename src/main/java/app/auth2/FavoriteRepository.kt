@@ -8,6 +8,7 @@ import com.ixvelor.plants.core.network.ApiService
 import com.ixvelor.plants.core.network.ToggleFavoriteRequest
 import com.ixvelor.plants.domain.model.Favorite
 import com.ixvelor.plants.domain.model.Product
+import kotlin.coroutines.cancellation.CancellationException
 
 class FavoriteRepository(
     private val apiService: ApiService,
@@ -54,6 +55,8 @@ class FavoriteRepository(
                 )
             })
             Result.success(favorites)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             getFavoritesOrError()
         }
