@@ -1,6 +1,7 @@
 package app.auth2
 
 import java.io.File
+import java.io.IOException
 
 // Чек поездки: скачиваем в кэш и отдаём файл. Имя файла завязано на id
 // поездки — так повторное открытие не качает всё заново.
@@ -29,7 +30,13 @@ internal class ReceiptDownloadAction(
                 else -> "jpg"
             }
             val file = File(receiptDir, "$tripId.$extension")
-            body.byteStream().use { input -> file.outputStream().use { output -> input.copyTo(output) } }
+            val tmp = File.createTempFile("receipt_", ".part", repository.context.cacheDir)
+            try {
+                body.byteStream().use { input -> tmp.outputStream().use { output -> input.copyTo(output) } }
+                if (!tmp.renameTo(file)) throw IOException("Не удалось сохранить чек")
+            } finally {
+                tmp.delete()
+            }
             Result.success(file)
         } catch (e: Exception) {
             Result.failure(e)
