@@ -66,18 +66,21 @@ class TripRepository(val apiService: ApiService, val context: Context) {
     suspend fun addReceipt(tripId: Int, uri: Uri, note: String): Result<Unit> = try {
         // Copy the picked content into a temporary file so it can be sent as a multipart part
         val file = File.createTempFile("trip_receipt", ".jpg", context.cacheDir)
-        // A null stream means the URI could not be opened; this return exits addReceipt with a
-        // failure and skips the upload.
-        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { output -> input.copyTo(output) } } ?: return Result.failure(Exception("Не удалось прочитать файл"))
-        val response = apiService.addTripReceipt(
-            tripId,
-            MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaTypeOrNull())),
-            MultipartBody.Part.createFormData("note", null, note.toRequestBody("text/plain".toMediaTypeOrNull()))
-        )
-        // The image part streams from this file, so it is deleted only after addTripReceipt has
-        // returned.
-        file.delete()
-        if (!response.isSuccessful) Result.failure(Exception("Не удалось загрузить чек")) else Result.success(Unit)
+        try {
+            // A null stream means the URI could not be opened; this return exits addReceipt with a
+            // failure and skips the upload.
+            context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { output -> input.copyTo(output) } } ?: return Result.failure(Exception("Не удалось прочитать файл"))
+            val response = apiService.addTripReceipt(
+                tripId,
+                MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaTypeOrNull())),
+                MultipartBody.Part.createFormData("note", null, note.toRequestBody("text/plain".toMediaTypeOrNull()))
+            )
+            if (!response.isSuccessful) Result.failure(Exception("Не удалось загрузить чек")) else Result.success(Unit)
+        } finally {
+            // The image part streams from this file, so it is deleted only once addTripReceipt has
+            // returned or the attempt has ended.
+            file.delete()
+        }
     } catch (e: Exception) {
         Result.failure(e)
     }
