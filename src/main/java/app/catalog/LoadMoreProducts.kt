@@ -30,6 +30,17 @@ class LoadMoreProducts(
             )
         }
 
+        val current = viewModel.mutableState.value
+        if (current.searchQuery != request.searchQuery ||
+            current.selectedCategory != request.selectedCategory ||
+            current.selectedSort != request.selectedSort ||
+            current.filter != request.filter
+        ) {
+            // The selection changed while loading, so this page belongs to an older list.
+            viewModel.mutableState.value = current.copy(isLoadingMore = false)
+            return
+        }
+
         if (result.isSuccess) {
             val resultPage = result.getOrThrow()
             val newProducts = resultPage.first
