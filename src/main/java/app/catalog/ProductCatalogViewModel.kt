@@ -9,6 +9,9 @@ import app.cart.CartCountHolder
 import app.favorites.FavoriteCountProvider
 import com.ixvelor.plants.domain.model.Product
 import com.ixvelor.plants.domain.model.ProductFilter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -102,6 +105,8 @@ class ProductCatalogViewModel(
             mutableState.value = mutableState.value.copy(isLoading = true, error = null)
         }
         val result = productRepository.loadProductPage(page = 1, cache = true)
+        // A load cancelled by a newer one leaves the state to it.
+        currentCoroutineContext().ensureActive()
         result.fold(
             onSuccess = { resultPage ->
                 val products = resultPage.first
@@ -137,7 +142,10 @@ class ProductCatalogViewModel(
         val st = mutableState.value
         val isBrowsing = st.searchQuery.isBlank() &&
             st.selectedCategory == null && st.selectedSort == null && !st.filter.isActive
-        if (isBrowsing) viewModelScope.launch { fetchProducts(showLoading = true) } else loadProducts()
+        if (isBrowsing) {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch { fetchProducts(showLoading = true) }
+        } else loadProducts()
     }
 
     fun clearError() {
@@ -145,7 +153,7 @@ class ProductCatalogViewModel(
     }
 
     /**
-     * Every write below is built from st, the state captured when this call was made.
+     * The requests use st, the state captured when this call was made; writes use the current state.
      */
     fun pullToRefresh() {
         val st = mutableState.value
@@ -156,10 +164,11 @@ class ProductCatalogViewModel(
             result.fold(
                 onSuccess = { options ->
                     val result = productRepository.loadCategories()
+                    mutableState.value = mutableState.value.copy(isRefreshing = false)
                     if (result.isSuccess) {
                         // The fresh filter options are kept with the categories. Products still
                         // reload if categories fail.
-                        mutableState.value = st.copy(
+                        mutableState.value = mutableState.value.copy(
                             categories = result.getOrThrow(),
                             filterOptions = options,
                         )
@@ -168,7 +177,7 @@ class ProductCatalogViewModel(
                     loadProducts()
                 },
                 onFailure = { exception ->
-                    mutableState.value = st.copy(
+                    mutableState.value = mutableState.value.copy(
                         isRefreshing = false,
                         refreshError = exception.message ?: "Ошибка обновления",
                     )
@@ -250,10 +259,13 @@ class ProductCatalogViewModel(
         refresh()
     }
 
+    private var loadJob: Job? = null
+
     private fun loadProducts() {
         // Query, category, sort and filter are read when the coroutine runs, not when this method
         // is called.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             mutableState.value = mutableState.value.copy(isLoading = true, error = null)
             val result = productRepository.searchProducts(
                 1,
@@ -262,6 +274,7 @@ class ProductCatalogViewModel(
                 mutableState.value.selectedSort,
                 mutableState.value.filter,
             )
+            ensureActive()
             result.fold(
                 onSuccess = { resultPage ->
                     val products = resultPage.first
