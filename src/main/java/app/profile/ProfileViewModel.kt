@@ -30,7 +30,7 @@ class ProfileViewModel(
 
     init {
         viewModelScope.launch {
-            // On failure nothing changes: isLoading stays true and error stays null.
+            // On failure loading ends and error carries the failure message.
             authRepository.fetchProfile().onSuccess { user ->
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
@@ -38,6 +38,11 @@ class ProfileViewModel(
                     email = user.email,
                     phone = user.profile?.phone.orEmpty(),
                     geo = user.profile?.geo.orEmpty(),
+                )
+            }.onFailure { e ->
+                _uiState.value = _uiState.value.copy(
+                    isLoading = false,
+                    error = e.message ?: "Не удалось загрузить профиль",
                 )
             }
         }

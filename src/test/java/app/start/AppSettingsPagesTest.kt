@@ -56,12 +56,13 @@ class AppSettingsPagesTest {
     private fun type(pin: String) = pin.forEach { compose.onNodeWithText(it.toString()).performClick() }
 
     @OptIn(ExperimentalTestApi::class)
-    private fun open(row: String, next: String) {
+    private fun open(row: String, next: String, beforeTap: () -> Unit = {}) {
         compose.unlockWithPin()
         compose.onNodeWithText("Профиль").performClick()
         compose.waitUntilAtLeastOneExists(hasText("Настройки"), 10_000)
         compose.onNodeWithText("Настройки").performClick()
         compose.waitUntilAtLeastOneExists(hasText(row), 10_000)
+        beforeTap()
         compose.onNodeWithText(row).performScrollTo().performClick()
         compose.waitUntilAtLeastOneExists(hasText(next), 10_000)
     }
@@ -130,6 +131,14 @@ class AppSettingsPagesTest {
         compose.waitUntilAtLeastOneExists(hasText("Изменения сохранены"), 10_000)
         val phone = synchronized(rule.server.store) { rule.server.store.userByEmail("maria@example.com")!!.dto.profile?.phone }
         assertEquals("+7 900 555-12-34", phone)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun profileThatCannotBeReadShowsItsFormWithTheError() {
+        // With the server gone the form still opens, its fields empty, and shows the failure.
+        open("Профиль", "Телефон") { rule.server.stop() }
+        compose.onNodeWithText("Failed to connect", substring = true).assertExists()
     }
 
     @OptIn(ExperimentalTestApi::class)
