@@ -2,10 +2,8 @@ package app.sales
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -71,18 +69,17 @@ fun SalesScreen(
     var pendingRelease by remember { mutableStateOf<AppRelease?>(null) }
     var releaseLoaded by remember { mutableStateOf(false) }
     val context = LocalContext.current
-    // Ramps alpha from 0 to 1 over 3 s, then starts again from 0; it runs on its own clock, apart
-    // from the image switch.
-    val fadeAlpha by rememberInfiniteTransition("fade").animateFloat(
-        initialValue = 0f,
-        targetValue = 1f,
-        animationSpec = infiniteRepeatable(tween(durationMillis = 3000, easing = LinearEasing)),
-        label = "alpha",
-    )
+    // Ramps alpha from 0 to 1 over 3 s each time the shown image changes, then holds it at 1.
+    val fadeAlpha = remember { Animatable(0f) }
     // Stays empty until the root resolves, so no images are drawn and the rotation loop idles. The
     // root is joined with no separator, so it must end with a slash.
     val backgroundImages = remember(serverRoot) {
         serverRoot?.let { root -> BACKGROUND_IMAGES.map { asset -> "$root$asset" } }.orEmpty()
+    }
+
+    LaunchedEffect(currentImageIndex, backgroundImages) {
+        fadeAlpha.snapTo(0f)
+        fadeAlpha.animateTo(1f, tween(durationMillis = 3000, easing = LinearEasing))
     }
 
     LaunchedEffect(Unit) {
@@ -134,7 +131,7 @@ fun SalesScreen(
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxSize()
-                        .graphicsLayer { alpha = if (index == currentImageIndex) fadeAlpha else 0f },
+                        .graphicsLayer { alpha = if (index == currentImageIndex) fadeAlpha.value else 0f },
                     contentScale = ContentScale.Crop,
                 )
             }
