@@ -1,6 +1,8 @@
 package app.settings2
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -51,7 +53,7 @@ fun DocumentScreen(
     ) { padding ->
         Text(
             text = documentText,
-            modifier = Modifier.padding(padding)
+            modifier = Modifier.padding(padding).verticalScroll(rememberScrollState())
         )
     }
 }
