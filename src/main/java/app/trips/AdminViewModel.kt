@@ -49,6 +49,7 @@ class AdminViewModel(
     // Drops the pending status change and resets the PIN prompt.
     fun clearError() {
         uiState.value = uiState.value.copy(
+            error = null,
             pendingStatus = null,
             isBulkPending = false,
             pendingDeliveredConfirm = false,
