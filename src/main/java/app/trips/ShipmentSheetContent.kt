@@ -308,7 +308,7 @@ internal class ShipmentSheetContent(
                     text =
                         when {
                             isDelivered -> "Заказ уже в доставке"
-                            shipment != null -> "Заказ уже отправлен курьеру."
+                            shipment != null -> "Сохранить"
                             else -> "Отправить"
                         },
                 )
