@@ -46,7 +46,7 @@ internal class SmsCodeHandler(
 
                     // The scanned carrier replaces phoneState only when its current value is not a
                     // known carrier name, so an existing valid choice is kept.
-                    if (carrier != null && Carriers.findByName(phoneState.value as String) == null) {
+                    if (carrier != null && phoneState.value?.let { Carriers.findByName(it) } == null) {
                         phoneState.value = carrier.name
                     }
                     // Runs after codeState and phoneState are written, so the rebuilt URL sees the
