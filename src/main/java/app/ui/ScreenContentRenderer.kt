@@ -93,7 +93,7 @@ class ScreenContentRenderer(
                 // never shown together.
                 if (state.isCreating) {
                     CircularProgressIndicator(
-                        modifier = Modifier.height(20.dp),
+                        modifier = Modifier.size(20.dp),
                         color = MaterialTheme.colorScheme.onPrimary
                     )
                 } else {
