@@ -23,10 +23,11 @@ internal suspend fun ProductDetailViewModel.loadProductAction() {
         }
     } catch (e: Exception) {
         Log.e("ProductDetailVM", "Exception: ${e.message}", e)
-        // Thrown exceptions land here; unlike a returned failure, this state keeps isLoading at
-        // its default of true.
+        // Thrown exceptions land here; like a returned failure, this state sets isLoading to
+        // false.
         mutableUiState.value =
             ProductDetailUiState(
+                isLoading = false,
                 error = e.message ?: "Неизвестная ошибка",
             )
     }
