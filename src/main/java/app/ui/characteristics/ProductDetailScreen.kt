@@ -29,8 +29,8 @@ internal fun ProductDetailScreen(
     val state = viewModel.uiState.collectAsState()
     val snackbarHost = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    // Each add to cart sets addedToCart; the message shows once per change of the flag.
-    LaunchedEffect(state.value.addedToCart, state.value.product?.cartQuantity) {
+    // The first add to cart sets addedToCart; the message shows once, when the flag is set.
+    LaunchedEffect(state.value.addedToCart) {
         snackbarHost.showAddedToCartMessage(state)
     }
     val content = remember(viewModel, state, onWriteReview, scope, onCart) {
