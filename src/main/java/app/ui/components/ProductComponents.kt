@@ -379,6 +379,8 @@ fun QuantityStepper(
     // Keyed on quantity so the field text resets whenever the count changes from outside, such as
     // a plus or minus tap, discarding any uncommitted typing.
     val textState = remember(quantity) { mutableStateOf(quantity.toString()) }
+    val committed = remember(quantity) { mutableStateOf(quantity) }
+    val commitQuantity: (Int) -> Unit = { committed.value = it; onQuantityChange(it) }
     val focusManager = LocalFocusManager.current
 
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
@@ -402,7 +404,7 @@ fun QuantityStepper(
                 .onFocusChanged {
                     // Clearing focus after Done also lands here, so a Done press runs the clamp
                     // twice. The equality check inside avoids repeating an unchanged value.
-                    if (!it.isFocused) clampQuantityInput(quantity, onQuantityChange, maxQuantity, textState)
+                    if (!it.isFocused) clampQuantityInput(committed.value, commitQuantity, maxQuantity, textState)
                 },
             textStyle = TextStyle(
                 color = MaterialTheme.colorScheme.onSurface,
@@ -412,7 +414,7 @@ fun QuantityStepper(
             ),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = {
-                clampQuantityInput(quantity, onQuantityChange, maxQuantity, textState)
+                clampQuantityInput(committed.value, commitQuantity, maxQuantity, textState)
                 focusManager.clearFocus()
             }),
             singleLine = true,
