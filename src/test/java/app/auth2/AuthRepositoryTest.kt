@@ -1,10 +1,21 @@
 package app.auth2
 
 import android.app.Application
+import com.ixvelor.plants.core.network.DynamicBaseUrlInterceptor
+import com.ixvelor.plants.core.network.NetworkErrorInterceptor
+import com.ixvelor.plants.core.network.NetworkModule
+import com.ixvelor.plants.core.network.NetworkStatusNotifier
+import com.ixvelor.plants.core.network.ServerUrlResolver
+import com.ixvelor.plants.core.network.TokenAuthenticator
+import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +63,19 @@ class AuthRepositoryTest {
         assertEquals("maria@example.com", backend.signIn("maria@example.com", "plants2024").email)
         auth.logout()
         assertFalse(backend.tokens.hasAccessToken())
+    }
+
+    @Test
+    fun aRefreshThatCannotReachTheServerKeepsTheSession() {
+        backend.signIn("maria@example.com", "plants2024")
+        val token = backend.tokens.prefs.getString("access_token", null)
+        val refreshApi = NetworkModule.provideAuthRefreshApiService(NetworkModule.provideAuthRefreshOkHttpClient(
+            NetworkErrorInterceptor(NetworkStatusNotifier()), DynamicBaseUrlInterceptor(ServerUrlResolver())), backend.json)
+        val request = Request.Builder().url(backend.server.apiUrl).header("Authorization", "Bearer $token").build()
+        val unauthorized = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        backend.server.stop()
+        // No new request is made, and the stored tokens stay for the next try.
+        assertNull(TokenAuthenticator(backend.tokens, Provider { refreshApi }).authenticate(null, unauthorized))
+        assertTrue(backend.tokens.hasAccessToken())
     }
 }

@@ -69,11 +69,8 @@ class TokenAuthenticator @Inject constructor(
             }.build()
           }
         } catch (e: Exception) {
-          // Any failure, network included, clears tokens like a rejected refresh.
-          tokenManager.clearTokens()
-          response.request.newBuilder().also {
-            it.removeHeader("Authorization")
-          }.build()
+          // A failure to reach the server keeps the stored tokens and gives up on this request.
+          null
         }
       }
     }
