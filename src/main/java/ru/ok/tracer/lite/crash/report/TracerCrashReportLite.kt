@@ -358,6 +358,15 @@ public class TracerCrashReportLite @JvmOverloads constructor(
                         throw IOException("HTTP $code $message")
                     }
                 }
+                if (drops.isNotEmpty()) {
+                    // The sent records are gone, so records added since then are loaded again
+                    synchronized(manager.lock) {
+                        if (manager.state is SendingDrops) {
+                            manager.sendingFile.delete()
+                            manager.state = LoadedDrops(manager.loadDrops())
+                        }
+                    }
+                }
                 return@execute
             } catch (ex: IOException) {
                 Log.e("ru.ok.tracer", "Tracer crash report failed", ex)
