@@ -17,6 +17,8 @@ internal class ClientAnalyticsContextDataSource(
     @Volatile
     private var cachedParams: CachedParams? = null
 
+    private var cacheVersion = 0L
+
     /** Returns the analytics context parameters, cached for the last omicron experiments. */
     suspend fun getParams(omicronExp: Map<String, String>): Map<String, String> {
         val cached = cachedParams
@@ -24,6 +26,7 @@ internal class ClientAnalyticsContextDataSource(
         if (cached != null && cached.omicronExp == omicronExp) {
             return cached.params
         }
+        val version = synchronized(this) { cacheVersion }
         val stored = storage.read()
         val params = if (stored != null) {
             buildParams(omicronExp, stored)
@@ -32,7 +35,11 @@ internal class ClientAnalyticsContextDataSource(
             ExpBounder.boundExp(omicronExp)
         }
         // Copies the key so later changes to the caller's map cannot affect cache hits.
-        cachedParams = CachedParams(omicronExp.toMap(), params)
+        synchronized(this) {
+            if (cacheVersion == version) {
+                cachedParams = CachedParams(omicronExp.toMap(), params)
+            }
+        }
         return params
     }
 
@@ -50,7 +57,8 @@ internal class ClientAnalyticsContextDataSource(
         }
         if (result) {
             val data = updatedData
-            if (data != null) {
+            if (data != null) synchronized(this) {
+                cacheVersion++
                 val prev = cachedParams
                 // With no cache yet, the next getParams reads storage instead.
                 if (prev != null) {
