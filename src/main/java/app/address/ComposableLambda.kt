@@ -67,7 +67,7 @@ import app.format.formatPrice
 import app.auth3.PinChangeStep as ChangePinStep
 import app.auth3.ChangePinUiState
 import app.auth3.ChangePinViewModel
-import app.auth3.HomeViewModel as PinSetupStep
+import app.auth3.PinSetupStep
 import app.auth3.PinSetupUiState
 import app.auth3.PinSetupViewModel
 import app.ui.characteristics.ProductDetailUiState

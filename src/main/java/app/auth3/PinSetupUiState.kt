@@ -4,7 +4,7 @@ package app.auth3
  * biometricAvailable is read once, when the view model is created.
  */
 internal data class PinSetupUiState(
-    val step: HomeViewModel,
+    val step: PinSetupStep,
     val firstPin: String,
     val input: String,
     val error: String?,

@@ -18,7 +18,7 @@ internal class PinSetupViewModel(
      */
     private val _state = MutableStateFlow(
         PinSetupUiState(
-            step = HomeViewModel.ENTER,
+            step = PinSetupStep.ENTER,
             firstPin = "",
             input = "",
             error = null,
@@ -59,23 +59,23 @@ internal class PinSetupViewModel(
         viewModelScope.launch {
             val current = _state.value
             when (current.step) {
-                HomeViewModel.ENTER ->
-                    _state.value = current.copy(step = HomeViewModel.CONFIRM, firstPin = pin, input = "", error = null)
-                HomeViewModel.CONFIRM ->
+                PinSetupStep.ENTER ->
+                    _state.value = current.copy(step = PinSetupStep.CONFIRM, firstPin = pin, input = "", error = null)
+                PinSetupStep.CONFIRM ->
                     if (pin == current.firstPin) {
                         tokenManager.savePin(pin)
                         _state.value = if (current.biometricAvailable) {
-                            current.copy(step = HomeViewModel.BIOMETRIC, input = "", error = null)
+                            current.copy(step = PinSetupStep.BIOMETRIC, input = "", error = null)
                         } else {
                             current.copy(input = "", error = null, done = true)
                         }
                     } else {
                         _state.value = current.copy(
-                            step = HomeViewModel.ENTER, firstPin = "", input = "",
+                            step = PinSetupStep.ENTER, firstPin = "", input = "",
                             error = "PIN-коды не совпадают, попробуйте ещё раз",
                         )
                     }
-                HomeViewModel.BIOMETRIC -> Unit
+                PinSetupStep.BIOMETRIC -> Unit
             }
         }
     }

@@ -40,7 +40,7 @@ public final class PinSubmitHandler extends g6.i_2 implements o6.e_2 {
         switch (currentState_fbciev$.step.ordinal()) {
             case 0:
                 // First entry: remember it and ask for confirmation
-                $this$update$iv.k(null, PinSetupUiState.copy(currentState_fbciev$, HomeViewModel.CONFIRM, this.$pin, "", null, false, 56));
+                $this$update$iv.k(null, PinSetupUiState.copy(currentState_fbciev$, PinSetupStep.CONFIRM, this.$pin, "", null, false, 56));
                 break;
             case 1:
                 // Confirmation: save on match, otherwise start over
@@ -50,12 +50,12 @@ public final class PinSubmitHandler extends g6.i_2 implements o6.e_2 {
                     this.this$0.tokenManager.savePin(this.$pin);
                     // With biometrics available, setup continues to the biometric step; otherwise
                     // it is marked done here.
-                    $this$update$iv.k(null, currentState_fbciev$.biometricAvailable ? PinSetupUiState.copy(currentState_fbciev$, HomeViewModel.BIOMETRIC, null, "", null, false, 58) : PinSetupUiState.copy(currentState_fbciev$, null, null, "", null, true, 27));
+                    $this$update$iv.k(null, currentState_fbciev$.biometricAvailable ? PinSetupUiState.copy(currentState_fbciev$, PinSetupStep.BIOMETRIC, null, "", null, false, 58) : PinSetupUiState.copy(currentState_fbciev$, null, null, "", null, true, 27));
                     break;
                 } else {
                     // On a mismatch both entries are cleared and the error message is set, so the
                     // user must start again from the first entry.
-                    $this$update$iv.k(null, PinSetupUiState.copy(currentState_fbciev$, HomeViewModel.ENTER, "", "", "PIN-коды не совпадают, попробуйте ещё раз", false, 48));
+                    $this$update$iv.k(null, PinSetupUiState.copy(currentState_fbciev$, PinSetupStep.ENTER, "", "", "PIN-коды не совпадают, попробуйте ещё раз", false, 48));
                     break;
                 }
             // At the biometric step a submitted PIN is ignored.

@@ -29,7 +29,7 @@ class PinSetupTest {
         return PinSetupViewModel(store, BiometricAuthenticator(app, store))
     }
 
-    private fun PinSetupViewModel.type(pin: String, step: HomeViewModel) {
+    private fun PinSetupViewModel.type(pin: String, step: PinSetupStep) {
         pin.forEach { onDigit(it) }
         untilMain { state.value.step == step || state.value.done }
     }
@@ -37,13 +37,13 @@ class PinSetupTest {
     @Test
     fun mismatchStartsOverThenPinUnlocksAndBiometricsAreOffered() {
         val vm = setup(biometrics = true)
-        vm.type("1234", HomeViewModel.CONFIRM)
-        vm.type("4321", HomeViewModel.ENTER)
+        vm.type("1234", PinSetupStep.CONFIRM)
+        vm.type("4321", PinSetupStep.ENTER)
         assertEquals("PIN-коды не совпадают, попробуйте ещё раз", vm.state.value.error)
         assertFalse(vm.tokenManager.verifyPin("1234"))
 
-        vm.type("2580", HomeViewModel.CONFIRM)
-        vm.type("2580", HomeViewModel.BIOMETRIC)
+        vm.type("2580", PinSetupStep.CONFIRM)
+        vm.type("2580", PinSetupStep.BIOMETRIC)
         assertTrue(vm.tokenManager.verifyPin("2580"))
         assertFalse(vm.tokenManager.verifyPin("0852"))
         vm.enableBiometric()
@@ -54,9 +54,9 @@ class PinSetupTest {
     @Test
     fun withoutBiometricsSetupEndsAfterConfirmation() {
         val vm = setup(biometrics = false)
-        vm.type("1111", HomeViewModel.CONFIRM)
-        vm.type("1111", HomeViewModel.BIOMETRIC)
+        vm.type("1111", PinSetupStep.CONFIRM)
+        vm.type("1111", PinSetupStep.BIOMETRIC)
         assertTrue(vm.state.value.done)
-        assertEquals(HomeViewModel.CONFIRM, vm.state.value.step)
+        assertEquals(PinSetupStep.CONFIRM, vm.state.value.step)
     }
 }
