@@ -156,7 +156,7 @@ class r0_2 : (Any?, Composer, Int) -> Unit {
             Spacer(Modifier.height(12.dp))
             OutlinedTextField(
                 value = uiState.password,
-                onValueChange = { viewModel.setCode(it) },
+                onValueChange = { viewModel.setPassword(it) },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Пароль") },
                 visualTransformation = PasswordVisualTransformation(),

@@ -39,13 +39,13 @@ class AuthViewModelsTest {
     fun loginWithPasswordAsksForPinSetup() {
         val vm = authViewModel()
         vm.setEmail("maria@example.com")
-        vm.setCode("wrong-password")
+        vm.setPassword("wrong-password")
         vm.login()
         untilMain { !vm.uiState.value.isLoading && vm.uiState.value.error != null }
         assertEquals("Неверный email или пароль", vm.uiState.value.error)
         assertNull(vm.uiState.value.user)
 
-        vm.setCode("plants2024")
+        vm.setPassword("plants2024")
         vm.login()
         untilMain { vm.uiState.value.user != null }
         assertEquals("maria@example.com", vm.uiState.value.user!!.email)

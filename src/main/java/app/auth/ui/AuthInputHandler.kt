@@ -22,11 +22,11 @@ class AuthInputHandler(
             }
             2 -> {
                 val str = value as String
-                viewModel.setCode(str)
+                viewModel.setPassword(str)
             }
             3 -> {
                 val str = value as String
-                viewModel.setCode(str)
+                viewModel.setPassword(str)
             }
             4 -> {
                 val str = value as String

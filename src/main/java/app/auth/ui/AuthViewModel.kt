@@ -62,10 +62,7 @@ class AuthViewModel(
         _uiState.value = _uiState.value.copy(email = value)
     }
 
-    /**
-     * The value goes into the password field of the form state.
-     */
-    fun setCode(value: String) {
+    fun setPassword(value: String) {
         _uiState.value = _uiState.value.copy(password = value)
     }
 
