@@ -49,7 +49,7 @@ class CheckoutViewModel(
                 LoadCheckoutCoroutine(this@CheckoutViewModel).invoke(this)
             }
         }
-        viewModelScope.launch { LoadSavedAddressesCoroutine(this@CheckoutViewModel).invoke(this) }
+        viewModelScope.launch { LoadDeliveryWindowsCoroutine(this@CheckoutViewModel).invoke(this) }
     }
 
     // ─── Private ──────────────────────────────────────────────────────────────

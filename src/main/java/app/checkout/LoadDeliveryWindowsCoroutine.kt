@@ -2,7 +2,7 @@ package app.checkout
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class LoadSavedAddressesCoroutine(
+internal class LoadDeliveryWindowsCoroutine(
     private val viewModel: CheckoutViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
