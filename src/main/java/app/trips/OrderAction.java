@@ -55,8 +55,8 @@ public final class OrderAction implements Function0<Object> {
                 AdminViewModel adminViewModel3 = this.viewModel;
                 Order order = this.order;
                 MutableStateFlow mutableStateFlow3 = adminViewModel3.uiState;
-                // Only the order id is written here; the remaining fields are copied from the
-                // current state value.
+                // "Добавить отправку": the order id is written, and the shipment being edited and the
+                // shipment error are cleared, so the form opens empty; the rest is copied.
                 mutableStateFlow3.setValue(AdminOrdersUiState.copy((AdminOrdersUiState) mutableStateFlow3.getValue(), false, null, null, null, null, null, false, null, null, false, false, false, null, null, false, order.getId(), null, false, null, null, null, null, null, 8028159));
                 return Unit.INSTANCE;
         }
