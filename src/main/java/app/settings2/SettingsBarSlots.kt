@@ -44,7 +44,7 @@ object ThemeBarSlots {
 }
 
 /** The notifications page's bar (kinds 12 and 13). */
-object HomeViewModel {
+object NotificationsBarSlots {
     @JvmField val title = barTitle("Уведомления")
     @JvmField val navigationIcon = BackArrow
 }

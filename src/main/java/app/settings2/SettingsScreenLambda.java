@@ -252,7 +252,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     composer15.skipToGroupEnd();
                     return unit;
                 }
-                g2_2.f(action0, null, false, null, null, HomeViewModel.navigationIcon, composer15, 196608, 30);
+                g2_2.f(action0, null, false, null, null, NotificationsBarSlots.navigationIcon, composer15, 196608, 30);
                 return unit;
             case 13:
                 Composer composer16 = (Composer) obj;
@@ -260,7 +260,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     composer16.skipToGroupEnd();
                     return unit;
                 }
-                ProductComponents.SectionContainer(HomeViewModel.title, null, f0.g_2.b(643986129, new SettingsScreenLambda(action0, 12), composer16), null, 0.0f, composer16, 390, 26);
+                ProductComponents.SectionContainer(NotificationsBarSlots.title, null, f0.g_2.b(643986129, new SettingsScreenLambda(action0, 12), composer16), null, 0.0f, composer16, 390, 26);
                 return unit;
             case 14:
                 Composer composer17 = (Composer) obj;
