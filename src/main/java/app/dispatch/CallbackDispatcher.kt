@@ -1,7 +1,7 @@
 package app.dispatch
 
 import A6.G_2
-import app.reviews.WriteReviewViewModel as FilterViewModel
+import app.reviews.WriteReviewViewModel
 import app.reviews.WriteReviewUiState
 import app.trips.AdminOrdersUiState
 import app.trips.AdminViewModel
@@ -115,7 +115,7 @@ class CallbackDispatcher(
         }
         else -> {
             val uris = value as List<Any?>
-            val uiState = (payload as FilterViewModel).uiState
+            val uiState = (payload as WriteReviewViewModel).uiState
             // Appends the picked photos, drops duplicates and keeps at most five.
             val limitedPhotos = b6.l.Q0(
                 b6.l.T0(

@@ -12,7 +12,7 @@ import app.auth3.ChangePinViewModel
 import app.auth3.PinSetupViewModel
 import app.auth3.UnlockViewModel
 import app.reviews.DeleteReviewAction
-import app.reviews.WriteReviewViewModel as FilterViewModel
+import app.reviews.WriteReviewViewModel
 import app.reviews.LoadMoreReviewsAction
 import app.reviews.ReviewsViewModel
 import app.settings2.AuthViewModel
@@ -44,7 +44,7 @@ import o0.d
 import o0.e
 import o0.f
 import o0.l
-import ru.ok.tracer.lite.crash.report.TracerCrashReportLite as AddressListContinuation
+import ru.ok.tracer.lite.crash.report.TracerCrashReportLite
 import x6.Q
 import Z.c
 import Z.m
@@ -70,7 +70,7 @@ class ActionInvoker(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val continuation = this.receiver as AddressListContinuation
+                val continuation = this.receiver as TracerCrashReportLite
                 val tracer = continuation.tracer
                 tracer.executorHolder.a.execute(TracerTask(2, continuation))
                 Unit
@@ -340,7 +340,7 @@ class ActionInvoker(
             }
 
             19 -> {
-                val viewModel2 = this.receiver as FilterViewModel
+                val viewModel2 = this.receiver as WriteReviewViewModel
                 val state = viewModel2.uiState.value
                 // Ratings outside 1 to 5, an invalid form or a submit already running start
                 // nothing.
