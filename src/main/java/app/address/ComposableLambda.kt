@@ -77,7 +77,7 @@ import app.settings2.DeliveryInfoUiState
 import app.settings2.DeliveryViewModel
 import app.settings.DeliveryWindowRow
 import app.settings2.SettingsRow as SettingsItem
-import app.fuel.fuelTypes as tripStatusOptions
+import app.fuel.fuelTypes
 import app.ui.components.SearchEmptyState as EmptyMessage
 import app.ui.components.ErrorMessage
 import app.ui.components.LoadingIndicator
@@ -317,11 +317,11 @@ class ComposableLambda : @Composable (Any?) -> Unit {
                 // Fuel type ExposedDropdownMenu items of the trip
                 val vm = captured as TripDetailViewModel
                 val expanded = state as MutableState<Boolean>
-                for ((status, label) in tripStatusOptions) {
+                for ((fuelType, label) in fuelTypes) {
                     DropdownMenuItem(
                         text = { Text(label) },
                         onClick = {
-                            vm.updateNewFuelType(status)
+                            vm.updateNewFuelType(fuelType)
                             expanded.value = false
                         },
                     )
