@@ -9,6 +9,7 @@ import app.bridge.ActionRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +80,14 @@ class TripDetailRulesTest {
         "2580".forEach(onPinDigit::invoke)
         untilMain { vm.state.value.trip!!.isCompleted }
         assertFalse(vm.state.value.awaitingPin)
+    }
+
+    @Test
+    fun anOrderThatCannotBeMarkedDeliveredShowsTheError() {
+        val vm = trip(1)
+        backend.server.stop()
+        vm.completeOrder(vm.state.value.trip!!.orders.first().id)
+        untilMain { vm.state.value.error != null }
+        assertNotNull(vm.state.value.mutationError)
     }
 }
