@@ -120,8 +120,7 @@ object RuStorePushClient {
      */
     fun deleteToken(): Task<@JvmSuppressWildcards Unit> {
         val (task, communicationCallbackWrapper) = Task.create<Unit>()
-        // The call returns immediately and the task completes from the callback. A reinitialize
-        // cancels coroutines on this scope that are still pending.
+        // The call returns immediately and the task completes from the callback.
         VkpnsClientSdk.scope.launch(Dispatchers.IO) {
             VkpnsClientSdk.getInstance().deleteToken(communicationCallbackWrapper)
         }
@@ -238,9 +237,6 @@ object RuStorePushClient {
                     // initJob, before the replacement is created.
                     previous.clientScope.cancel()
                     previous.clientScope.coroutineContext.cancelChildren()
-                    // Pending public calls launched on the shared scope are also cancelled, since
-                    // they target the client being replaced.
-                    VkpnsClientSdk.scope.coroutineContext.cancelChildren()
                 }
                 // The new instance is assigned before the signal, so anything waiting on
                 // initializationSignal sees it rather than the previous one.

@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +29,7 @@ import ru.rustore.sdk.pushclient.companion.updateAnalyticsContext
 import ru.rustore.sdk.pushclient.messaging.model.TestNotificationPayload
 import ru.rustore.sdk.pushclient.messaging.service.RuStoreMessagingService
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 class TokenService : RuStoreMessagingService() {
     val tokens = mutableListOf<String>()
@@ -50,6 +52,18 @@ class PushClientFragmentsTest {
         assertEquals(token, RuStorePushClient.getToken().await())
         RuStorePushClient.deleteToken().await()
         assertTrue(token != RuStorePushClient.getToken().await())
+    }
+
+    @Test
+    fun aTokenAskedForBeforeAReinitializeStillArrives() = runBlocking {
+        val asked = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        RuStorePushClient.init(app, "project-7", reinitialize = true, clientIdCallback = { asked.countDown(); release.await(); null })
+        val pending = RuStorePushClient.getToken()
+        asked.await()
+        RuStorePushClient.init(app, "project-8", reinitialize = true)
+        release.countDown()
+        assertTrue(withTimeout(10_000) { pending.await() }.isNotEmpty())
     }
 
     @Test
