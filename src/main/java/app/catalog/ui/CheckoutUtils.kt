@@ -400,11 +400,8 @@ abstract class CheckoutUtils {
                 bitmap = k.a_2.x(drawable, config, options.b, options.c, options.d == inexact)
             }
             for (index in 0 until transformations.size) {
-                // Элементы здесь не применяются: непустой падает на приведении типа, пустой — на вызове
-                if (transformations[index] != null) {
-                    throw ClassCastException()
-                }
-                throw NullPointerException()
+                // Преобразования применяются к битмапу по порядку, с размером из options
+                bitmap = (transformations[index] as coil3.transform.Transformation).transform(bitmap!!, options.b)
             }
             val resources = request.a.resources
             val image = X2.n_2.c(BitmapDrawable(resources, bitmap))
