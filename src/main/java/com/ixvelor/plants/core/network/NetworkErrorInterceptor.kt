@@ -9,7 +9,8 @@ class NetworkErrorInterceptor(private val notifier: NetworkStatusNotifier) : Int
     override fun intercept(chain: Interceptor.Chain): Response = try {
         chain.proceed(chain.request())
     } catch (e: IOException) {
-        notifier.notifyUnavailable()
+        // A call its caller cancelled (a screen left mid-load) says nothing of the network.
+        if (!chain.call().isCanceled()) notifier.notifyUnavailable()
         throw e
     }
 }
